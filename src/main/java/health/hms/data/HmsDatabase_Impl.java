@@ -1,0 +1,98 @@
+package health.hms.data;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AutoMigration;
+import unnamed.ClassRef;
+import unnamed.ClassRefs;
+import unnamed.DaoProvider;
+import unnamed.EmptyCollections;
+import unnamed.HmsDao;
+import unnamed.HmsDaoImpl;
+import unnamed.InvalidationTracker;
+import unnamed.Lazy;
+import unnamed.LazyApi;
+import unnamed.OpenDelegate;
+import unnamed.OpenDelegateImpl;
+import unnamed.TypeToken;
+
+/**
+ * Room-style database class. clearAllTables and createInvalidationTracker list the same seventeen
+ * tables, and the two lists must stay in step. A table left off one list is either not cleared or
+ * not observed.
+ */
+public final class HmsDatabase_Impl extends HmsDatabase {
+    public static final int $stable = 8;
+
+    // The DAO is built on first access through the lazy holder.
+    private final Lazy hmsDao = new LazyApi(new DaoProvider(this, (byte) 18));
+    
+    /**
+     * Deletes rows from every listed table. A table that is added to the schema but not to this
+     * list keeps its data after a clear.
+     */
+    public final void clearAllTables() {
+        performClear(false, "patient", "queue_entry", "encounter", "prescription", "prescription_item", "medicine",
+                "ledger_entry", "template", "template_item", "settings", "outbox", "sync_state", "header_doctor",
+                "sync_hlc", "bed", "admission", "issued_document");
+    }
+    
+    @Override
+    public final List<AutoMigration> createAutoMigrations(Map<TypeToken, Object> autoMigrationSpecs) {
+        // No auto-migrations are declared.
+        return new ArrayList<AutoMigration>();
+    }
+    
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        final Map tableView = new LinkedHashMap();
+        final Map extras = new LinkedHashMap();
+        // Only the tables named here are tracked for change notifications. Both maps start empty.
+        return new InvalidationTracker(this, (Map) tableView, (Map) extras, "patient", "queue_entry", "encounter",
+                "prescription", "prescription_item", "medicine", "ledger_entry", "template", "template_item",
+                "settings", "outbox", "sync_state", "header_doctor", "sync_hlc", "bed", "admission",
+                "issued_document");
+    }
+    
+    @Override
+    public final OpenDelegate createOpenDelegate() {
+        return new OpenDelegateImpl(this);
+    }
+    
+    @Override
+    public final HmsDao dao() {
+        return (HmsDao) this.hmsDao.getValue();
+    }
+    
+    @Override
+    public final Set<TypeToken> getRequiredAutoMigrationSpecClasses() {
+        return new LinkedHashSet<TypeToken>();
+    }
+    
+    @Override
+    public final Map<TypeToken, List<TypeToken>> getRequiredTypeConverterClasses() {
+        // HmsDao needs no type converters, so it maps to an empty list.
+        final Map tmp = new LinkedHashMap();
+        final ClassRef box = ClassRefs.of(HmsDao.class);
+        HmsDaoImpl.Companion.getClass();
+        ((Map<Object, Object>) tmp).put(box, EmptyCollections.LIST);
+        return tmp;
+    }
+
+    private static final HmsDaoImpl _hmsDao$lambda$0(HmsDatabase_Impl impl) {
+        return new HmsDaoImpl(impl);
+    }
+
+    /**
+     * Static entry point that builds a new DAO bound to the given database each time it is called.
+     */
+    public static HmsDaoImpl newHmsDao(HmsDatabase_Impl impl) {
+        return _hmsDao$lambda$0(impl);
+    }
+
+}

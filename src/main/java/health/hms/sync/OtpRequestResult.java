@@ -1,0 +1,183 @@
+package health.hms.sync;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerial;
+import unnamed.ClassDescriptor;
+import unnamed.ClassSerializer;
+import unnamed.Concat;
+import unnamed.Constants;
+import unnamed.ElementDecoder;
+import unnamed.ElementEncoder;
+import unnamed.Equality;
+import unnamed.FieldErrors;
+import unnamed.Generated;
+import unnamed.HashUtil;
+import unnamed.IntSerial;
+import unnamed.SerializableModel;
+import unnamed.SerializationErrors;
+import unnamed.SerializerUtil;
+import unnamed.StringSerial;
+
+@SerializableModel
+public final class OtpRequestResult {
+   public static final OtpRequestResult.Companion Companion = new OtpRequestResult.Companion();
+   public final boolean sent;
+   public final String sentTo;
+   public final int expiresInSeconds;
+   public final String devCode;
+
+   public OtpRequestResult(int seenFields, boolean sent, String sentTo, int expiresInSeconds, String devCode) {
+      // "sent" and "expiresInSeconds" are required
+      if (5 != (seenFields & 5)) {
+         SerializationErrors.throwMissingFields(seenFields, 5, OtpRequestResult.$serializer.INSTANCE.getDescriptor());
+         throw null;
+      }
+      this.sent = sent;
+      if ((seenFields & 2) == 0) {
+         this.sentTo = "";
+      } else {
+         this.sentTo = sentTo;
+      }
+      this.expiresInSeconds = expiresInSeconds;
+      if ((seenFields & 8) == 0) {
+         this.devCode = null;
+         return;
+      }
+      this.devCode = devCode;
+   }
+
+   public String toString() {
+      return "OtpRequestResult(sent=" + this.sent + ", sentTo=" + this.sentTo + ", expiresInSeconds=" + this.expiresInSeconds + ", devCode=" + this.devCode + ")";
+   }
+
+   public int hashCode() {
+      int result = Boolean.hashCode(this.sent) * 31;
+      result = HashUtil.combine(this.sentTo, result, 31);
+      result = Concat.hashInt(this.expiresInSeconds, result, 31);
+      return result + (this.devCode == null ? 0 : this.devCode.hashCode());
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof OtpRequestResult)) {
+         return false;
+      } else {
+         OtpRequestResult that = (OtpRequestResult)other;
+         if (this.sent != that.sent) {
+            return false;
+         } else if (!Equality.areEqual(this.sentTo, that.sentTo)) {
+            return false;
+         } else if (this.expiresInSeconds != that.expiresInSeconds) {
+            return false;
+         } else {
+            return Equality.areEqual(this.devCode, that.devCode);
+         }
+      }
+   }
+
+   @Generated
+   public static final class $serializer implements ClassSerializer {
+      public static final OtpRequestResult.$serializer INSTANCE;
+      public static final int $stable;
+      private static final SerialDescriptor descriptor;
+
+      private $serializer() {
+      }
+
+      public KSerializer[] typeParametersSerializers() {
+         return Constants.EMPTY_SERIALIZERS;
+      }
+
+      public KSerializer[] childSerializers() {
+         KSerializer nullableString = SerializerUtil.nullable(StringSerial.INSTANCE);
+         return new KSerializer[]{BooleanSerial.INSTANCE, StringSerial.INSTANCE, IntSerial.INSTANCE, nullableString};
+      }
+
+      public OtpRequestResult deserialize(Decoder decoder) {
+         SerialDescriptor descriptor = this.getDescriptor();
+         ElementDecoder input = decoder.beginStructure(descriptor);
+         boolean reading = true;
+         int seenFields = 0;
+         boolean sent = false;
+         int expiresInSeconds = 0;
+         String sentTo = null;
+         String devCode = null;
+
+         while(reading) {
+            int index = input.decodeElementIndex(descriptor);
+            if (index == -1) {
+               reading = false;
+            } else if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index != 3) {
+                        FieldErrors.throwUnknownField(index);
+                        return null;
+                     }
+
+                     devCode = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerial.INSTANCE, devCode);
+                     seenFields |= 8;
+                  } else {
+                     expiresInSeconds = input.decodeIntElement(descriptor, 2);
+                     seenFields |= 4;
+                  }
+               } else {
+                  sentTo = input.decodeStringElement(descriptor, 1);
+                  seenFields |= 2;
+               }
+            } else {
+               sent = input.decodeBooleanElement(descriptor, 0);
+               seenFields |= 1;
+            }
+         }
+
+         input.endStructure(descriptor);
+         return new OtpRequestResult(seenFields, sent, sentTo, expiresInSeconds, devCode);
+      }
+
+      public void serialize(Encoder encoder, Object value) {
+         this.serialize(encoder, (OtpRequestResult)value);
+      }
+
+      public void serialize(Encoder encoder, OtpRequestResult value) {
+         SerialDescriptor descriptor = this.getDescriptor();
+         ElementEncoder output = encoder.beginStructure(descriptor);
+         output.encodeBooleanElement(descriptor, 0, value.sent);
+         if (output.shouldEncodeDefaults(descriptor) || !Equality.areEqual(value.sentTo, "")) {
+            output.encodeStringElement(descriptor, 1, value.sentTo);
+         }
+         output.encodeIntElement(2, value.expiresInSeconds, descriptor);
+         if (output.shouldEncodeDefaults(descriptor) || value.devCode != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerial.INSTANCE, value.devCode);
+         }
+         output.endStructure(descriptor);
+      }
+
+      public SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      static {
+         OtpRequestResult.$serializer instance = new OtpRequestResult.$serializer();
+         INSTANCE = instance;
+         $stable = 8;
+         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.OtpRequestResult", instance, 4);
+         builder.addElement("sent", false);
+         builder.addElement("sentTo", true);
+         builder.addElement("expiresInSeconds", false);
+         builder.addElement("devCode", true);
+         descriptor = builder;
+      }
+   }
+
+   public static final class Companion {
+      public final KSerializer serializer() {
+         return OtpRequestResult.$serializer.INSTANCE;
+      }
+   }
+}

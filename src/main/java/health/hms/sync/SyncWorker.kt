@@ -1,0 +1,37 @@
+package health.hms.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import unnamed.HmsRepository
+import unnamed.NetworkException
+import unnamed.SyncClient
+import unnamed.SyncResult
+
+class SyncWorker(context: Context, parameters: WorkerParameters) :
+    CoroutineWorker(context, parameters) {
+
+    /**
+     * Only SyncResult.Success finishes the work; Retry, Skipped and Failure all return
+     * Result.retry so WorkManager runs it again.
+     */
+    override suspend fun doWork(): Result {
+        val repository = try {
+            HmsRepository.instance(applicationContext)
+        } catch (error: Throwable) {
+            // A network failure anywhere in the cause chain ends this run without an error
+            if (generateSequence(error) { it.cause }.any { it is NetworkException }) return Result.success()
+            // Any other failure while opening the repository propagates and fails this run.
+            throw error
+        }
+        val client = SyncClient(repository.dao)
+        return when (client.sync()) {
+            is SyncResult.Success -> Result.success()
+            is SyncResult.Retry,
+            is SyncResult.Skipped,
+            is SyncResult.Failure -> Result.retry()
+        }
+    }
+
+    companion object
+}

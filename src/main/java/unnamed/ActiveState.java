@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Single shared instance. Equality is by identity because equals is not overridden, and toString
+ * gives "Active".
+ */
+public final class ActiveState implements StateType {
+    public static final ActiveState instance = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

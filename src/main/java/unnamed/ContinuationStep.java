@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Offers a direct apply and a variant that takes a completion continuation.
+ */
+public interface ContinuationStep {
+    Object apply(Object input);
+    Object continueWith(Continuation completion, Object result);
+}

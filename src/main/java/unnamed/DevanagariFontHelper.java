@@ -1,0 +1,733 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.Log;
+import android.view.Display;
+import android.view.DisplayCutout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/*
+ * Draws and measures text with a bundled Devanagari font. Instances are small shared
+ * singletons whose behaviour is selected by {@code type}.
+ */
+public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, pp2, dk {
+    public static Typeface regularTypeface;
+    public static Typeface boldTypeface;
+    public static volatile DevanagariFontHelper instance;
+    /**
+     * Shared instances that differ only in type, which selects the branch taken in toString and h.
+     */
+    public static final DevanagariFontHelper TYPE_1 = new DevanagariFontHelper((byte) 1);
+    public static final DevanagariFontHelper TYPE_2 = new DevanagariFontHelper((byte) 2);
+    public static final DevanagariFontHelper TYPE_3 = new DevanagariFontHelper((byte) 3);
+    public static final DevanagariFontHelper TYPE_4 = new DevanagariFontHelper((byte) 4);
+    public static final DevanagariFontHelper TYPE_5 = new DevanagariFontHelper((byte) 5);
+    public static final om COMPANION = new om(null);
+    public static final DevanagariFontHelper TYPE_6 = new DevanagariFontHelper((byte) 6);
+    public static final fv KEY_15 = new fv((byte) 15);
+    public static final fv KEY_16 = new fv((byte) 16);
+    public static final fv KEY_17 = new fv((byte) 17);
+    public static final fv KEY_18 = new fv((byte) 18);
+    public static final lk HANDLER_8 = new lk((byte) 8);
+    public static final Object LOCK = new Object();
+
+    public static final DevanagariFontHelper TYPE_8 = new DevanagariFontHelper((byte) 8);
+    public static final DevanagariFontHelper TYPE_9 = new DevanagariFontHelper((byte) 9);
+    public static final DevanagariFontHelper TYPE_10 = new DevanagariFontHelper((byte) 10);
+    public static final DevanagariFontHelper TYPE_11 = new DevanagariFontHelper((byte) 11);
+    public static final DevanagariFontHelper TYPE_12 = new DevanagariFontHelper((byte) 12);
+    /**
+     * Float.NaN never compares equal, even to itself, so every numeric comparison against these
+     * four fields is false.
+     */
+    public static final y82 UNSET_BOUNDS = new y82(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+
+    public static final DevanagariFontHelper TYPE_14 = new DevanagariFontHelper((byte) 14);
+    public static final DevanagariFontHelper TYPE_15 = new DevanagariFontHelper((byte) 15);
+    public static final DevanagariFontHelper TYPE_16 = new DevanagariFontHelper((byte) 16);
+    public static final DevanagariFontHelper TYPE_17 = new DevanagariFontHelper((byte) 17);
+    public static final DevanagariFontHelper TYPE_18 = new DevanagariFontHelper((byte) 18);
+    public static final DevanagariFontHelper TYPE_19 = new DevanagariFontHelper((byte) 19);
+    public static final DevanagariFontHelper TYPE_20 = new DevanagariFontHelper((byte) 20);
+    public static final DevanagariFontHelper TYPE_21 = new DevanagariFontHelper((byte) 21);
+    public static final DevanagariFontHelper TYPE_22 = new DevanagariFontHelper((byte) 22);
+    public static final DevanagariFontHelper TYPE_23 = new DevanagariFontHelper((byte) 23);
+
+    public static final DevanagariFontHelper TYPE_25 = new DevanagariFontHelper((byte) 25);
+
+    public static final DevanagariFontHelper TYPE_26 = new DevanagariFontHelper((byte) 26);
+    public static final DevanagariFontHelper TYPE_27 = new DevanagariFontHelper((byte) 27);
+    public static final DevanagariFontHelper TYPE_28 = new DevanagariFontHelper((byte) 28);
+    public static final me1 ENTRY_20 = new me1((byte) 20);
+    public static final me1 ENTRY_21 = new me1((byte) 21);
+
+    public final byte type;
+
+    public DevanagariFontHelper(byte type) {
+        this.type = type;
+    }
+
+    /**
+     * This instance gets type 7, which no constant above uses.
+     */
+    public DevanagariFontHelper() {
+        this.type = (byte) 7;
+        new ConcurrentHashMap<>();
+    }
+
+    // The regular (400) Devanagari Typeface, cached after the first successful load;
+    // falls back to the fallback loader when the bundled font can't be built.
+    public static Typeface loadRegularTypeface(Context c) {
+        // Only a non-null result is cached, so while both loaders fail every call retries the
+        // load.
+        if (regularTypeface != null) {
+            return regularTypeface;
+        }
+        Typeface typeface = loadFontWithWeight(c, 400);
+        if (typeface == null) {
+            Object r;
+            try {
+                r = FallbackFontLoader.load(c);
+            } catch (Throwable t) {
+                r = new id2(t);
+            }
+            // A loader failure is wrapped in id2 and turned into null here instead of propagating.
+            typeface = (Typeface) (r instanceof id2 ? null : r);
+        }
+        if (typeface != null) {
+            regularTypeface = typeface;
+            return typeface;
+        }
+        return null;
+    }
+
+    // Draws text with a Devanagari-capable typeface when it contains Devanagari characters,
+    // splitting it into Devanagari and other runs and advancing across runs.
+    // Returns the total advance width.
+    public static float drawTextWithFallback(Canvas canvas, Context c, String text, float x, float y, Paint p) {
+        canvas.getClass();
+        c.getClass();
+        text.getClass();
+        p.getClass();
+        int i = 0;
+        for (int len = text.length(); i < len; i++) {
+            char ch = text.charAt(i);
+            // U+0900 to U+097F is the Unicode Devanagari block; text with no character in it goes
+            // straight to the single drawText call at the end.
+            if ('\u0900' <= ch && ch < '\u0980') {
+                Typeface dev = selectTypeface(c, p);
+                // Without a Devanagari typeface, the whole string is drawn once with the caller's
+                // paint, exactly as for non-Devanagari text.
+                if (dev == null) {
+                    canvas.drawText(text, x, y, p);
+                    return p.measureText(text);
+                }
+                float runX = x;
+                // Each run is drawn with its own paint, and the next run starts where this one's
+                // advance ends.
+                Iterator it = splitIntoRuns(text).iterator();
+                while (it.hasNext()) {
+                    hy1 run = (hy1) it.next();
+                    String runStr = (String) run.g;
+                    boolean dev2 = ((Boolean) run.h).booleanValue();
+                    Paint runPaint = makeRunPaint(p, dev, dev2);
+                    canvas.drawText(runStr, runX, y, runPaint);
+                    runX += runPaint.measureText(runStr);
+                }
+                // The return value is the summed run advance, not p.measureText, because the runs
+                // use different typefaces and sizes.
+                return runX - x;
+            }
+        }
+        canvas.drawText(text, x, y, p);
+        return p.measureText(text);
+    }
+
+    // Draws text horizontally centered around cx.
+    public static void drawTextCentered(Canvas canvas, Context c, String text, float cx, float y, Paint p) {
+        c.getClass();
+        text.getClass();
+        float textWidth = measureTextWithFallback(c, text, p);
+        // Example: width 100 and cx 200 start the text at x 150.
+        drawTextWithFallback(canvas, c, text, cx - (textWidth / 2.0f), y, p);
+    }
+
+    // Draws text that ends at rightX (right-aligned).
+    public static void drawTextRightAligned(Canvas canvas, Context c, String text, float rightX, float y, Paint p) {
+        c.getClass();
+        text.getClass();
+        p.getClass();
+        float textWidth = measureTextWithFallback(c, text, p);
+        // Example: width 80 and rightX 300 start the text at x 220.
+        drawTextWithFallback(canvas, c, text, rightX - textWidth, y, p);
+    }
+
+    // Measures the total advance width with Devanagari fallback.
+    public static float measureTextWithFallback(Context c, String text, Paint p) {
+        c.getClass();
+        text.getClass();
+        p.getClass();
+        // This follows the same branches and per-run paints as drawTextWithFallback, so the width
+        // matches what drawing advances.
+        int i = 0;
+        for (int len = text.length(); i < len; i++) {
+            char ch = text.charAt(i);
+            if ('\u0900' <= ch && ch < '\u0980') {
+                Typeface dev = selectTypeface(c, p);
+                if (dev == null) {
+                    return p.measureText(text);
+                }
+                float width = 0.0f;
+                Iterator it = splitIntoRuns(text).iterator();
+                while (it.hasNext()) {
+                    hy1 run = (hy1) it.next();
+                    String runStr = (String) run.g;
+                    boolean dev2 = ((Boolean) run.h).booleanValue();
+                    Paint runPaint = makeRunPaint(p, dev, dev2);
+                    width += runPaint.measureText(runStr);
+                }
+                return width;
+            }
+        }
+        return p.measureText(text);
+    }
+
+    // Draws text within maxWidth: shrinks it down to 78% of its size first, then
+    // truncates it with a trailing ellipsis when needed.
+    public static void drawTextEllipsized(Canvas canvas, Context c, String text, float x, float y, Paint p, float maxWidth) {
+        canvas.getClass();
+        c.getClass();
+        text.getClass();
+        // Empty text or a maxWidth of zero or less draws nothing.
+        if (text.length() != 0 && !(maxWidth <= 0.0f)) {
+            float fullWidth = measureTextWithFallback(c, text, p);
+            if (fullWidth <= maxWidth) {
+                drawTextWithFallback(canvas, c, text, x, y, p);
+                return;
+            }
+            Paint shrunk = new Paint(p);
+            // Example: fullWidth 200 and maxWidth 180 scale by 0.9; fullWidth 300 and maxWidth 150
+            // would give 0.5, which is clamped to 0.78.
+            shrunk.setTextSize(p.getTextSize() * Math.max(0.78f, maxWidth / fullWidth));
+            if (measureTextWithFallback(c, text, shrunk) <= maxWidth) {
+                drawTextWithFallback(canvas, c, text, x, y, shrunk);
+                return;
+            }
+            // Trim until text + ellipsis fits.
+            while (text.length() > 0 && measureTextWithFallback(c, text + (char) 8230, shrunk) > maxWidth) {
+                text = us2.k0(1, text);
+            }
+            // When every character was trimmed, an empty string is drawn rather than a lone
+            // ellipsis.
+            String out = text.length() == 0 ? "" : text + (char) 8230;
+            drawTextWithFallback(canvas, c, out, x, y, shrunk);
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c(pt2 set) {
+        set.clear();
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public float d(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public boolean a(Object a, Object b) {
+        return a == b;
+    }
+
+    @Override
+    public long e(ip0 segment, int beatIndex) {
+        return ((d33) segment.e).i(beatIndex);
+    }
+
+    @Override
+    public Rect f(Activity activity) {
+        // A failed reflective read is logged through fk.b before the fallback is used.
+        fk instance = gk.b;
+        Rect bounds = new Rect();
+        Configuration configuration = activity.getResources().getConfiguration();
+        try {
+            // Read the window bounds from the hidden window configuration.
+            Field windowConfigurationField = Configuration.class.getDeclaredField("windowConfiguration");
+            windowConfigurationField.setAccessible(true);
+            Object windowConfiguration = windowConfigurationField.get(configuration);
+            // Multi-window mode reads getBounds; otherwise getAppBounds is read.
+            if (activity.isInMultiWindowMode()) {
+                Method getBounds = windowConfiguration.getClass().getDeclaredMethod("getBounds");
+                Object invoke = getBounds.invoke(windowConfiguration);
+                invoke.getClass();
+                bounds.set((Rect) invoke);
+            } else {
+                Method getAppBounds = windowConfiguration.getClass().getDeclaredMethod("getAppBounds");
+                Object invoke2 = getAppBounds.invoke(windowConfiguration);
+                invoke2.getClass();
+                bounds.set((Rect) invoke2);
+            }
+        } catch (Exception e) {
+            // Only reflection failures fall back to getRectSize; any other exception is rethrown
+            // unchanged without being declared.
+            if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
+                throw rethrow(e);
+            }
+            instance.getClass();
+            Log.w(fk.b, e);
+            activity.getWindowManager().getDefaultDisplay().getRectSize(bounds);
+        }
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getRealSize(size);
+        if (!activity.isInMultiWindowMode()) {
+            // Extend the bounds over the navigation bar when it sits at a display edge.
+            Resources resources = activity.getResources();
+            // getIdentifier returns 0 when the resource is missing, which makes the navigation bar
+            // size 0.
+            int navigationBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+            int navigationBarSize = navigationBarResId > 0 ? resources.getDimensionPixelSize(navigationBarResId) : 0;
+            // Example: bottom 2220, bar 120 and real height 2340 mean the bar sits below the
+            // bounds, so bottom becomes 2340. The right edge and then the left edge are tried only
+            // when this does not match.
+            if (bounds.bottom + navigationBarSize == size.y) {
+                bounds.bottom += navigationBarSize;
+            } else if (bounds.right + navigationBarSize == size.x) {
+                bounds.right += navigationBarSize;
+            } else if (bounds.left == navigationBarSize) {
+                bounds.left = 0;
+            }
+        }
+        // Outside multi-window mode, extend bounds that don't fill the display over a cutout.
+        if ((bounds.width() < size.x || bounds.height() < size.y) && !activity.isInMultiWindowMode()) {
+            DisplayCutout cutout = null;
+            try {
+                // DisplayInfo and getDisplayInfo are not public API, so they are reached by
+                // reflection; on failure cutout stays null and the bounds are left unchanged.
+                Class<?> displayInfoClass = Class.forName("android.view.DisplayInfo");
+                Constructor<?> displayInfoConstructor = displayInfoClass.getConstructor();
+                displayInfoConstructor.setAccessible(true);
+
+                Object displayInfo = displayInfoConstructor.newInstance();
+                {
+                    Method getDisplayInfo = display.getClass().getDeclaredMethod("getDisplayInfo", displayInfo.getClass());
+                    getDisplayInfo.setAccessible(true);
+                    getDisplayInfo.invoke(display, displayInfo);
+                }
+                {
+                    Field displayCutout = displayInfo.getClass().getDeclaredField("displayCutout");
+                    displayCutout.setAccessible(true);
+                    Object cutoutObject = displayCutout.get(displayInfo);
+                    cutout = (cutoutObject instanceof DisplayCutout) ? (DisplayCutout) cutoutObject : null;
+                }
+            } catch (Exception inner) {
+                // As above, only reflection failures are logged and swallowed; anything else is
+                // rethrown.
+                if (!(inner instanceof ClassNotFoundException) && !(inner instanceof NoSuchMethodException) && !(inner instanceof NoSuchFieldException) && !(inner instanceof IllegalAccessException) && !(inner instanceof InvocationTargetException) && !(inner instanceof InstantiationException)) {
+                    throw rethrow(inner);
+                }
+                instance.getClass();
+                Log.w(fk.b, inner);
+            }
+
+            if (cutout != null) {
+                // A side is extended only when its gap to the display edge equals that side's safe
+                // inset exactly.
+                if (bounds.left == cutout.getSafeInsetLeft()) {
+                    bounds.left = 0;
+                }
+
+                if (size.x - bounds.right == cutout.getSafeInsetRight()) {
+                    bounds.right += cutout.getSafeInsetRight();
+                }
+
+                if (bounds.top == cutout.getSafeInsetTop()) {
+                    bounds.top = 0;
+                }
+
+                if (size.y - bounds.bottom == cutout.getSafeInsetBottom()) {
+                    bounds.bottom += cutout.getSafeInsetBottom();
+                }
+            }
+        }
+
+        return bounds;
+    }
+
+    /**
+     * Unbinding a connection that is not bound throws IllegalArgumentException; that and the other
+     * listed exceptions are swallowed.
+     */
+    public void unbindSafely(Context context, uk3 connection) {
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
+        }
+    }
+
+    @Override
+    public boolean g(Object first, Object second) {
+        return false;
+    }
+
+    // Copies the bundled Devanagari font into the cache directory when it is missing or
+    // empty, then builds it with the given weight. Returns null if either step fails.
+    public static Typeface loadFontWithWeight(Context context, int weight) {
+        File cacheDir = context.getCacheDir();
+        cacheDir.getClass();
+        File fontFile = new File("noto-devanagari.ttf");
+
+        // Resolve the file name against the cache directory unless it is already rooted.
+        String path = fontFile.getPath();
+        char sep = File.separatorChar;
+        // prefixLen greater than 0 marks the path as rooted and leaves it as is; 0 or less makes
+        // it relative to the cache directory.
+        int prefixLen = 1;
+        int indexA = us2.q0(path, sep, 0, 4);
+        if (indexA == 0) {
+            if (path.length() > 1 && path.charAt(1) == sep) {
+                int indexB = us2.q0(path, sep, 2, 4);
+                if (indexB >= 0) {
+                    int indexC = us2.q0(path, sep, indexB + 1, 4);
+                    prefixLen = indexC >= 0 ? indexC + 1 : path.length();
+                }
+            }
+        } else {
+            prefixLen = indexA > 0 && path.charAt(indexA - 1) == ':'
+                    ? indexA + 1
+                    : (indexA == -1 && us2.m0(path, ':') ? path.length() : 0);
+        }
+        if (prefixLen <= 0) {
+            String parentPath = cacheDir.toString();
+            parentPath.getClass();
+            // Both branches join the cache directory and the file name; the second inserts
+            // File.separatorChar between them.
+            fontFile = parentPath.length() == 0 || us2.m0(parentPath, sep)
+                    ? new File(new StringBuilder(parentPath).append(fontFile).toString())
+                    : new File(new StringBuilder(parentPath).append(sep).append(fontFile).toString());
+        }
+
+        // A zero-length file is treated like a missing one and copied again.
+        if (!fontFile.exists() || fontFile.length() == 0L) {
+            Object copyResult;
+            try (InputStream input = context.getResources().openRawResource(R.raw.noto_devanagari);
+                 FileOutputStream output = new FileOutputStream(fontFile)) {
+                byte[] buffer = new byte[8192];
+                long copied = 0L;
+                // InputStream.read returns -1 at end of stream, so the loop copies until then.
+                for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+                    output.write(buffer, 0, read);
+                    copied += (long) read;
+                }
+                // copyResult holds either the copied byte count or an id2 wrapping the failure.
+                copyResult = copied;
+            } catch (Throwable t) {
+                copyResult = new id2(t);
+            }
+            if (jd2.a(copyResult) != null) {
+                return null;
+            }
+        }
+
+        Object object;
+        try {
+            // The font is built as a variable font at the given weight axis value. Example: weight
+            // 700 gives the setting "'wght' 700". Any build failure becomes null.
+            object = new Typeface.Builder(fontFile).setFontVariationSettings("'wght' " + weight).build();
+        } catch (Throwable t) {
+            object = new id2(t);
+        }
+
+        Typeface typeface = (Typeface) (object instanceof id2 ? null : object);
+
+        return typeface;
+    }
+
+    /**
+     * Returns the Devanagari typeface matching the paint's boldness, or null when no font can be
+     * loaded.
+     */
+    public static Typeface selectTypeface(Context context, Paint paint) {
+        boolean bold = false;
+
+        Typeface pt = paint.getTypeface();
+        if (pt != null && pt.isBold()) {
+            bold = true;
+        }
+
+        // Fake-bold text counts as bold, just like a bold typeface.
+        if (bold || paint.isFakeBoldText()) {
+            if (boldTypeface != null) {
+                return boldTypeface;
+            }
+
+            Typeface w = loadFontWithWeight(context, 700);
+            if (w == null) {
+                // Falls back to the regular weight when weight 700 cannot be built.
+                w = loadRegularTypeface(context);
+            }
+
+            if (w != null) {
+                // A regular-weight fallback is also cached as boldTypeface, so weight 700 is not
+                // retried afterwards.
+                return boldTypeface = w;
+            }
+
+            return null;
+        }
+
+        return loadRegularTypeface(context);
+    }
+
+    // Splits text into runs of Devanagari and other characters. Whitespace and the listed
+    // punctuation never end a run; a run's kind comes from its first other character.
+    public static ArrayList splitIntoRuns(String text) {
+        // Example: "नमस्ते,abc" gives "नमस्ते," as a Devanagari run and "abc" as an other run.
+        ArrayList runs = new ArrayList();
+        int i = 0;
+        while (i < text.length()) {
+            int j = i;
+            while (j < text.length()) {
+                char ch = text.charAt(j);
+                if (ps.B(ch)) {
+                    j++;
+                } else if (us2.i0(":;,./|()[]{}-\u2013\u2014&", ch)) {
+                    j++;
+                } else {
+                    break;
+                }
+            }
+            // Text made only of skipped characters finds no deciding character here and forms a
+            // single non-Devanagari run.
+            boolean wantDev = j < text.length() && ('\u0900' <= text.charAt(j) && text.charAt(j) < '\u0980');
+            int k = i;
+            while (k < text.length()) {
+                char ch = text.charAt(k);
+                if (ps.B(ch)) {
+                    k++;
+                } else if (us2.i0(":;,./|()[]{}-\u2013\u2014&", ch)) {
+                    k++;
+                } else {
+                    boolean isDev = '\u0900' <= text.charAt(k) && text.charAt(k) < '\u0980';
+                    // Skipped characters join the current run whatever its kind; only a character
+                    // of the other kind ends it.
+                    if (isDev != wantDev) {
+                        break;
+                    }
+                    k++;
+                }
+            }
+            // This guard makes every run hold at least one character, so the outer loop always
+            // advances.
+            if (k == i) {
+                k = i + 1;
+            }
+            // Each run pairs its substring with its kind, which the drawing code reads back as g
+            // and h.
+            runs.add(new hy1(text.substring(i, k), Boolean.valueOf(wantDev)));
+            i = k;
+        }
+        return runs;
+    }
+
+    public static Paint makeRunPaint(Paint p, Typeface typeface, boolean isDevRun) {
+        Paint rp = new Paint(p);
+        rp.setTypeface(isDevRun ? typeface : p.getTypeface());
+        if (isDevRun) {
+            // Example: a 20px paint draws Devanagari runs at 20.8px.
+            rp.setTextSize(p.getTextSize() * 1.04f);
+            rp.setFakeBoldText(false);  // Bold already applied via typeface
+        }
+        return rp;
+    }
+
+    /**
+     * Greedy wrap on single spaces. A word wider than maxWidth is not broken; it takes a line of
+     * its own.
+     */
+    public static List wrapText(Context context, String text, Paint paint, float maxWidth) {
+        context.getClass();
+        text.getClass();
+        paint.getClass();
+        if (us2.t0(text)) {
+            return we0.g;
+        }
+        List<String> words = (List<String>) us2.A0(text, new char[]{' '});
+        ArrayList lines = new ArrayList();
+        StringBuilder sb = new StringBuilder();
+        for (String word : words) {
+            String candidate = sb.length() == 0 ? word : sb + " " + word;
+            if (measureTextWithFallback(context, candidate, paint) <= maxWidth) {
+                sb = new StringBuilder(candidate);
+            } else {
+                // An empty builder is never added, so the first word cannot produce an empty line.
+                if (sb.length() > 0) {
+                    lines.add(sb.toString());
+                }
+                sb = new StringBuilder(word);
+            }
+        }
+        if (sb.length() > 0) {
+            lines.add(sb.toString());
+        }
+        return lines;
+    }
+
+    public final boolean bindServiceTracked(Context context, String caller, Intent intent, uk3 connection, Executor executor) {
+        ComponentName componentName = intent.getComponent();
+        if (componentName != null) {
+            String packageName = componentName.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            try {
+                // 2097152 is ApplicationInfo.FLAG_STOPPED (1 << 21); binding to a stopped package
+                // is refused. A package that cannot be found is not refused here.
+                if ((ah3.a(context).a.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                    Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                    return false;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        Executor executor2 = executor;
+        if (executor2 == null) {
+            executor2 = null;
+        }
+        // The executor-based bind is used only on API 29 and up when an executor is given;
+        // otherwise the plain bindService call runs.
+        if (Build.VERSION.SDK_INT >= 29 && executor2 != null) {
+            return d6.r(context, intent, executor2, connection);
+        }
+        return context.bindService(intent, connection, 4225);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 12:
+                return "{}";
+            case 22:
+                return "ReferentialEqualityPolicy";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void h(pw0 client, pu2 plugin) {
+        switch (this.type) {
+            case 23: {
+                so0 pluginInstance = (so0) plugin;
+                client.j.f(xx0.i, new k82(pluginInstance, null, (byte) 1));
+                return;
+            }
+            case 26: {
+                so0 pluginInstance = (so0) plugin;
+                d83 pluginKey = xy0.b;
+                gx attributes = (gx) client.n.d(dx0.a);
+                Object installed = attributes != null ? attributes.d(xy0.c) : null;
+                // Registering the handler requires that xy0.c is already installed on the client.
+                if (installed == null) {
+                    throw new IllegalStateException("Plugin " + pluginKey + " is not installed. Consider using `install(" + xy0.c + ")` in client config first.");
+                }
+                xy0 target = (xy0) installed;
+                gy0 handler = new gy0(pluginInstance, client, null);
+                target.a.add(handler);
+                return;
+            }
+            case 2: {
+                so0 pluginInstance = (so0) plugin;
+                c22 key = new c22("ObservableContent", (byte) 0);
+                z12 pipeline = client.j;
+                c22 after = xx0.l;
+                List list = pipeline.a;
+                after.getClass();
+                // When the phase is already registered, insertion is skipped but the handler below
+                // is still added.
+                if (!pipeline.e(key)) {
+                    int index = pipeline.c(after);
+                    // A missing `after` phase is an error rather than a silent append.
+                    if (index == -1) {
+                        throw rethrow(new j0("Phase " + after + " was not registered for this pipeline", (byte) 2));
+                    }
+                    // Insert after the last phase that is itself placed after `after`.
+                    int startIdx = index + 1;
+                    int endIdx = list.size() - 1;
+                    // The scan stops at the first entry that is not an l12. Each later phase
+                    // declared after `after` moves the insertion point past it, so phases added
+                    // this way keep their order.
+                    if (startIdx <= endIdx) {
+                        int i = startIdx;
+                        while (true) {
+                            Object obj = list.get(i);
+                            l12 phaseContent = obj instanceof l12 ? (l12) obj : null;
+                            if (phaseContent != null) {
+                                o70 relation = phaseContent.b;
+                                d22 afterRelation = relation instanceof d22 ? (d22) relation : null;
+                                if (afterRelation != null && afterRelation.e == after) {
+                                    index = i;
+                                }
+                                if (i == endIdx) {
+                                    break;
+                                } else {
+                                    i++;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                    list.add(index + 1, new l12(key, new d22(after)));
+                }
+                pipeline.f(key, new i4(pluginInstance, null, (byte) 0));
+                return;
+            }
+            default: {
+                so0 pluginInstance = (so0) plugin;
+                client.j.f(xx0.i, new d60(pluginInstance, null, (byte) 4));
+                return;
+            }
+        }
+    }
+
+    // Throws any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // At call sites T is inferred as an unchecked type, so the checked throwable needs no
+        // throws clause. The method never returns; its return type only lets callers write "throw
+        // rethrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own. It only extends BaseMarker.
+ */
+public interface LayoutMarker extends BaseMarker {
+}

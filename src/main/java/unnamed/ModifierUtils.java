@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ModifierUtils {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * Chains a pointer input element built from block and flag after modifier.
+     */
+    public static final CoroutineScope2 appendElement(CoroutineScope2 modifier, boolean flag, DbTask block) {
+        return modifier.then(new PointerInputElement(block, flag));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StateHolder2 {
+    /**
+     * Every holder gets its own StateStore when it is created, and the final field keeps it from
+     * being swapped.
+     */
+    public final StateStore state = new StateStore();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class StorageTrackerTags {
+    /**
+     * Log tag for the storage-not-low tracker, built by the shared prefix helper.
+     */
+    public static final String storageNotLowTag = LogTags.prefixed("StorageNotLowTracker");
+}

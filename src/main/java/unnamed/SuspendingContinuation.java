@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl2 {
+    public Object result;
+    public final ComposeHost owner;
+    public int signState;
+
+    public SuspendingContinuation(ComposeHost composeHostOwner, ContinuationImpl2 completion) {
+        super(completion);
+        this.owner = composeHostOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the state as resumed, so `owner.execute` continues from the
+        // stored `result` rather than starting over.
+        this.signState |= Integer.MIN_VALUE;
+        this.owner.execute(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}
