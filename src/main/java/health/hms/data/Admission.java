@@ -7,30 +7,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DescriptorBuilder;
-import unnamed.DimensionUtil;
 import unnamed.HashUtil;
-import unnamed.HiddenDeclaration;
-import unnamed.ListUtils;
-import unnamed.LongValueSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerialModel;
-import unnamed.StringMatcher;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.TextSerializer;
 
 /**
  * Hospital admission record. Serialized by the nested serializer, whose element indices 0 to 10
  * also serve as the bit positions in the presence mask.
  */
-@SerialModel
+@Serializable
 public final class Admission {
-    @HiddenDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -41,7 +39,7 @@ public final class Admission {
             $stable = 8;
             // The boolean marks an element as optional. Only patientId, bedId and diagnosis are
             // required, which matches mask 14 in the decoding constructor.
-            DescriptorBuilder builder = new DescriptorBuilder("health.hms.data.Admission", serializer, 11);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.data.Admission", serializer, 11);
             builder.addElement("id", true);
             builder.addElement("patientId", false);
             builder.addElement("bedId", false);
@@ -65,18 +63,18 @@ public final class Admission {
 
         @Override
         public KSerializer[] childSerializers() {
-            TextSerializer text = TextSerializer.INSTANCE;
-            LongValueSerializer number = LongValueSerializer.INSTANCE;
+            StringSerializer text = StringSerializer.INSTANCE;
+            LongSerializer number = LongSerializer.INSTANCE;
             // Entries line up with the descriptor indices. Only indices 6, 7, 8 and 10 accept
             // null.
-            return new KSerializer[]{text, text, text, text, text, number, ListUtils.nullable(number), ListUtils.nullable(text), ListUtils.nullable(number), text, ListUtils.nullable(number)};
+            return new KSerializer[]{text, text, text, text, text, number, BuiltinSerializersKt.getNullable(number), BuiltinSerializersKt.getNullable(text), BuiltinSerializersKt.getNullable(number), text, BuiltinSerializersKt.getNullable(number)};
         }
 
         @Override
         public Admission deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String id = null;
             String patientId = null;
@@ -133,17 +131,17 @@ public final class Admission {
                     case 6: {
                         // The value decoded so far is passed along, so a repeated element is
                         // decoded against it.
-                        dischargedAt = (Long)reader.decodeNullableElement(serialDescriptor, 6, LongValueSerializer.INSTANCE, dischargedAt);
+                        dischargedAt = (Long)reader.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, dischargedAt);
                         mask |= 0x40;
                         break;
                     }
                     case 7: {
-                        dischargeSummary = (String)reader.decodeNullableElement(serialDescriptor, 7, TextSerializer.INSTANCE, dischargeSummary);
+                        dischargeSummary = (String)reader.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, dischargeSummary);
                         mask |= 0x80;
                         break;
                     }
                     case 8: {
-                        followUpAt = (Long)reader.decodeNullableElement(serialDescriptor, 8, LongValueSerializer.INSTANCE, followUpAt);
+                        followUpAt = (Long)reader.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, followUpAt);
                         mask |= 0x100;
                         break;
                     }
@@ -153,14 +151,13 @@ public final class Admission {
                         break;
                     }
                     case 10: {
-                        bedChargedThrough = (Long)reader.decodeNullableElement(serialDescriptor, 10, LongValueSerializer.INSTANCE, bedChargedThrough);
+                        bedChargedThrough = (Long)reader.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, bedChargedThrough);
                         mask |= 0x400;
                         break;
                     }
                     // An index outside 0..10 throws.
                     default: {
-                        CoroutineErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -178,10 +175,10 @@ public final class Admission {
             encoder.getClass();
             admission.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
             // The id is compared with a freshly generated UUID, so in practice it is always
             // written.
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || !StringMatcher.areEqual(admission.id, UUID.randomUUID().toString())) {
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(admission.id, UUID.randomUUID().toString())) {
                 writer.encodeStringElement(serialDescriptor, 0, admission.id);
             }
 
@@ -190,35 +187,35 @@ public final class Admission {
             writer.encodeStringElement(serialDescriptor, 3, admission.diagnosis);
             // An empty doctorName and a status of "admitted" are omitted. When absent, the
             // decoding constructor restores those same values, so they round-trip.
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || !StringMatcher.areEqual(admission.doctorName, "")) {
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(admission.doctorName, "")) {
                 writer.encodeStringElement(serialDescriptor, 4, admission.doctorName);
             }
 
             // admittedAt is skipped only when it equals the clock in the same millisecond as
             // encoding.
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || admission.admittedAt != System.currentTimeMillis()) {
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 5) || admission.admittedAt != System.currentTimeMillis()) {
                 writer.encodeLongElement(serialDescriptor, 5, admission.admittedAt);
             }
 
             // Null optional values are omitted. Absence decodes back to null.
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || admission.dischargedAt != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 6, LongValueSerializer.INSTANCE, admission.dischargedAt);
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 6) || admission.dischargedAt != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, admission.dischargedAt);
             }
 
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || admission.dischargeSummary != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 7, TextSerializer.INSTANCE, admission.dischargeSummary);
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 7) || admission.dischargeSummary != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, admission.dischargeSummary);
             }
 
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || admission.followUpAt != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 8, LongValueSerializer.INSTANCE, admission.followUpAt);
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 8) || admission.followUpAt != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, admission.followUpAt);
             }
 
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || !StringMatcher.areEqual(admission.status, "admitted")) {
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(admission.status, "admitted")) {
                 writer.encodeStringElement(serialDescriptor, 9, admission.status);
             }
 
-            if(writer.shouldEncodeElementDefault(serialDescriptor) || admission.bedChargedThrough != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 10, LongValueSerializer.INSTANCE, admission.bedChargedThrough);
+            if(writer.shouldEncodeElementDefault(serialDescriptor, 10) || admission.bedChargedThrough != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, admission.bedChargedThrough);
             }
 
             writer.endStructure(serialDescriptor);
@@ -226,7 +223,7 @@ public final class Admission {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -257,7 +254,7 @@ public final class Admission {
         // 14 is 0b1110, the bits for patientId, bedId and diagnosis. Missing any of them throws.
         // The throw null after the call is not reached.
         if((mask & 14) != 14) {
-            DimensionUtil.throwMissingFields(mask, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 14, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -368,37 +365,37 @@ public final class Admission {
             return false;
         }
         Admission admission = (Admission) other;
-        if(!StringMatcher.areEqual(this.id, admission.id)) {
+        if(!Intrinsics.areEqual(this.id, admission.id)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.patientId, admission.patientId)) {
+        if(!Intrinsics.areEqual(this.patientId, admission.patientId)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.bedId, admission.bedId)) {
+        if(!Intrinsics.areEqual(this.bedId, admission.bedId)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.diagnosis, admission.diagnosis)) {
+        if(!Intrinsics.areEqual(this.diagnosis, admission.diagnosis)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.doctorName, admission.doctorName)) {
+        if(!Intrinsics.areEqual(this.doctorName, admission.doctorName)) {
             return false;
         }
         if(this.admittedAt != admission.admittedAt) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.dischargedAt, admission.dischargedAt)) {
+        if(!Intrinsics.areEqual(this.dischargedAt, admission.dischargedAt)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.dischargeSummary, admission.dischargeSummary)) {
+        if(!Intrinsics.areEqual(this.dischargeSummary, admission.dischargeSummary)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.followUpAt, admission.followUpAt)) {
+        if(!Intrinsics.areEqual(this.followUpAt, admission.followUpAt)) {
             return false;
         }
-        if(!StringMatcher.areEqual(this.status, admission.status)) {
+        if(!Intrinsics.areEqual(this.status, admission.status)) {
             return false;
         }
-        return StringMatcher.areEqual(this.bedChargedThrough, admission.bedChargedThrough);
+        return Intrinsics.areEqual(this.bedChargedThrough, admission.bedChargedThrough);
     }
 
     @Override

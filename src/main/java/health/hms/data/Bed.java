@@ -7,25 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.g41;
-import unnamed.i70;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.km1;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.o31;
-import unnamed.ps2;
 import unnamed.pw1;
-import unnamed.qg1;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
 
 // A bed with its ward, daily charge in paise and status, which is "active"
 // unless the bed has been retired.
-@vl2
+@Serializable
 public final class Bed {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -46,7 +45,7 @@ public final class Bed {
      */
     public Bed(int seen, String id, String name, String ward, long dailyChargePaise, String status, int sortOrder) {
         if (2 != (seen & 2)) {
-            x80.P(seen, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
             // Even if x80.P returns, throw null makes sure the constructor still never completes.
             throw null;
         }
@@ -115,19 +114,19 @@ public final class Bed {
             return false;
         }
         Bed bed = (Bed) obj;
-        if (!g41.l(this.id, bed.id)) {
+        if (!Intrinsics.areEqual(this.id, bed.id)) {
             return false;
         }
-        if (!g41.l(this.name, bed.name)) {
+        if (!Intrinsics.areEqual(this.name, bed.name)) {
             return false;
         }
-        if (!g41.l(this.ward, bed.ward)) {
+        if (!Intrinsics.areEqual(this.ward, bed.ward)) {
             return false;
         }
         if (this.dailyChargePaise != bed.dailyChargePaise) {
             return false;
         }
-        if (!g41.l(this.status, bed.status)) {
+        if (!Intrinsics.areEqual(this.status, bed.status)) {
             return false;
         }
         return this.sortOrder == bed.sortOrder;
@@ -145,8 +144,7 @@ public final class Bed {
     }
 
     // Only the name is required; the other fields fall back to their defaults.
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -155,13 +153,13 @@ public final class Bed {
             // The order of these calls fixes field indices 0 to 5. The seen bits, childSerializers
             // and the deserialize switch all rely on that order, so reorder them together or not
             // at all.
-            s32 s = new s32("health.hms.data.Bed", INSTANCE, 6);
-            s.l("id", true);
-            s.l("name", false);
-            s.l("ward", true);
-            s.l("dailyChargePaise", true);
-            s.l("status", true);
-            s.l("sortOrder", true);
+            PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("health.hms.data.Bed", INSTANCE, 6);
+            s.addElement("id", true);
+            s.addElement("name", false);
+            s.addElement("ward", true);
+            s.addElement("dailyChargePaise", true);
+            s.addElement("status", true);
+            s.addElement("sortOrder", true);
             descriptor = s;
         }
 
@@ -170,9 +168,9 @@ public final class Bed {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ps2 stringSerializer = ps2.a;
-            qg1 longSerializer = qg1.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, o31.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -183,7 +181,7 @@ public final class Bed {
         @Override
         public final Bed deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            mw input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seen = 0;
             boolean reading = true;
             String name = null;
@@ -195,42 +193,41 @@ public final class Bed {
             while (reading) {
                 // An index of -1 ends the object. Fields may arrive in any order, and a field
                 // absent from the input leaves its bit clear.
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.h(serialDescriptor, 0);
+                        id = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        name = input.h(serialDescriptor, 1);
+                        name = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        ward = input.h(serialDescriptor, 2);
+                        ward = input.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        dailyChargePaise = input.m(serialDescriptor, 3);
+                        dailyChargePaise = input.decodeLongElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        status = input.h(serialDescriptor, 4);
+                        status = input.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        sortOrder = input.x(serialDescriptor, 5);
+                        sortOrder = input.decodeIntElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     // An index outside 0 to 5 stops decoding, and no Bed is built.
                     default:
-                        xf.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.o(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Bed(seen, id, name, ward, dailyChargePaise, status, sortOrder);
         }
 
@@ -241,32 +238,32 @@ public final class Bed {
 
         public final void serialize(Encoder encoder, Bed bed) {
             SerialDescriptor serialDescriptor = descriptor;
-            ks2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An optional field is written when output.z is true or its value differs from the
             // constructor default. The name is always written because decoding requires it.
-            if (output.z(serialDescriptor) || !g41.l(bed.id, UUID.randomUUID().toString())) {
-                output.x(serialDescriptor, 0, bed.id);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(bed.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(serialDescriptor, 0, bed.id);
             }
-            output.x(serialDescriptor, 1, bed.name);
+            output.encodeStringElement(serialDescriptor, 1, bed.name);
             String ward = bed.ward;
-            if (output.z(serialDescriptor) || !g41.l(ward, "General")) {
-                output.x(serialDescriptor, 2, ward);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(ward, "General")) {
+                output.encodeStringElement(serialDescriptor, 2, ward);
             }
-            if (output.z(serialDescriptor) || bed.dailyChargePaise != 0L) {
-                output.u(serialDescriptor, 3, bed.dailyChargePaise);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || bed.dailyChargePaise != 0L) {
+                output.encodeLongElement(serialDescriptor, 3, bed.dailyChargePaise);
             }
-            if (output.z(serialDescriptor) || !g41.l(bed.status, "active")) {
-                output.x(serialDescriptor, 4, bed.status);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(bed.status, "active")) {
+                output.encodeStringElement(serialDescriptor, 4, bed.status);
             }
-            if (output.z(serialDescriptor) || bed.sortOrder != 0) {
-                output.t(5, bed.sortOrder, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || bed.sortOrder != 0) {
+                output.encodeIntElement(serialDescriptor, 5, bed.sortOrder);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

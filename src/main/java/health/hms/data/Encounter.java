@@ -7,25 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.g41;
-import unnamed.i70;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.km1;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.ps;
-import unnamed.ps2;
 import unnamed.pw1;
-import unnamed.qg1;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
 
 // A patient's visit: complaint, diagnosis and advice, with an optional
 // follow-up time and the time that follow-up was done.
-@vl2
+@Serializable
 public final class Encounter {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -60,7 +59,7 @@ public final class Encounter {
      */
     public Encounter(int seen, String id, String patientId, String complaint, String diagnosis, String advice, Long followUpAt, Long followUpDoneAt, long startedAt) {
         if (30 != (seen & 30)) {
-            x80.P(seen, 30, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 30, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? pw1.i() : id;
@@ -97,25 +96,25 @@ public final class Encounter {
             return false;
         }
         Encounter encounter = (Encounter) obj;
-        if (!g41.l(this.id, encounter.id)) {
+        if (!Intrinsics.areEqual(this.id, encounter.id)) {
             return false;
         }
-        if (!g41.l(this.patientId, encounter.patientId)) {
+        if (!Intrinsics.areEqual(this.patientId, encounter.patientId)) {
             return false;
         }
-        if (!g41.l(this.complaint, encounter.complaint)) {
+        if (!Intrinsics.areEqual(this.complaint, encounter.complaint)) {
             return false;
         }
-        if (!g41.l(this.diagnosis, encounter.diagnosis)) {
+        if (!Intrinsics.areEqual(this.diagnosis, encounter.diagnosis)) {
             return false;
         }
-        if (!g41.l(this.advice, encounter.advice)) {
+        if (!Intrinsics.areEqual(this.advice, encounter.advice)) {
             return false;
         }
-        if (!g41.l(this.followUpAt, encounter.followUpAt)) {
+        if (!Intrinsics.areEqual(this.followUpAt, encounter.followUpAt)) {
             return false;
         }
-        if (!g41.l(this.followUpDoneAt, encounter.followUpDoneAt)) {
+        if (!Intrinsics.areEqual(this.followUpDoneAt, encounter.followUpDoneAt)) {
             return false;
         }
         return this.startedAt == encounter.startedAt;
@@ -164,8 +163,7 @@ public final class Encounter {
 
     // Patient, complaint, diagnosis and advice are required; complaint and
     // advice may be null.
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -173,15 +171,15 @@ public final class Encounter {
         static {
             // Indices 0 to 7 follow the order of these calls. The seen bits, childSerializers and
             // the deserialize switch must stay in step with it.
-            s32 s = new s32("health.hms.data.Encounter", INSTANCE, 8);
-            s.l("id", true);
-            s.l("patientId", false);
-            s.l("complaint", false);
-            s.l("diagnosis", false);
-            s.l("advice", false);
-            s.l("followUpAt", true);
-            s.l("followUpDoneAt", true);
-            s.l("startedAt", true);
+            PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("health.hms.data.Encounter", INSTANCE, 8);
+            s.addElement("id", true);
+            s.addElement("patientId", false);
+            s.addElement("complaint", false);
+            s.addElement("diagnosis", false);
+            s.addElement("advice", false);
+            s.addElement("followUpAt", true);
+            s.addElement("followUpDoneAt", true);
+            s.addElement("startedAt", true);
             descriptor = s;
         }
 
@@ -190,14 +188,14 @@ public final class Encounter {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ps2 stringSerializer = ps2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries 2 and 4 (complaint and advice) and entries 5 and 6 (the follow-up times)
             // accept null. Diagnosis at index 3 does not.
-            KSerializer nullableComplaint = ps.w(stringSerializer);
-            KSerializer nullableAdvice = ps.w(stringSerializer);
-            KSerializer nullableFollowUpAt = ps.w(qg1.a);
-            KSerializer nullableFollowUpDoneAt = ps.w(qg1.a);
-            return new KSerializer[]{stringSerializer, stringSerializer, nullableComplaint, stringSerializer, nullableAdvice, nullableFollowUpAt, nullableFollowUpDoneAt, qg1.a};
+            KSerializer nullableComplaint = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableAdvice = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableFollowUpAt = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            KSerializer nullableFollowUpDoneAt = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            return new KSerializer[]{stringSerializer, stringSerializer, nullableComplaint, stringSerializer, nullableAdvice, nullableFollowUpAt, nullableFollowUpDoneAt, LongSerializer.INSTANCE};
         }
 
         @Override
@@ -208,7 +206,7 @@ public final class Encounter {
         @Override
         public final Encounter deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            mw input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seen = 0;
             boolean reading = true;
             String id = null;
@@ -220,52 +218,51 @@ public final class Encounter {
             Long followUpDoneAt = null;
             long startedAt = 0;
             while (reading) {
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.h(serialDescriptor, 0);
+                        id = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        patientId = input.h(serialDescriptor, 1);
+                        patientId = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
                         // A null in the input is stored as null but still sets the bit. A required
                         // complaint can therefore be present yet null.
-                        complaint = (String) input.q(serialDescriptor, 2, ps2.a, complaint);
+                        complaint = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, complaint);
                         seen |= 4;
                         break;
                     case 3:
-                        diagnosis = input.h(serialDescriptor, 3);
+                        diagnosis = input.decodeStringElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        advice = (String) input.q(serialDescriptor, 4, ps2.a, advice);
+                        advice = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, advice);
                         seen |= 16;
                         break;
                     case 5:
-                        followUpAt = (Long) input.q(serialDescriptor, 5, qg1.a, followUpAt);
+                        followUpAt = (Long) input.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, followUpAt);
                         seen |= 32;
                         break;
                     case 6:
-                        followUpDoneAt = (Long) input.q(serialDescriptor, 6, qg1.a, followUpDoneAt);
+                        followUpDoneAt = (Long) input.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, followUpDoneAt);
                         seen |= 64;
                         break;
                     case 7:
-                        startedAt = input.m(serialDescriptor, 7);
+                        startedAt = input.decodeLongElement(serialDescriptor, 7);
                         seen |= 128;
                         break;
                     // Any index outside 0 to 7 stops decoding and returns null.
                     default:
-                        xf.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.o(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Encounter(seen, id, patientId, complaint, diagnosis, advice, followUpAt, followUpDoneAt, startedAt);
         }
 
@@ -276,34 +273,34 @@ public final class Encounter {
 
         public final void serialize(Encoder encoder, Encounter encounter) {
             SerialDescriptor serialDescriptor = descriptor;
-            ks2 output = encoder.a(serialDescriptor);
-            if (output.z(serialDescriptor) || !g41.l(encounter.id, UUID.randomUUID().toString())) {
-                output.x(serialDescriptor, 0, encounter.id);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(encounter.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(serialDescriptor, 0, encounter.id);
             }
-            ps2 stringSerializer = ps2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The four required fields are written every time. Leaving one out would make the
             // decoding constructor throw.
-            output.x(serialDescriptor, 1, encounter.patientId);
-            output.v(serialDescriptor, 2, stringSerializer, encounter.complaint);
-            output.x(serialDescriptor, 3, encounter.diagnosis);
-            output.v(serialDescriptor, 4, stringSerializer, encounter.advice);
+            output.encodeStringElement(serialDescriptor, 1, encounter.patientId);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, encounter.complaint);
+            output.encodeStringElement(serialDescriptor, 3, encounter.diagnosis);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, encounter.advice);
             // A follow-up time is written only when it is set, or when output.z is true. An absent
             // one decodes back to null.
-            if (output.z(serialDescriptor) || encounter.followUpAt != null) {
-                output.v(serialDescriptor, 5, qg1.a, encounter.followUpAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || encounter.followUpAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, encounter.followUpAt);
             }
-            if (output.z(serialDescriptor) || encounter.followUpDoneAt != null) {
-                output.v(serialDescriptor, 6, qg1.a, encounter.followUpDoneAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || encounter.followUpDoneAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, encounter.followUpDoneAt);
             }
-            if (output.z(serialDescriptor) || encounter.startedAt != System.currentTimeMillis()) {
-                output.u(serialDescriptor, 7, encounter.startedAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || encounter.startedAt != System.currentTimeMillis()) {
+                output.encodeLongElement(serialDescriptor, 7, encounter.startedAt);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,24 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.g41;
-import unnamed.i70;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.km1;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.o31;
-import unnamed.ps;
-import unnamed.ps2;
 import unnamed.pw1;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
 
 // A doctor listed in the document header, with an optional signature image path.
-@vl2
+@Serializable
 public final class HeaderDoctor {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -54,7 +53,7 @@ public final class HeaderDoctor {
      */
     public HeaderDoctor(int seen, String id, String fullName, String qualification, String registrationNo, String specialisation, String timings, String signaturePath, int sortOrder) {
         if (2 != (seen & 2)) {
-            x80.P(seen, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? pw1.i() : id;
@@ -101,25 +100,25 @@ public final class HeaderDoctor {
             return false;
         }
         HeaderDoctor headerDoctor = (HeaderDoctor) obj;
-        if (!g41.l(this.id, headerDoctor.id)) {
+        if (!Intrinsics.areEqual(this.id, headerDoctor.id)) {
             return false;
         }
-        if (!g41.l(this.fullName, headerDoctor.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, headerDoctor.fullName)) {
             return false;
         }
-        if (!g41.l(this.qualification, headerDoctor.qualification)) {
+        if (!Intrinsics.areEqual(this.qualification, headerDoctor.qualification)) {
             return false;
         }
-        if (!g41.l(this.registrationNo, headerDoctor.registrationNo)) {
+        if (!Intrinsics.areEqual(this.registrationNo, headerDoctor.registrationNo)) {
             return false;
         }
-        if (!g41.l(this.specialisation, headerDoctor.specialisation)) {
+        if (!Intrinsics.areEqual(this.specialisation, headerDoctor.specialisation)) {
             return false;
         }
-        if (!g41.l(this.timings, headerDoctor.timings)) {
+        if (!Intrinsics.areEqual(this.timings, headerDoctor.timings)) {
             return false;
         }
-        if (!g41.l(this.signaturePath, headerDoctor.signaturePath)) {
+        if (!Intrinsics.areEqual(this.signaturePath, headerDoctor.signaturePath)) {
             return false;
         }
         return this.sortOrder == headerDoctor.sortOrder;
@@ -161,8 +160,7 @@ public final class HeaderDoctor {
      * Only fullName is required when decoding. Every other field gets a default in the seen-mask
      * constructor.
      */
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -170,15 +168,15 @@ public final class HeaderDoctor {
         static {
             // Field indices 0 to 7 follow the order of these calls. The seen bits,
             // childSerializers and the deserialize switch depend on it.
-            s32 s = new s32("health.hms.data.HeaderDoctor", INSTANCE, 8);
-            s.l("id", true);
-            s.l("fullName", false);
-            s.l("qualification", true);
-            s.l("registrationNo", true);
-            s.l("specialisation", true);
-            s.l("timings", true);
-            s.l("signaturePath", true);
-            s.l("sortOrder", true);
+            PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("health.hms.data.HeaderDoctor", INSTANCE, 8);
+            s.addElement("id", true);
+            s.addElement("fullName", false);
+            s.addElement("qualification", true);
+            s.addElement("registrationNo", true);
+            s.addElement("specialisation", true);
+            s.addElement("timings", true);
+            s.addElement("signaturePath", true);
+            s.addElement("sortOrder", true);
             descriptor = s;
         }
 
@@ -187,9 +185,9 @@ public final class HeaderDoctor {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ps2 stringSerializer = ps2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only entry 6, signaturePath, accepts null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, ps.w(stringSerializer), o31.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE};
         }
 
         @Override
@@ -200,7 +198,7 @@ public final class HeaderDoctor {
         @Override
         public final HeaderDoctor deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            mw input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int sortOrder = 0;
             int seen = 0;
@@ -212,50 +210,49 @@ public final class HeaderDoctor {
             String timings = null;
             String signaturePath = null;
             while (reading) {
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
                         seen |= 1;
-                        id = input.h(serialDescriptor, 0);
+                        id = input.decodeStringElement(serialDescriptor, 0);
                         break;
                     case 1:
-                        fullName = input.h(serialDescriptor, 1);
+                        fullName = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        qualification = input.h(serialDescriptor, 2);
+                        qualification = input.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        registrationNo = input.h(serialDescriptor, 3);
+                        registrationNo = input.decodeStringElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        specialisation = input.h(serialDescriptor, 4);
+                        specialisation = input.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        timings = input.h(serialDescriptor, 5);
+                        timings = input.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        signaturePath = (String) input.q(serialDescriptor, 6, ps2.a, signaturePath);
+                        signaturePath = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, signaturePath);
                         seen |= 64;
                         break;
                     case 7:
-                        sortOrder = input.x(serialDescriptor, 7);
+                        sortOrder = input.decodeIntElement(serialDescriptor, 7);
                         seen |= 128;
                         break;
                     // An index outside 0 to 7 stops decoding, and no HeaderDoctor is built.
                     default:
-                        xf.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.o(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new HeaderDoctor(seen, id, fullName, qualification, registrationNo, specialisation, timings, signaturePath, sortOrder);
         }
 
@@ -266,45 +263,45 @@ public final class HeaderDoctor {
 
         public final void serialize(Encoder encoder, HeaderDoctor headerDoctor) {
             SerialDescriptor serialDescriptor = descriptor;
-            ks2 output = encoder.a(serialDescriptor);
-            if (output.z(serialDescriptor) || !g41.l(headerDoctor.id, UUID.randomUUID().toString())) {
-                output.x(serialDescriptor, 0, headerDoctor.id);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(headerDoctor.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(serialDescriptor, 0, headerDoctor.id);
             }
-            output.x(serialDescriptor, 1, headerDoctor.fullName);
+            output.encodeStringElement(serialDescriptor, 1, headerDoctor.fullName);
             String qualification = headerDoctor.qualification;
             // An empty string is left out unless output.z is true. The constructor restores "" for
             // it, so the value is unchanged after a write and read. The same holds for the next
             // three fields.
-            if (output.z(serialDescriptor) || !g41.l(qualification, "")) {
-                output.x(serialDescriptor, 2, qualification);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(qualification, "")) {
+                output.encodeStringElement(serialDescriptor, 2, qualification);
             }
             String registrationNo = headerDoctor.registrationNo;
-            if (output.z(serialDescriptor) || !g41.l(registrationNo, "")) {
-                output.x(serialDescriptor, 3, registrationNo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(registrationNo, "")) {
+                output.encodeStringElement(serialDescriptor, 3, registrationNo);
             }
             String specialisation = headerDoctor.specialisation;
-            if (output.z(serialDescriptor) || !g41.l(specialisation, "")) {
-                output.x(serialDescriptor, 4, specialisation);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(specialisation, "")) {
+                output.encodeStringElement(serialDescriptor, 4, specialisation);
             }
             String timings = headerDoctor.timings;
-            if (output.z(serialDescriptor) || !g41.l(timings, "")) {
-                output.x(serialDescriptor, 5, timings);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(timings, "")) {
+                output.encodeStringElement(serialDescriptor, 5, timings);
             }
             String signaturePath = headerDoctor.signaturePath;
             // A null signaturePath is left out and comes back as null.
-            if (output.z(serialDescriptor) || signaturePath != null) {
-                output.v(serialDescriptor, 6, ps2.a, signaturePath);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || signaturePath != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, signaturePath);
             }
             // A sortOrder of 0 is left out and restored as 0.
-            if (output.z(serialDescriptor) || headerDoctor.sortOrder != 0) {
-                output.t(7, headerDoctor.sortOrder, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || headerDoctor.sortOrder != 0) {
+                output.encodeIntElement(serialDescriptor, 7, headerDoctor.sortOrder);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

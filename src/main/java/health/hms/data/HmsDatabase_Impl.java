@@ -15,7 +15,7 @@ import unnamed.EmptyCollections;
 import unnamed.HmsDao;
 import unnamed.HmsDaoImpl;
 import unnamed.InvalidationTracker;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyApi;
 import unnamed.OpenDelegate;
 import unnamed.OpenDelegateImpl;

@@ -7,21 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.ListUtils;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.SerializerArrays;
-import unnamed.SerializerMarker;
 import unnamed.StringHelpers;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
 /**
  * Serialized element names are "id", "kind", "number" and so on, not the field names. Renaming an
@@ -72,7 +71,7 @@ public final class IssuedDocument {
         // present. For example, 0x3f passes, but 0x3d fails because bit 1 (kind) is clear. Bits 0,
         // 6 and 7 are optional.
         if (62 != (mask & 0x3e)) {
-            SerializationErrors.throwMissingFields(mask, 62, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 62, $serializer.INSTANCE.getDescriptor());
             // Ends this path, so the final fields need no assignment on it.
             throw null;
         }
@@ -106,7 +105,7 @@ public final class IssuedDocument {
             return false;
         }
         final IssuedDocument document = (IssuedDocument) other;
-        return StringMatcher.equal(this.documentId, document.documentId) && StringMatcher.equal(this.documentKind, document.documentKind) && StringMatcher.equal(this.documentNumber, document.documentNumber) && StringMatcher.equal(this.patientId, document.patientId) && StringMatcher.equal(this.patientName, document.patientName) && StringMatcher.equal(this.details, document.details) && StringMatcher.equal(this.amountPaise, document.amountPaise) && this.issuedAt == document.issuedAt;
+        return Intrinsics.areEqual(this.documentId, document.documentId) && Intrinsics.areEqual(this.documentKind, document.documentKind) && Intrinsics.areEqual(this.documentNumber, document.documentNumber) && Intrinsics.areEqual(this.patientId, document.patientId) && Intrinsics.areEqual(this.patientName, document.patientName) && Intrinsics.areEqual(this.details, document.details) && Intrinsics.areEqual(this.amountPaise, document.amountPaise) && this.issuedAt == document.issuedAt;
     }
     
     @Override
@@ -135,7 +134,6 @@ public final class IssuedDocument {
         }
     }
     
-    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -241,8 +239,7 @@ public final class IssuedDocument {
                     // Any index outside 0 to 7 is rejected. The null return is reached only if
                     // that call returns.
                     default:
-                        CoroutineErrors.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             input.endStructure(descriptor);
@@ -259,10 +256,10 @@ public final class IssuedDocument {
                     (KSerializer) stringSerializer,
                     (KSerializer) stringSerializer,
                     (KSerializer) stringSerializer,
-                    (KSerializer) ListUtils.nullable(stringSerializer),
+                    (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer),
                     (KSerializer) stringSerializer,
                     (KSerializer) stringSerializer,
-                    (KSerializer) ListUtils.nullable((KSerializer) LongSerializer.INSTANCE),
+                    (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) LongSerializer.INSTANCE),
                     (KSerializer) LongSerializer.INSTANCE
             };
         }
@@ -274,15 +271,15 @@ public final class IssuedDocument {
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         public final void serialize(Encoder encoder, IssuedDocument value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             // Optional fields are written only when defaults are encoded or the value differs from its default.
-            final boolean encodeDefaults = output.z(descriptor);
-            if (encodeDefaults || !StringMatcher.equal(value.documentId, UUID.randomUUID().toString())) {
+            final boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
+            if (encodeDefaults || !Intrinsics.areEqual(value.documentId, UUID.randomUUID().toString())) {
                 output.encodeStringElement(descriptor, 0, value.documentId);
             }
             output.encodeStringElement(descriptor, 1, value.documentKind);
@@ -292,11 +289,11 @@ public final class IssuedDocument {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.patientId);
             output.encodeStringElement(descriptor, 4, value.patientName);
             output.encodeStringElement(descriptor, 5, value.details);
-            final boolean encodeDefaults1 = output.z(descriptor);
+            final boolean encodeDefaults1 = output.shouldEncodeElementDefault(descriptor, 6);
             if (encodeDefaults1 || value.amountPaise != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, value.amountPaise);
             }
-            final boolean encodeDefaults2 = output.z(descriptor);
+            final boolean encodeDefaults2 = output.shouldEncodeElementDefault(descriptor, 7);
             if (encodeDefaults2 || value.issuedAt != System.currentTimeMillis()) {
                 output.encodeLongElement(descriptor, 7, value.issuedAt);
             }
@@ -311,7 +308,7 @@ public final class IssuedDocument {
             $stable = 8;
             // The order of the addElement calls fixes the indices 0 to 7 used by serialize and
             // deserialize. A true flag marks the element optional: id, amountPaise and issuedAt.
-            PluginDescriptor generated = new PluginDescriptor("health.hms.data.IssuedDocument", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.data.IssuedDocument", INSTANCE, 8);
             generated.addElement("id", true);
             generated.addElement("kind", false);
             generated.addElement("number", false);

@@ -7,21 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.ListUtils;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.SerializerArrays;
-import unnamed.SerializerMarker;
 import unnamed.StringHelpers;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
 /**
  * One ledger row. Amounts are whole paise in a long, so 12.50 rupees is stored as 1250.
@@ -81,7 +80,7 @@ public final class LedgerEntry {
         // their value may be null. For example, 0x7f passes, while 0x6e fails on bit 4
         // (amountPaise).
         if (126 != (mask & 0x7e)) {
-            SerializationErrors.throwMissingFields(mask, 126, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 126, $serializer.INSTANCE.getDescriptor());
             // Ends this path, so the final fields need no assignment on it.
             throw null;
         }
@@ -117,7 +116,7 @@ public final class LedgerEntry {
             return false;
         }
         final LedgerEntry entry = (LedgerEntry) other;
-        return StringMatcher.equal(this.entryId, entry.entryId) && StringMatcher.equal(this.patientId, entry.patientId) && StringMatcher.equal(this.encounterId, entry.encounterId) && StringMatcher.equal(this.entryType, entry.entryType) && this.amountPaise == entry.amountPaise && StringMatcher.equal(this.paymentMode, entry.paymentMode) && StringMatcher.equal(this.description, entry.description) && StringMatcher.equal(this.admissionId, entry.admissionId) && this.recordedAt == entry.recordedAt;
+        return Intrinsics.areEqual(this.entryId, entry.entryId) && Intrinsics.areEqual(this.patientId, entry.patientId) && Intrinsics.areEqual(this.encounterId, entry.encounterId) && Intrinsics.areEqual(this.entryType, entry.entryType) && this.amountPaise == entry.amountPaise && Intrinsics.areEqual(this.paymentMode, entry.paymentMode) && Intrinsics.areEqual(this.description, entry.description) && Intrinsics.areEqual(this.admissionId, entry.admissionId) && this.recordedAt == entry.recordedAt;
     }
     
     @Override
@@ -148,7 +147,6 @@ public final class LedgerEntry {
         }
     }
     
-    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -275,8 +273,7 @@ public final class LedgerEntry {
                     // Any index outside 0 to 8 is rejected. The null return is reached only if
                     // that call returns.
                     default:
-                        CoroutineErrors.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             input.endStructure(descriptor);
@@ -302,12 +299,12 @@ public final class LedgerEntry {
             return new KSerializer[]{
                     (KSerializer) stringSerializer,
                     (KSerializer) stringSerializer,
-                    (KSerializer) ListUtils.nullable(stringSerializer),
+                    (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer),
                     (KSerializer) stringSerializer,
                     (KSerializer) LongSerializer.INSTANCE,
-                    (KSerializer) ListUtils.nullable(stringSerializer),
-                    (KSerializer) ListUtils.nullable(stringSerializer),
-                    (KSerializer) ListUtils.nullable(stringSerializer),
+                    (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer),
+                    (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer),
+                    (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer),
                     (KSerializer) LongSerializer.INSTANCE
             };
         }
@@ -319,15 +316,15 @@ public final class LedgerEntry {
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         public final void serialize(Encoder encoder, LedgerEntry value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             // Optional fields are written only when defaults are encoded or the value differs from its default.
-            final boolean encodeDefaults = output.z(descriptor);
-            if (encodeDefaults || !StringMatcher.equal(value.entryId, UUID.randomUUID().toString())) {
+            final boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
+            if (encodeDefaults || !Intrinsics.areEqual(value.entryId, UUID.randomUUID().toString())) {
                 output.encodeStringElement(descriptor, 0, value.entryId);
             }
             output.encodeStringElement(descriptor, 1, value.patientId);
@@ -338,11 +335,11 @@ public final class LedgerEntry {
             output.encodeLongElement(descriptor, 4, value.amountPaise);
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.paymentMode);
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.description);
-            final boolean encodeDefaults1 = output.z(descriptor);
+            final boolean encodeDefaults1 = output.shouldEncodeElementDefault(descriptor, 7);
             if (encodeDefaults1 || value.admissionId != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.admissionId);
             }
-            final boolean encodeDefaults2 = output.z(descriptor);
+            final boolean encodeDefaults2 = output.shouldEncodeElementDefault(descriptor, 8);
             if (encodeDefaults2 || value.recordedAt != System.currentTimeMillis()) {
                 output.encodeLongElement(descriptor, 8, value.recordedAt);
             }
@@ -357,7 +354,7 @@ public final class LedgerEntry {
             $stable = 8;
             // The order of the addElement calls fixes the indices 0 to 8 used by serialize and
             // deserialize. A true flag marks the element optional.
-            PluginDescriptor generated = new PluginDescriptor("health.hms.data.LedgerEntry", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.data.LedgerEntry", INSTANCE, 9);
             generated.addElement("id", true);
             generated.addElement("patientId", false);
             generated.addElement("encounterId", false);

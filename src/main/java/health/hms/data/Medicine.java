@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CompositeReader;
-import unnamed.CompositeWriter;
-import unnamed.DataModel;
-import unnamed.DescriptorBuilder;
-import unnamed.DimensionUtil;
-import unnamed.EntitySerializer;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.IntSerializer;
-import unnamed.ListUtils;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
-@DataModel
+@Serializable
 public final class Medicine {
 
     public static final Companion Companion = new Companion();
@@ -84,7 +83,7 @@ public final class Medicine {
             int useCount
     ) {
         if (62 != (seenMask & 0x3e)) {
-            DimensionUtil.requireGeneratedFields(seenMask, 62, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seenMask & 1) == 0 ? Concat.newId() : id;
@@ -96,8 +95,7 @@ public final class Medicine {
         this.useCount = (seenMask & 0x40) == 0 ? 0 : useCount;
     }
 
-    @Generated
-    public static final class $serializer implements EntitySerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -105,7 +103,7 @@ public final class Medicine {
 
         static {
             $stable = 8;
-            DescriptorBuilder builder = new DescriptorBuilder("health.hms.data.Medicine", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.data.Medicine", INSTANCE, 7);
             builder.addElement("id", true);
             builder.addElement("name", false);
             builder.addElement("dosage", false);
@@ -125,7 +123,7 @@ public final class Medicine {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -138,10 +136,10 @@ public final class Medicine {
             return new KSerializer<?>[] {
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                ListUtils.nullable(StringSerializer.INSTANCE),
-                ListUtils.nullable(StringSerializer.INSTANCE),
-                ListUtils.nullable(IntSerializer.INSTANCE),
-                ListUtils.nullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 IntSerializer.INSTANCE
             };
         }
@@ -157,7 +155,7 @@ public final class Medicine {
             String foodTiming = null;
             int useCount = 0;
 
-            CompositeReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean shouldLoop = true;
             while (shouldLoop) {
                 int index = input.decodeElementIndex(descriptor);
@@ -170,7 +168,7 @@ public final class Medicine {
                     case 4: durationDays = (Integer) input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, durationDays); bitMask |= 1 << 4; break;
                     case 5: foodTiming = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, foodTiming); bitMask |= 1 << 5; break;
                     case 6: useCount = input.decodeIntElement(descriptor, 6); bitMask |= 1 << 6; break;
-                    default: CoroutineErrors.unknownField(index); return null;
+                    default: throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -179,22 +177,22 @@ public final class Medicine {
         }
 
         public void serialize(Encoder encoder, Medicine value) {
-            CompositeWriter output = encoder.beginStructure(descriptor);
-            if (output.shouldEncodeDefault(descriptor) || !StringMatcher.equalsNullable(value.id, UUID.randomUUID().toString())) {
-                output.writeString(descriptor, 0, value.id);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(descriptor, 0, value.id);
             }
-            output.writeString(descriptor, 1, value.name);
-            output.writeNullable(descriptor, 2, StringSerializer.INSTANCE, value.dosage);
-            output.writeNullable(descriptor, 3, StringSerializer.INSTANCE, value.frequency);
-            output.writeNullable(descriptor, 4, IntSerializer.INSTANCE, value.durationDays);
-            output.writeNullable(descriptor, 5, StringSerializer.INSTANCE, value.foodTiming);
-            if (!output.shouldEncodeDefault(descriptor)) {
+            output.encodeStringElement(descriptor, 1, value.name);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.dosage);
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.frequency);
+            output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value.durationDays);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.foodTiming);
+            if (!output.shouldEncodeElementDefault(descriptor, 6)) {
                 if (value.useCount == 0) {
                 } else {
-                    output.writeInt(6, value.useCount, descriptor);
+                    output.encodeIntElement(descriptor, 6, value.useCount);
                 }
             } else {
-                output.writeInt(6, value.useCount, descriptor);
+                output.encodeIntElement(descriptor, 6, value.useCount);
             }
             output.endStructure(descriptor);
         }
@@ -209,22 +207,22 @@ public final class Medicine {
             return false;
         }
         Medicine that = (Medicine) obj;
-        if (!StringMatcher.equalsNullable(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.dosage, that.dosage)) {
+        if (!Intrinsics.areEqual(this.dosage, that.dosage)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.frequency, that.frequency)) {
+        if (!Intrinsics.areEqual(this.frequency, that.frequency)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.durationDays, that.durationDays)) {
+        if (!Intrinsics.areEqual(this.durationDays, that.durationDays)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.foodTiming, that.foodTiming)) {
+        if (!Intrinsics.areEqual(this.foodTiming, that.foodTiming)) {
             return false;
         }
         if (this.useCount != that.useCount) {

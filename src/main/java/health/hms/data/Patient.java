@@ -7,24 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CompositeReader;
-import unnamed.CompositeWriter;
-import unnamed.DataModel;
-import unnamed.DescriptorBuilder;
-import unnamed.DimensionUtil;
-import unnamed.EntitySerializer;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.IntSerializer;
-import unnamed.ListUtils;
-import unnamed.LongSerializer;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
-@DataModel
+@Serializable
 public final class Patient {
 
     public static final Companion Companion = new Companion();
@@ -106,7 +105,7 @@ public final class Patient {
             long createdAt
     ) {
         if (254 != (seenMask & 0xfe)) {
-            DimensionUtil.requireGeneratedFields(seenMask, 254, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 254, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seenMask & 1) == 0 ? Concat.newId() : id;
@@ -161,8 +160,7 @@ public final class Patient {
         );
     }
 
-    @Generated
-    public static final class $serializer implements EntitySerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -170,7 +168,7 @@ public final class Patient {
 
         static {
             $stable = 8;
-            DescriptorBuilder builder = new DescriptorBuilder("health.hms.data.Patient", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.data.Patient", INSTANCE, 10);
             builder.addElement("id", true);
             builder.addElement("fullName", false);
             builder.addElement("ageValue", false);
@@ -193,7 +191,7 @@ public final class Patient {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -209,9 +207,9 @@ public final class Patient {
                 IntSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                ListUtils.nullable(StringSerializer.INSTANCE),
-                ListUtils.nullable(StringSerializer.INSTANCE),
-                ListUtils.nullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE,
                 LongSerializer.INSTANCE
             };
@@ -231,7 +229,7 @@ public final class Patient {
             String status = null;
             long createdAt = 0L;
 
-            CompositeReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean shouldLoop = true;
             while (shouldLoop) {
                 int index = input.decodeElementIndex(descriptor);
@@ -247,7 +245,7 @@ public final class Patient {
                     case 7: chronicConditions = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, chronicConditions); bitMask |= 1 << 7; break;
                     case 8: status = input.decodeStringElement(descriptor, 8); bitMask |= 1 << 8; break;
                     case 9: createdAt = input.decodeLongElement(descriptor, 9); bitMask |= 1 << 9; break;
-                    default: CoroutineErrors.unknownField(index); return null;
+                    default: throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -256,31 +254,31 @@ public final class Patient {
         }
 
         public void serialize(Encoder encoder, Patient value) {
-            CompositeWriter output = encoder.beginStructure(descriptor);
-            if (output.shouldEncodeDefault(descriptor) || !StringMatcher.equalsNullable(value.id, UUID.randomUUID().toString())) {
-                output.writeString(descriptor, 0, value.id);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(descriptor, 0, value.id);
             }
-            output.writeString(descriptor, 1, value.fullName);
-            output.writeInt(2, value.ageValue, descriptor);
-            output.writeString(descriptor, 3, value.ageUnit);
-            output.writeString(descriptor, 4, value.gender);
-            output.writeNullable(descriptor, 5, StringSerializer.INSTANCE, value.mobile);
-            output.writeNullable(descriptor, 6, StringSerializer.INSTANCE, value.allergies);
-            output.writeNullable(descriptor, 7, StringSerializer.INSTANCE, value.chronicConditions);
-            if (!output.shouldEncodeDefault(descriptor)) {
-                if (!StringMatcher.equalsNullable(value.status, "active")) {
-                    output.writeString(descriptor, 8, value.status);
+            output.encodeStringElement(descriptor, 1, value.fullName);
+            output.encodeIntElement(descriptor, 2, value.ageValue);
+            output.encodeStringElement(descriptor, 3, value.ageUnit);
+            output.encodeStringElement(descriptor, 4, value.gender);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.mobile);
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.allergies);
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.chronicConditions);
+            if (!output.shouldEncodeElementDefault(descriptor, 8)) {
+                if (!Intrinsics.areEqual(value.status, "active")) {
+                    output.encodeStringElement(descriptor, 8, value.status);
                 }
             } else {
-                output.writeString(descriptor, 8, value.status);
+                output.encodeStringElement(descriptor, 8, value.status);
             }
-            if (!output.shouldEncodeDefault(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 9)) {
                 if (value.createdAt == System.currentTimeMillis()) {
                 } else {
-                    output.writeLong(descriptor, 9, value.createdAt);
+                    output.encodeLongElement(descriptor, 9, value.createdAt);
                 }
             } else {
-                output.writeLong(descriptor, 9, value.createdAt);
+                output.encodeLongElement(descriptor, 9, value.createdAt);
             }
             output.endStructure(descriptor);
         }
@@ -295,31 +293,31 @@ public final class Patient {
             return false;
         }
         Patient other = (Patient) that;
-        if (!StringMatcher.equalsNullable(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.fullName, other.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, other.fullName)) {
             return false;
         }
         if (this.ageValue != other.ageValue) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.ageUnit, other.ageUnit)) {
+        if (!Intrinsics.areEqual(this.ageUnit, other.ageUnit)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.gender, other.gender)) {
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.mobile, other.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, other.mobile)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.allergies, other.allergies)) {
+        if (!Intrinsics.areEqual(this.allergies, other.allergies)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.chronicConditions, other.chronicConditions)) {
+        if (!Intrinsics.areEqual(this.chronicConditions, other.chronicConditions)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CompositeReader;
-import unnamed.CompositeWriter;
-import unnamed.DataModel;
-import unnamed.DescriptorBuilder;
-import unnamed.DimensionUtil;
-import unnamed.EntitySerializer;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.ListUtils;
-import unnamed.LongSerializer;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
-@DataModel
+@Serializable
 public final class Prescription {
 
     public static final Companion Companion = new Companion();
@@ -62,7 +61,7 @@ public final class Prescription {
             long issuedAt
     ) {
         if (14 != (seenMask & 0xe)) {
-            DimensionUtil.requireGeneratedFields(seenMask, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 14, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seenMask & 1) == 0 ? Concat.newId() : id;
@@ -74,8 +73,7 @@ public final class Prescription {
         this.issuedAt = (seenMask & 0x40) == 0 ? System.currentTimeMillis() : issuedAt;
     }
 
-@Generated
-    public static final class $serializer implements EntitySerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -83,7 +81,7 @@ public final class Prescription {
 
         static {
             $stable = 8;
-            DescriptorBuilder builder = new DescriptorBuilder("health.hms.data.Prescription", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.data.Prescription", INSTANCE, 7);
             builder.addElement("id", true);
             builder.addElement("encounterId", false);
             builder.addElement("patientId", false);
@@ -103,7 +101,7 @@ public final class Prescription {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -119,7 +117,7 @@ public final class Prescription {
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                ListUtils.nullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 LongSerializer.INSTANCE
             };
         }
@@ -135,7 +133,7 @@ public final class Prescription {
             String supersedesId = null;
             long issuedAt = 0L;
 
-            CompositeReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean shouldLoop = true;
             while (shouldLoop) {
                 int index = input.decodeElementIndex(descriptor);
@@ -148,7 +146,7 @@ public final class Prescription {
                     case 4: status = input.decodeStringElement(descriptor, 4); bitMask |= 1 << 4; break;
                     case 5: supersedesId = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, supersedesId); bitMask |= 1 << 5; break;
                     case 6: issuedAt = input.decodeLongElement(descriptor, 6); bitMask |= 1 << 6; break;
-                    default: CoroutineErrors.unknownField(index); return null;
+                    default: throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -157,35 +155,35 @@ public final class Prescription {
         }
 
         public void serialize(Encoder encoder, Prescription value) {
-            CompositeWriter output = encoder.beginStructure(descriptor);
-            if (output.shouldEncodeDefault(descriptor) || !StringMatcher.equalsNullable(value.id, UUID.randomUUID().toString())) {
-                output.writeString(descriptor, 0, value.id);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, UUID.randomUUID().toString())) {
+                output.encodeStringElement(descriptor, 0, value.id);
             }
-            output.writeString(descriptor, 1, value.encounterId);
-            output.writeString(descriptor, 2, value.patientId);
-            output.writeString(descriptor, 3, value.displayNumber);
-            if (!output.shouldEncodeDefault(descriptor)) {
-                if (!StringMatcher.equalsNullable(value.status, "ISSUED")) {
-                    output.writeString(descriptor, 4, value.status);
+            output.encodeStringElement(descriptor, 1, value.encounterId);
+            output.encodeStringElement(descriptor, 2, value.patientId);
+            output.encodeStringElement(descriptor, 3, value.displayNumber);
+            if (!output.shouldEncodeElementDefault(descriptor, 4)) {
+                if (!Intrinsics.areEqual(value.status, "ISSUED")) {
+                    output.encodeStringElement(descriptor, 4, value.status);
                 }
             } else {
-                output.writeString(descriptor, 4, value.status);
+                output.encodeStringElement(descriptor, 4, value.status);
             }
-            if (!output.shouldEncodeDefault(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 5)) {
                 if (value.supersedesId == null) {
                 } else {
-                    output.writeNullable(descriptor, 5, StringSerializer.INSTANCE, value.supersedesId);
+                    output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.supersedesId);
                 }
             } else {
-                output.writeNullable(descriptor, 5, StringSerializer.INSTANCE, value.supersedesId);
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.supersedesId);
             }
-            if (!output.shouldEncodeDefault(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 6)) {
                 if (value.issuedAt == System.currentTimeMillis()) {
                 } else {
-                    output.writeLong(descriptor, 6, value.issuedAt);
+                    output.encodeLongElement(descriptor, 6, value.issuedAt);
                 }
             } else {
-                output.writeLong(descriptor, 6, value.issuedAt);
+                output.encodeLongElement(descriptor, 6, value.issuedAt);
             }
             output.endStructure(descriptor);
         }
@@ -200,22 +198,22 @@ public final class Prescription {
             return false;
         }
         Prescription other = (Prescription) that;
-        if (!StringMatcher.equalsNullable(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.encounterId, other.encounterId)) {
+        if (!Intrinsics.areEqual(this.encounterId, other.encounterId)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.patientId, other.patientId)) {
+        if (!Intrinsics.areEqual(this.patientId, other.patientId)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.displayNumber, other.displayNumber)) {
+        if (!Intrinsics.areEqual(this.displayNumber, other.displayNumber)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!StringMatcher.equalsNullable(this.supersedesId, other.supersedesId)) {
+        if (!Intrinsics.areEqual(this.supersedesId, other.supersedesId)) {
             return false;
         }
         if (this.issuedAt != other.issuedAt) {

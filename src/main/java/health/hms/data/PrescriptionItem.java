@@ -9,25 +9,24 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
 import unnamed.HashUtil;
-import unnamed.g41;
-import unnamed.i70;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.o31;
-import unnamed.ps;
-import unnamed.ps2;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable prescription line with a generated serializer. Equality and hashing cover all eight
  * fields, including id.
  */
-@vl2
+@Serializable
 public final class PrescriptionItem {
     public static final Companion Companion = new Companion();
     public final String dosage;
@@ -45,7 +44,7 @@ public final class PrescriptionItem {
         // bit 0 (id) may be clear. Example: 0xFE passes, while 0x7E (foodTiming missing) gives
         // 0x7E & 0xFE = 0x7E and fails.
         if (254 != (seenFields & 254)) {
-            x80.P(seenFields, 254, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 254, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns, so the constructor never completes with a
             // required field unseen.
             throw null;
@@ -121,28 +120,28 @@ public final class PrescriptionItem {
         PrescriptionItem prescriptionItem = (PrescriptionItem) obj;
         // Fields are compared in declaration order. A field added here must also join hashCode so
         // that equal items keep equal hashes.
-        if (!g41.l(this.id, prescriptionItem.id)) {
+        if (!Intrinsics.areEqual(this.id, prescriptionItem.id)) {
             return false;
         }
-        if (!g41.l(this.prescriptionId, prescriptionItem.prescriptionId)) {
+        if (!Intrinsics.areEqual(this.prescriptionId, prescriptionItem.prescriptionId)) {
             return false;
         }
         if (this.sortOrder != prescriptionItem.sortOrder) {
             return false;
         }
-        if (!g41.l(this.medicineName, prescriptionItem.medicineName)) {
+        if (!Intrinsics.areEqual(this.medicineName, prescriptionItem.medicineName)) {
             return false;
         }
-        if (!g41.l(this.dosage, prescriptionItem.dosage)) {
+        if (!Intrinsics.areEqual(this.dosage, prescriptionItem.dosage)) {
             return false;
         }
-        if (!g41.l(this.frequency, prescriptionItem.frequency)) {
+        if (!Intrinsics.areEqual(this.frequency, prescriptionItem.frequency)) {
             return false;
         }
-        if (!g41.l(this.durationDays, prescriptionItem.durationDays)) {
+        if (!Intrinsics.areEqual(this.durationDays, prescriptionItem.durationDays)) {
             return false;
         }
-        return g41.l(this.foodTiming, prescriptionItem.foodTiming);
+        return Intrinsics.areEqual(this.foodTiming, prescriptionItem.foodTiming);
     }
 
     @Override
@@ -176,8 +175,7 @@ public final class PrescriptionItem {
         return p.toString();
     }
 
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -187,15 +185,15 @@ public final class PrescriptionItem {
             // The eight names are registered in index order 0..7, and the cases in deserialize and
             // the indices in serialize rely on that order. Only id is flagged true, matching the
             // one bit left out of the 254 mask.
-            s32 generatedDescriptor = new s32("health.hms.data.PrescriptionItem", INSTANCE, 8);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("prescriptionId", false);
-            generatedDescriptor.l("sortOrder", false);
-            generatedDescriptor.l("medicineName", false);
-            generatedDescriptor.l("dosage", false);
-            generatedDescriptor.l("frequency", false);
-            generatedDescriptor.l("durationDays", false);
-            generatedDescriptor.l("foodTiming", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("health.hms.data.PrescriptionItem", INSTANCE, 8);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("prescriptionId", false);
+            generatedDescriptor.addElement("sortOrder", false);
+            generatedDescriptor.addElement("medicineName", false);
+            generatedDescriptor.addElement("dosage", false);
+            generatedDescriptor.addElement("frequency", false);
+            generatedDescriptor.addElement("durationDays", false);
+            generatedDescriptor.addElement("foodTiming", false);
             descriptor = generatedDescriptor;
         }
 
@@ -208,17 +206,17 @@ public final class PrescriptionItem {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ps2 stringSerializer = ps2.a;
-            o31 intSerializer = o31.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Position i serves field index i. The wrapped entries 4..7 are the fields that
             // deserialize reads through q, passing the prior value.
-            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, ps.w(stringSerializer), ps.w(stringSerializer), ps.w(intSerializer), ps.w(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final PrescriptionItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            mw input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seenFields = 0;
             int sortOrder = 0;
@@ -232,50 +230,49 @@ public final class PrescriptionItem {
             // Fields may arrive in any order. Each case sets its own bit in seenFields, and -1
             // ends the loop.
             while (reading) {
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        id = input.h(descriptor, 0);
+                        id = input.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        prescriptionId = input.h(descriptor, 1);
+                        prescriptionId = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        sortOrder = input.x(descriptor, 2);
+                        sortOrder = input.decodeIntElement(descriptor, 2);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        medicineName = input.h(descriptor, 3);
+                        medicineName = input.decodeStringElement(descriptor, 3);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        dosage = (String) input.q(descriptor, 4, ps2.a, dosage);
+                        dosage = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, dosage);
                         seenFields |= 0x10;
                         continue;
                     case 5:
-                        frequency = (String) input.q(descriptor, 5, ps2.a, frequency);
+                        frequency = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, frequency);
                         seenFields |= 0x20;
                         continue;
                     case 6:
-                        durationDays = (Integer) input.q(descriptor, 6, o31.a, durationDays);
+                        durationDays = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, durationDays);
                         seenFields |= 0x40;
                         continue;
                     case 7:
-                        foodTiming = (String) input.q(descriptor, 7, ps2.a, foodTiming);
+                        foodTiming = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, foodTiming);
                         seenFields |= 0x80;
                         continue;
                     // Any index outside 0..7 leaves through here without building an item.
                     default:
-                        xf.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             // The collected bits go to the checking constructor, which rejects input lacking any
             // of fields 1..7.
             return new PrescriptionItem(seenFields, id, prescriptionId, sortOrder, medicineName, dosage, frequency, durationDays, foodTiming);
@@ -289,32 +286,32 @@ public final class PrescriptionItem {
         public final void serialize(Encoder encoder, PrescriptionItem item) {
             String id = item.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ks2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The id is skipped only when it equals a freshly generated default
-            if (!output.z(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 0)) {
                 String defaultId = UUID.randomUUID().toString();
-                if (!g41.l(id, defaultId)) {
-                    output.x(descriptor, 0, id);
+                if (!Intrinsics.areEqual(id, defaultId)) {
+                    output.encodeStringElement(descriptor, 0, id);
                 }
             } else {
-                output.x(descriptor, 0, id);
+                output.encodeStringElement(descriptor, 0, id);
             }
             // Fields 1..7 are always written, in index order; the nullable ones go through v with
             // their serializer.
-            output.x(descriptor, 1, item.prescriptionId);
-            output.t(2, item.sortOrder, descriptor);
-            output.x(descriptor, 3, item.medicineName);
-            ps2 stringSerializer = ps2.a;
-            output.v(descriptor, 4, stringSerializer, item.dosage);
-            output.v(descriptor, 5, stringSerializer, item.frequency);
-            output.v(descriptor, 6, o31.a, item.durationDays);
-            output.v(descriptor, 7, stringSerializer, item.foodTiming);
-            output.y(descriptor);
+            output.encodeStringElement(descriptor, 1, item.prescriptionId);
+            output.encodeIntElement(descriptor, 2, item.sortOrder);
+            output.encodeStringElement(descriptor, 3, item.medicineName);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, item.dosage);
+            output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, item.frequency);
+            output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, item.durationDays);
+            output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, item.foodTiming);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

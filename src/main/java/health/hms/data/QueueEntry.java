@@ -9,27 +9,26 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
 import unnamed.HashUtil;
-import unnamed.g41;
-import unnamed.i70;
-import unnamed.ia0;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.o31;
-import unnamed.ps;
-import unnamed.ps2;
-import unnamed.qg1;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Queue record for one patient token with optional vitals. weightKg, status and queuedAt fall back
  * to defaults when absent from input.
  */
-@vl2
+@Serializable
 public final class QueueEntry {
     public static final Companion Companion = new Companion();
     public final Integer bpDiastolic;
@@ -49,7 +48,7 @@ public final class QueueEntry {
         // (weightKg 128, status 256, queuedAt 512) may be clear. Example: 0x7F passes, while 0x3E
         // (spo2 missing) gives 0x3E & 0x7E = 0x3E and fails.
         if (126 != (seenFields & 126)) {
-            x80.P(seenFields, 126, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 126, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent id is filled by Concat.i(), the same call the short constructor uses.
@@ -104,31 +103,31 @@ public final class QueueEntry {
         QueueEntry queueEntry = (QueueEntry) obj;
         // All ten fields are compared, with queuedAt checked last and only once status matches.
         // Keep this list and hashCode in step.
-        if (!g41.l(this.id, queueEntry.id)) {
+        if (!Intrinsics.areEqual(this.id, queueEntry.id)) {
             return false;
         }
-        if (!g41.l(this.patientId, queueEntry.patientId)) {
+        if (!Intrinsics.areEqual(this.patientId, queueEntry.patientId)) {
             return false;
         }
         if (this.token != queueEntry.token) {
             return false;
         }
-        if (!g41.l(this.bpSystolic, queueEntry.bpSystolic)) {
+        if (!Intrinsics.areEqual(this.bpSystolic, queueEntry.bpSystolic)) {
             return false;
         }
-        if (!g41.l(this.bpDiastolic, queueEntry.bpDiastolic)) {
+        if (!Intrinsics.areEqual(this.bpDiastolic, queueEntry.bpDiastolic)) {
             return false;
         }
-        if (!g41.l(this.temperatureF, queueEntry.temperatureF)) {
+        if (!Intrinsics.areEqual(this.temperatureF, queueEntry.temperatureF)) {
             return false;
         }
-        if (!g41.l(this.spo2, queueEntry.spo2)) {
+        if (!Intrinsics.areEqual(this.spo2, queueEntry.spo2)) {
             return false;
         }
-        if (!g41.l(this.weightKg, queueEntry.weightKg)) {
+        if (!Intrinsics.areEqual(this.weightKg, queueEntry.weightKg)) {
             return false;
         }
-        if (g41.l(this.status, queueEntry.status)) {
+        if (Intrinsics.areEqual(this.status, queueEntry.status)) {
             return this.queuedAt == queueEntry.queuedAt;
         }
         return false;
@@ -174,8 +173,7 @@ public final class QueueEntry {
         return p.toString();
     }
 
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -185,17 +183,17 @@ public final class QueueEntry {
             // The ten names are registered in index order 0..9, which deserialize and serialize
             // rely on. The fields flagged true (id, weightKg, status, queuedAt) are exactly the
             // bits outside the 126 mask.
-            s32 generatedDescriptor = new s32("health.hms.data.QueueEntry", INSTANCE, 10);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("patientId", false);
-            generatedDescriptor.l("token", false);
-            generatedDescriptor.l("bpSystolic", false);
-            generatedDescriptor.l("bpDiastolic", false);
-            generatedDescriptor.l("temperatureF", false);
-            generatedDescriptor.l("spo2", false);
-            generatedDescriptor.l("weightKg", true);
-            generatedDescriptor.l("status", true);
-            generatedDescriptor.l("queuedAt", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("health.hms.data.QueueEntry", INSTANCE, 10);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("patientId", false);
+            generatedDescriptor.addElement("token", false);
+            generatedDescriptor.addElement("bpSystolic", false);
+            generatedDescriptor.addElement("bpDiastolic", false);
+            generatedDescriptor.addElement("temperatureF", false);
+            generatedDescriptor.addElement("spo2", false);
+            generatedDescriptor.addElement("weightKg", true);
+            generatedDescriptor.addElement("status", true);
+            generatedDescriptor.addElement("queuedAt", true);
             descriptor = generatedDescriptor;
         }
 
@@ -208,17 +206,17 @@ public final class QueueEntry {
 
         @Override
         public final KSerializer[] childSerializers() {
-            o31 intSerializer = o31.a;
-            KSerializer systolicSerializer = ps.w(intSerializer);
-            KSerializer diastolicSerializer = ps.w(intSerializer);
-            ia0 doubleSerializer = ia0.a;
-            KSerializer temperatureSerializer = ps.w(doubleSerializer);
-            KSerializer spo2Serializer = ps.w(intSerializer);
-            KSerializer weightSerializer = ps.w(doubleSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer systolicSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer diastolicSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            KSerializer temperatureSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+            KSerializer spo2Serializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer weightSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
             // Position i serves field index i. Index 9 (queuedAt) is the only long, and index 8
             // (status) is unwrapped like patientId.
             KSerializer[] serializers = new KSerializer[10];
-            ps2 stringSerializer = ps2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = intSerializer;
@@ -228,14 +226,14 @@ public final class QueueEntry {
             serializers[6] = spo2Serializer;
             serializers[7] = weightSerializer;
             serializers[8] = stringSerializer;
-            serializers[9] = qg1.a;
+            serializers[9] = LongSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final QueueEntry deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            mw input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenFields = 0;
             int token = 0;
             String id = null;
@@ -251,59 +249,58 @@ public final class QueueEntry {
             // Fields may arrive in any order. Each case sets its bit in seenFields, and -1 ends
             // the loop.
             while (reading) {
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        id = input.h(descriptor, 0);
+                        id = input.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        patientId = input.h(descriptor, 1);
+                        patientId = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        token = input.x(descriptor, 2);
+                        token = input.decodeIntElement(descriptor, 2);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        bpSystolic = (Integer) input.q(descriptor, 3, o31.a, bpSystolic);
+                        bpSystolic = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, bpSystolic);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        bpDiastolic = (Integer) input.q(descriptor, 4, o31.a, bpDiastolic);
+                        bpDiastolic = (Integer) input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, bpDiastolic);
                         seenFields |= 0x10;
                         continue;
                     case 5:
-                        temperatureF = (Double) input.q(descriptor, 5, ia0.a, temperatureF);
+                        temperatureF = (Double) input.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, temperatureF);
                         seenFields |= 0x20;
                         continue;
                     case 6:
-                        spo2 = (Integer) input.q(descriptor, 6, o31.a, spo2);
+                        spo2 = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, spo2);
                         seenFields |= 0x40;
                         continue;
                     case 7:
-                        weightKg = (Double) input.q(descriptor, 7, ia0.a, weightKg);
+                        weightKg = (Double) input.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, weightKg);
                         seenFields |= 0x80;
                         continue;
                     case 8:
-                        status = input.h(descriptor, 8);
+                        status = input.decodeStringElement(descriptor, 8);
                         seenFields |= 0x100;
                         continue;
                     case 9:
                         // queuedAt is the only field read with m, into a long.
-                        queuedAt = input.m(descriptor, 9);
+                        queuedAt = input.decodeLongElement(descriptor, 9);
                         seenFields |= 0x200;
                         continue;
                     // Any index outside 0..9 leaves through here without building an entry.
                     default:
-                        xf.e(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new QueueEntry(seenFields, id, patientId, token, bpSystolic, bpDiastolic, temperatureF, spo2, weightKg, status, queuedAt);
         }
 
@@ -315,15 +312,15 @@ public final class QueueEntry {
         public final void serialize(Encoder encoder, QueueEntry entry) {
             String id = entry.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ks2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The id is skipped only when it equals a freshly generated default
-            if (!output.z(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 0)) {
                 String defaultId = UUID.randomUUID().toString();
-                if (!g41.l(id, defaultId)) {
-                    output.x(descriptor, 0, id);
+                if (!Intrinsics.areEqual(id, defaultId)) {
+                    output.encodeStringElement(descriptor, 0, id);
                 }
             } else {
-                output.x(descriptor, 0, id);
+                output.encodeStringElement(descriptor, 0, id);
             }
             // Each value is read once here, so each optional check below and its write see the
             // same value.
@@ -331,33 +328,33 @@ public final class QueueEntry {
             long queuedAt = entry.queuedAt;
             String status = entry.status;
             Double weightKg = entry.weightKg;
-            output.x(descriptor, 1, patientId);
-            output.t(2, entry.token, descriptor);
-            o31 intSerializer = o31.a;
-            output.v(descriptor, 3, intSerializer, entry.bpSystolic);
-            output.v(descriptor, 4, intSerializer, entry.bpDiastolic);
-            ia0 doubleSerializer = ia0.a;
-            output.v(descriptor, 5, doubleSerializer, entry.temperatureF);
-            output.v(descriptor, 6, intSerializer, entry.spo2);
+            output.encodeStringElement(descriptor, 1, patientId);
+            output.encodeIntElement(descriptor, 2, entry.token);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 3, intSerializer, entry.bpSystolic);
+            output.encodeNullableSerializableElement(descriptor, 4, intSerializer, entry.bpDiastolic);
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 5, doubleSerializer, entry.temperatureF);
+            output.encodeNullableSerializableElement(descriptor, 6, intSerializer, entry.spo2);
             // Optional fields are written only when they differ from their defaults
-            if (output.z(descriptor) || weightKg != null) {
-                output.v(descriptor, 7, doubleSerializer, weightKg);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || weightKg != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, doubleSerializer, weightKg);
             }
             // WAITING is the same literal the decoding constructor restores when bit 256 is clear.
-            if (output.z(descriptor) || !g41.l(status, "WAITING")) {
-                output.x(descriptor, 8, status);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(status, "WAITING")) {
+                output.encodeStringElement(descriptor, 8, status);
             }
             // This compares against a fresh clock reading, so queuedAt is left out only when it
             // equals the current millisecond.
-            if (output.z(descriptor) || queuedAt != System.currentTimeMillis()) {
-                output.u(descriptor, 9, queuedAt);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || queuedAt != System.currentTimeMillis()) {
+                output.encodeLongElement(descriptor, 9, queuedAt);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,24 +9,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
 import unnamed.HashUtil;
-import unnamed.g41;
-import unnamed.i70;
-import unnamed.ks2;
-import unnamed.mw;
-import unnamed.ps;
-import unnamed.ps2;
-import unnamed.s32;
-import unnamed.th3;
-import unnamed.up0;
-import unnamed.vl2;
-import unnamed.x80;
-import unnamed.xf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Named preset holding diagnosis and advice text. Only name is read with h; diagnosis and advice
  * go through q.
  */
-@vl2
+@Serializable
 public final class Template {
     public static final Companion Companion = new Companion();
     public final String advice;
@@ -41,7 +40,7 @@ public final class Template {
         // second, after id, and the different argument count keeps this constructor apart from the
         // four-argument one.
         if (14 != (seenFields & 14)) {
-            x80.P(seenFields, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 14, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent id is filled by Concat.i(), the same call the three-argument constructor uses.
@@ -74,16 +73,16 @@ public final class Template {
             return false;
         }
         Template template = (Template) obj;
-        if (!g41.l(this.id, template.id)) {
+        if (!Intrinsics.areEqual(this.id, template.id)) {
             return false;
         }
-        if (!g41.l(this.name, template.name)) {
+        if (!Intrinsics.areEqual(this.name, template.name)) {
             return false;
         }
-        if (!g41.l(this.diagnosis, template.diagnosis)) {
+        if (!Intrinsics.areEqual(this.diagnosis, template.diagnosis)) {
             return false;
         }
-        return g41.l(this.advice, template.advice);
+        return Intrinsics.areEqual(this.advice, template.advice);
     }
 
     @Override
@@ -107,8 +106,7 @@ public final class Template {
         return p.toString();
     }
 
-    @i70
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -117,11 +115,11 @@ public final class Template {
             $stable = 8;
             // The four names are registered in index order 0..3, and only id is flagged true,
             // matching the bit left out of the 14 mask.
-            s32 generatedDescriptor = new s32("health.hms.data.Template", INSTANCE, 4);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("name", false);
-            generatedDescriptor.l("diagnosis", false);
-            generatedDescriptor.l("advice", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("health.hms.data.Template", INSTANCE, 4);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("diagnosis", false);
+            generatedDescriptor.addElement("advice", false);
             descriptor = generatedDescriptor;
         }
 
@@ -134,16 +132,16 @@ public final class Template {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ps2 stringSerializer = ps2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Position i serves field index i. The wrapped entries 2 and 3 are the fields read
             // through q.
-            return new KSerializer[]{stringSerializer, stringSerializer, ps.w(stringSerializer), ps.w(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final Template deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            mw input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seenFields = 0;
             String id = null;
@@ -151,7 +149,7 @@ public final class Template {
             String diagnosis = null;
             String advice = null;
             while (reading) {
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // The nested checks work as a switch on 0..3: -1 ends reading, and any other
                 // unknown index returns without a Template.
                 if (index != -1) {
@@ -159,28 +157,27 @@ public final class Template {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index == 3) {
-                                    advice = (String) input.q(descriptor, 3, ps2.a, advice);
+                                    advice = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, advice);
                                     seenFields |= 8;
                                     continue;
                                 }
-                                xf.e(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
-                            diagnosis = (String) input.q(descriptor, 2, ps2.a, diagnosis);
+                            diagnosis = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, diagnosis);
                             seenFields |= 4;
                             continue;
                         }
-                        name = input.h(descriptor, 1);
+                        name = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         continue;
                     }
-                    id = input.h(descriptor, 0);
+                    id = input.decodeStringElement(descriptor, 0);
                     seenFields |= 1;
                     continue;
                 }
                 reading = false;
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             // id goes before seenFields here, matching the decoding constructor's parameter order.
             return new Template(id, seenFields, name, diagnosis, advice);
         }
@@ -193,27 +190,27 @@ public final class Template {
         public final void serialize(Encoder encoder, Template template) {
             String id = template.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ks2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The id is skipped only when it equals a freshly generated default
-            if (!output.z(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 0)) {
                 String defaultId = UUID.randomUUID().toString();
-                if (!g41.l(id, defaultId)) {
-                    output.x(descriptor, 0, id);
+                if (!Intrinsics.areEqual(id, defaultId)) {
+                    output.encodeStringElement(descriptor, 0, id);
                 }
             } else {
-                output.x(descriptor, 0, id);
+                output.encodeStringElement(descriptor, 0, id);
             }
             // name, diagnosis and advice are always written, in index order.
-            output.x(descriptor, 1, template.name);
-            ps2 stringSerializer = ps2.a;
-            output.v(descriptor, 2, stringSerializer, template.diagnosis);
-            output.v(descriptor, 3, stringSerializer, template.advice);
-            output.y(descriptor);
+            output.encodeStringElement(descriptor, 1, template.name);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, template.diagnosis);
+            output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, template.advice);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return th3.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,27 +8,26 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.IntCodec;
-import unnamed.PluginSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
-import unnamed.SerializerUtil;
-import unnamed.StringCodec;
-import unnamed.StringMatcher;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
 
 /**
  * Serializable template row with eight elements. Only id may be absent on input. The other seven
  * must be present even when their value is null, because the descriptor marks them required and
  * the mask below checks bits 1 to 7.
  */
-@SerializableClass
+@Serializable
 public final class TemplateItem {
     public static final Companion Companion = new Companion();
     public final String dosage;
@@ -90,7 +89,7 @@ public final class TemplateItem {
         }
         // The throw null ends the branch, so no final field is left unassigned if
         // throwMissingFields returns.
-        DimensionUtil.throwMissingFields(i, 254, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 254, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -105,13 +104,13 @@ public final class TemplateItem {
         TemplateItem templateItem = (TemplateItem) obj;
         // Compares all eight fields. hashCode must mix exactly the same set so that equal items
         // hash alike.
-        if (!StringMatcher.areEqual(this.id, templateItem.id) || !StringMatcher.areEqual(this.templateId, templateItem.templateId)) {
+        if (!Intrinsics.areEqual(this.id, templateItem.id) || !Intrinsics.areEqual(this.templateId, templateItem.templateId)) {
             return false;
         }
         if (this.sortOrder != templateItem.sortOrder) {
             return false;
         }
-        if (!StringMatcher.areEqual(this.medicineName, templateItem.medicineName) || !StringMatcher.areEqual(this.dosage, templateItem.dosage) || !StringMatcher.areEqual(this.frequency, templateItem.frequency) || !StringMatcher.areEqual(this.durationDays, templateItem.durationDays) || !StringMatcher.areEqual(this.foodTiming, templateItem.foodTiming)) {
+        if (!Intrinsics.areEqual(this.medicineName, templateItem.medicineName) || !Intrinsics.areEqual(this.dosage, templateItem.dosage) || !Intrinsics.areEqual(this.frequency, templateItem.frequency) || !Intrinsics.areEqual(this.durationDays, templateItem.durationDays) || !Intrinsics.areEqual(this.foodTiming, templateItem.foodTiming)) {
             return false;
         }
         return true;
@@ -163,8 +162,7 @@ public final class TemplateItem {
         return p.toString();
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -173,7 +171,7 @@ public final class TemplateItem {
             // The order of addElement calls fixes the indices used by childSerializers,
             // deserialize and serialize. The true flag on id is what makes it optional, matching
             // the 254 mask.
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.data.TemplateItem", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.data.TemplateItem", INSTANCE, 8);
             generated.addElement("id", true);
             generated.addElement("templateId", false);
             generated.addElement("sortOrder", false);
@@ -190,18 +188,18 @@ public final class TemplateItem {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            IntCodec intCodec = IntCodec.INSTANCE;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            IntSerializer intCodec = IntSerializer.INSTANCE;
             // One serializer per element index, in descriptor order. The four nullable wrappers
             // let dosage, frequency, durationDays and foodTiming carry an explicit null.
-            return new KSerializer[]{stringCodec, stringCodec, intCodec, stringCodec, SerializerUtil.nullable(stringCodec), SerializerUtil.nullable(stringCodec), SerializerUtil.nullable(intCodec), SerializerUtil.nullable(stringCodec)};
+            return new KSerializer[]{stringCodec, stringCodec, intCodec, stringCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(intCodec), BuiltinSerializersKt.getNullable(stringCodec)};
         }
 
         @Override
         public final TemplateItem deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             int i = 0;
             boolean z = true;
             int i2 = 0;
@@ -237,26 +235,25 @@ public final class TemplateItem {
                         i2 |= 8;
                         break;
                     case 4:
-                        str4 = (String) composite.decodeNullableElement(serialDescriptor, 4, StringCodec.INSTANCE, str4);
+                        str4 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
                         i2 |= 16;
                         break;
                     case 5:
-                        str5 = (String) composite.decodeNullableElement(serialDescriptor, 5, StringCodec.INSTANCE, str5);
+                        str5 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str5);
                         i2 |= 32;
                         break;
                     case 6:
-                        num = (Integer) composite.decodeNullableElement(serialDescriptor, 6, IntCodec.INSTANCE, num);
+                        num = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, num);
                         i2 |= 64;
                         break;
                     case 7:
-                        str6 = (String) composite.decodeNullableElement(serialDescriptor, 7, StringCodec.INSTANCE, str6);
+                        str6 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
                         i2 |= 128;
                         break;
                     default:
                         // Any index outside 0..7 is rejected. The return is reached only if
                         // throwUnknownIndex returns.
-                        CoroutineErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -279,11 +276,11 @@ public final class TemplateItem {
             templateItem.getClass();
             String id = templateItem.id;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // The id is only written when it differs from a freshly generated default
-            if (!composite.shouldEncodeDefault(serialDescriptor)) {
+            if (!composite.shouldEncodeElementDefault(serialDescriptor, 0)) {
                 String defaultId = UUID.randomUUID().toString();
-                if (!StringMatcher.areEqual(id, defaultId)) {
+                if (!Intrinsics.areEqual(id, defaultId)) {
                     composite.encodeStringElement(serialDescriptor, 0, id);
                 }
             } else {
@@ -292,19 +289,19 @@ public final class TemplateItem {
             // These elements are always written, nulls included, because the descriptor marks them
             // required and decoding without them would fail.
             composite.encodeStringElement(serialDescriptor, 1, templateItem.templateId);
-            composite.encodeIntElement(2, templateItem.sortOrder, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 2, templateItem.sortOrder);
             composite.encodeStringElement(serialDescriptor, 3, templateItem.medicineName);
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            composite.encodeNullableElement(serialDescriptor, 4, stringCodec, templateItem.dosage);
-            composite.encodeNullableElement(serialDescriptor, 5, stringCodec, templateItem.frequency);
-            composite.encodeNullableElement(serialDescriptor, 6, IntCodec.INSTANCE, templateItem.durationDays);
-            composite.encodeNullableElement(serialDescriptor, 7, stringCodec, templateItem.foodTiming);
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, stringCodec, templateItem.dosage);
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, stringCodec, templateItem.frequency);
+            composite.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, templateItem.durationDays);
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, stringCodec, templateItem.foodTiming);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

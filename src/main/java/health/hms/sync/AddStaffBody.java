@@ -8,29 +8,28 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
 import unnamed.SerializerProvider;
-import unnamed.SerializerUtil;
-import unnamed.StateSetter;
-import unnamed.StringCodec;
-import unnamed.StringMatcher;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
 
 /**
  * Request body with four required elements (fullName, mobile, roles, temporaryPassword).
  * registrationNo and email are optional and default to null.
  */
-@SerializableClass
+@Serializable
 public final class AddStaffBody {
     public static final Companion Companion = new Companion();
     /**
@@ -38,7 +37,7 @@ public final class AddStaffBody {
      * lazily on the first getValue. Moving roles means moving this slot and every serializers[2]
      * lookup with it.
      */
-    public static final LazyValue[] fieldSerializers = {null, null, StateSetter.lazy(LazyMode.PUBLICATION, new SerializerProvider((byte) 2)), null, null, null};
+    public static final Lazy[] fieldSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 2)), null, null, null};
     public final String email;
     public final String fullName;
     public final String mobile;
@@ -87,7 +86,7 @@ public final class AddStaffBody {
         } else {
             // The throw null ends the branch, so the final fields stay definitely assigned if
             // throwMissingFields returns.
-            DimensionUtil.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -102,7 +101,7 @@ public final class AddStaffBody {
         }
         AddStaffBody addStaffBody = (AddStaffBody) obj;
         // Covers all six fields, and hashCode mixes the same six in the same order.
-        if (!StringMatcher.areEqual(this.fullName, addStaffBody.fullName) || !StringMatcher.areEqual(this.mobile, addStaffBody.mobile) || !StringMatcher.areEqual(this.roles, addStaffBody.roles) || !StringMatcher.areEqual(this.temporaryPassword, addStaffBody.temporaryPassword) || !StringMatcher.areEqual(this.registrationNo, addStaffBody.registrationNo) || !StringMatcher.areEqual(this.email, addStaffBody.email)) {
+        if (!Intrinsics.areEqual(this.fullName, addStaffBody.fullName) || !Intrinsics.areEqual(this.mobile, addStaffBody.mobile) || !Intrinsics.areEqual(this.roles, addStaffBody.roles) || !Intrinsics.areEqual(this.temporaryPassword, addStaffBody.temporaryPassword) || !Intrinsics.areEqual(this.registrationNo, addStaffBody.registrationNo) || !Intrinsics.areEqual(this.email, addStaffBody.email)) {
             return false;
         }
         return true;
@@ -140,14 +139,13 @@ public final class AddStaffBody {
         return p.toString();
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.AddStaffBody", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.AddStaffBody", INSTANCE, 6);
             generated.addElement("fullName", false);
             generated.addElement("mobile", false);
             generated.addElement("roles", false);
@@ -164,19 +162,19 @@ public final class AddStaffBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = AddStaffBody.fieldSerializers;
-            StringCodec stringCodec = StringCodec.INSTANCE;
+            Lazy[] serializers = AddStaffBody.fieldSerializers;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
             // Index 2 uses the shared lazy roles serializer, so encoding and decoding use the same
             // instance.
-            return new KSerializer[]{stringCodec, stringCodec, (KSerializer) serializers[2].getValue(), stringCodec, SerializerUtil.nullable(stringCodec), SerializerUtil.nullable(stringCodec)};
+            return new KSerializer[]{stringCodec, stringCodec, (KSerializer) serializers[2].getValue(), stringCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec)};
         }
 
         @Override
         public final AddStaffBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = AddStaffBody.fieldSerializers;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = AddStaffBody.fieldSerializers;
             boolean z = true;
             int i = 0;
             String str = null;
@@ -201,7 +199,7 @@ public final class AddStaffBody {
                         break;
                     case 2:
                         // The previously decoded list is passed along when roles repeats.
-                        list = (List) composite.decodeElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), list);
+                        list = (List) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), list);
                         i |= 4;
                         break;
                     case 3:
@@ -209,16 +207,15 @@ public final class AddStaffBody {
                         i |= 8;
                         break;
                     case 4:
-                        str4 = (String) composite.decodeNullableElement(serialDescriptor, 4, StringCodec.INSTANCE, str4);
+                        str4 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
                         i |= 16;
                         break;
                     case 5:
-                        str5 = (String) composite.decodeNullableElement(serialDescriptor, 5, StringCodec.INSTANCE, str5);
+                        str5 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str5);
                         i |= 32;
                         break;
                     default:
-                        CoroutineErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -238,26 +235,26 @@ public final class AddStaffBody {
         public final void serialize(Encoder encoder, AddStaffBody addStaffBody) {
             encoder.getClass();
             addStaffBody.getClass();
-            StructureEncoder composite = encoder.beginStructure(descriptor);
-            LazyValue rolesSerializer = AddStaffBody.fieldSerializers[2];
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Lazy rolesSerializer = AddStaffBody.fieldSerializers[2];
             composite.encodeStringElement(descriptor, 0, addStaffBody.fullName);
             composite.encodeStringElement(descriptor, 1, addStaffBody.mobile);
-            composite.encodeElement(descriptor, 2, (KSerializer) rolesSerializer.getValue(), addStaffBody.roles);
+            composite.encodeSerializableElement(descriptor, 2, (KSerializer) rolesSerializer.getValue(), addStaffBody.roles);
             composite.encodeStringElement(descriptor, 3, addStaffBody.temporaryPassword);
             // A null optional field is left out unless the format asks for defaults. Decoding
             // restores null when it is absent, so the round trip gives back the same value.
-            if (composite.shouldEncodeDefault(descriptor) || addStaffBody.registrationNo != null) {
-                composite.encodeNullableElement(descriptor, 4, StringCodec.INSTANCE, addStaffBody.registrationNo);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || addStaffBody.registrationNo != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, addStaffBody.registrationNo);
             }
-            if (composite.shouldEncodeDefault(descriptor) || addStaffBody.email != null) {
-                composite.encodeNullableElement(descriptor, 5, StringCodec.INSTANCE, addStaffBody.email);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || addStaffBody.email != null) {
+                composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, addStaffBody.email);
             }
             composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

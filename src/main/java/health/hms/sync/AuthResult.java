@@ -7,37 +7,36 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashUtil;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.PluginSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
 import unnamed.SerializerProvider;
-import unnamed.StateSetter;
-import unnamed.StringCodec;
-import unnamed.StringMatcher;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
 
 /**
  * Login response with six required elements. mustChangePassword is optional and is false when
  * absent. The only constructor here is the deserializing one, so instances come from decoding.
  */
-@SerializableClass
+@Serializable
 public final class AuthResult {
     public static final Companion Companion = new Companion();
     /**
      * Per-element serializers indexed like the descriptor. Only roles at index 5 needs one, built
      * lazily on the first getValue. It must move together with every serializers[5] lookup.
      */
-    public static final LazyValue[] fieldSerializers = {null, null, null, null, null, StateSetter.lazy(LazyMode.PUBLICATION, new SerializerProvider((byte) 14)), null};
+    public static final Lazy[] fieldSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 14)), null};
     public final String fullName;
     public final String hospitalName;
     public final boolean mustChangePassword;
@@ -67,7 +66,7 @@ public final class AuthResult {
         } else {
             // The throw null ends the branch, so the final fields stay definitely assigned if
             // throwMissingFields returns.
-            DimensionUtil.throwMissingFields(i, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -82,7 +81,7 @@ public final class AuthResult {
         }
         AuthResult authResult = (AuthResult) obj;
         // Compares all seven fields. hashCode must mix the same set.
-        if (!StringMatcher.areEqual(this.token, authResult.token) || !StringMatcher.areEqual(this.tenantId, authResult.tenantId) || !StringMatcher.areEqual(this.userId, authResult.userId) || !StringMatcher.areEqual(this.fullName, authResult.fullName) || !StringMatcher.areEqual(this.hospitalName, authResult.hospitalName) || !StringMatcher.areEqual(this.roles, authResult.roles) || this.mustChangePassword != authResult.mustChangePassword) {
+        if (!Intrinsics.areEqual(this.token, authResult.token) || !Intrinsics.areEqual(this.tenantId, authResult.tenantId) || !Intrinsics.areEqual(this.userId, authResult.userId) || !Intrinsics.areEqual(this.fullName, authResult.fullName) || !Intrinsics.areEqual(this.hospitalName, authResult.hospitalName) || !Intrinsics.areEqual(this.roles, authResult.roles) || this.mustChangePassword != authResult.mustChangePassword) {
             return false;
         }
         return true;
@@ -117,8 +116,7 @@ public final class AuthResult {
         return p.toString();
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -126,7 +124,7 @@ public final class AuthResult {
         static {
             // The order of addElement calls fixes the indices used by the other serializer
             // methods. Only mustChangePassword is flagged optional, which matches the 63 mask.
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.AuthResult", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.AuthResult", INSTANCE, 7);
             generated.addElement("token", false);
             generated.addElement("tenantId", false);
             generated.addElement("userId", false);
@@ -142,17 +140,17 @@ public final class AuthResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = AuthResult.fieldSerializers;
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            return new KSerializer[]{stringCodec, stringCodec, stringCodec, stringCodec, stringCodec, (KSerializer) serializers[5].getValue(), BooleanCodec.INSTANCE};
+            Lazy[] serializers = AuthResult.fieldSerializers;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringCodec, stringCodec, stringCodec, stringCodec, stringCodec, (KSerializer) serializers[5].getValue(), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final AuthResult deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = AuthResult.fieldSerializers;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = AuthResult.fieldSerializers;
             boolean z = true;
             int i = 0;
             String str = null;
@@ -191,7 +189,7 @@ public final class AuthResult {
                         i |= 16;
                         break;
                     case 5:
-                        list = (List) composite.decodeElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), list);
+                        list = (List) composite.decodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), list);
                         i |= 32;
                         break;
                     case 6:
@@ -199,8 +197,7 @@ public final class AuthResult {
                         i |= 64;
                         break;
                     default:
-                        CoroutineErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -220,17 +217,17 @@ public final class AuthResult {
         public final void serialize(Encoder encoder, AuthResult authResult) {
             encoder.getClass();
             authResult.getClass();
-            StructureEncoder composite = encoder.beginStructure(descriptor);
-            LazyValue rolesSerializer = AuthResult.fieldSerializers[5];
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Lazy rolesSerializer = AuthResult.fieldSerializers[5];
             composite.encodeStringElement(descriptor, 0, authResult.token);
             composite.encodeStringElement(descriptor, 1, authResult.tenantId);
             composite.encodeStringElement(descriptor, 2, authResult.userId);
             composite.encodeStringElement(descriptor, 3, authResult.fullName);
             composite.encodeStringElement(descriptor, 4, authResult.hospitalName);
-            composite.encodeElement(descriptor, 5, (KSerializer) rolesSerializer.getValue(), authResult.roles);
+            composite.encodeSerializableElement(descriptor, 5, (KSerializer) rolesSerializer.getValue(), authResult.roles);
             // false equals the default, so it is written only when true or when the format asks
             // for defaults. On decoding, an absent element is read as false.
-            if (composite.shouldEncodeDefault(descriptor) || authResult.mustChangePassword) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || authResult.mustChangePassword) {
                 composite.encodeBooleanElement(descriptor, 6, authResult.mustChangePassword);
             }
             composite.endStructure(descriptor);
@@ -238,7 +235,7 @@ public final class AuthResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

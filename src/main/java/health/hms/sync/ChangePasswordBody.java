@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializers;
-import unnamed.up0;
-import unnamed.vl2;
 
-@vl2
+@Serializable
 public final class ChangePasswordBody {
     public static final Companion Companion = new Companion();
     public final String currentPassword;
@@ -32,7 +31,7 @@ public final class ChangePasswordBody {
     // Used by the serializer; seenMask holds one bit per field that was read.
     public ChangePasswordBody(String currentPassword, int seenMask, String newPassword) {
         if (3 != (seenMask & 3)) {
-            CoroutineErrors.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.currentPassword = currentPassword;
@@ -48,10 +47,10 @@ public final class ChangePasswordBody {
             return false;
         }
         ChangePasswordBody body = (ChangePasswordBody) o;
-        if (!StringMatcher.areEqual(currentPassword, body.currentPassword)) {
+        if (!Intrinsics.areEqual(currentPassword, body.currentPassword)) {
             return false;
         }
-        if (!StringMatcher.areEqual(newPassword, body.newPassword)) {
+        if (!Intrinsics.areEqual(newPassword, body.newPassword)) {
             return false;
         }
         return true;
@@ -68,15 +67,14 @@ public final class ChangePasswordBody {
         return HashUtil.join("ChangePasswordBody(currentPassword=", currentPassword, ", newPassword=", newPassword, ")");
     }
 
-    @Generated
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.ChangePasswordBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.ChangePasswordBody", INSTANCE, 2);
             generated.addElement("currentPassword", false);
             generated.addElement("newPassword", false);
             descriptor = generated;
@@ -92,14 +90,14 @@ public final class ChangePasswordBody {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[1] = serializers[0] = StringSerializers.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final ChangePasswordBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int more = 1;
             int seen = 0;
             String currentPassword = null;
@@ -113,8 +111,7 @@ public final class ChangePasswordBody {
                             seen |= 2;
                             continue;
                         }
-                        DimensionUtil.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     currentPassword = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
@@ -133,7 +130,7 @@ public final class ChangePasswordBody {
 
         public final void serialize(Encoder encoder, ChangePasswordBody body) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, body.currentPassword);
             output.encodeStringElement(descriptor, 1, body.newPassword);
             output.endStructure(descriptor);
@@ -141,7 +138,7 @@ public final class ChangePasswordBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -6,19 +6,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializers;
-import unnamed.up0;
-import unnamed.vl2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@vl2
+@Serializable
 public final class ChoosePlanBody {
     public static final Companion Companion = new Companion();
     public final String plan;
@@ -26,7 +25,7 @@ public final class ChoosePlanBody {
     // Used by the serializer; seenMask holds one bit per field that was read.
     public ChoosePlanBody(int seenMask, String plan) {
         if (1 != (seenMask & 1)) {
-            CoroutineErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.plan = plan;
@@ -41,7 +40,7 @@ public final class ChoosePlanBody {
             return false;
         }
         ChoosePlanBody body = (ChoosePlanBody) o;
-        if (!StringMatcher.areEqual(plan, body.plan)) {
+        if (!Intrinsics.areEqual(plan, body.plan)) {
             return false;
         }
         return true;
@@ -57,15 +56,14 @@ public final class ChoosePlanBody {
         return Concat.join("ChoosePlanBody(plan=", plan, ")");
     }
 
-    @Generated
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.ChoosePlanBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.ChoosePlanBody", INSTANCE, 1);
             generated.addElement("plan", false);
             descriptor = generated;
         }
@@ -79,13 +77,13 @@ public final class ChoosePlanBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializers.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final ChoosePlanBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int more = 1;
             int seen = 0;
             String plan = null;
@@ -97,8 +95,7 @@ public final class ChoosePlanBody {
                         seen = 1;
                         continue;
                     }
-                    DimensionUtil.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 more = 0;
             }
@@ -113,14 +110,14 @@ public final class ChoosePlanBody {
 
         public final void serialize(Encoder encoder, ChoosePlanBody body) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, body.plan);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

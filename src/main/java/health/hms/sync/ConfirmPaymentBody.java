@@ -6,20 +6,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializers;
-import unnamed.up0;
-import unnamed.vl2;
 
-@vl2
+@Serializable
 public final class ConfirmPaymentBody {
     public static final Companion Companion = new Companion();
     public final String orderId;
@@ -35,7 +34,7 @@ public final class ConfirmPaymentBody {
     // Used by the serializer; seenMask holds one bit per field that was read.
     public ConfirmPaymentBody(int seenMask, String orderId, String paymentId, String signature) {
         if (7 != (seenMask & 7)) {
-            CoroutineErrors.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderId = orderId;
@@ -52,13 +51,13 @@ public final class ConfirmPaymentBody {
             return false;
         }
         ConfirmPaymentBody body = (ConfirmPaymentBody) o;
-        if (!StringMatcher.areEqual(orderId, body.orderId)) {
+        if (!Intrinsics.areEqual(orderId, body.orderId)) {
             return false;
         }
-        if (!StringMatcher.areEqual(paymentId, body.paymentId)) {
+        if (!Intrinsics.areEqual(paymentId, body.paymentId)) {
             return false;
         }
-        if (!StringMatcher.areEqual(signature, body.signature)) {
+        if (!Intrinsics.areEqual(signature, body.signature)) {
             return false;
         }
         return true;
@@ -76,15 +75,14 @@ public final class ConfirmPaymentBody {
         return Concat.end(Concat.begin("ConfirmPaymentBody(orderId=", orderId, ", paymentId=", paymentId, ", signature="), signature, ")");
     }
 
-    @Generated
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.ConfirmPaymentBody", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.ConfirmPaymentBody", INSTANCE, 3);
             generated.addElement("orderId", false);
             generated.addElement("paymentId", false);
             generated.addElement("signature", false);
@@ -101,7 +99,7 @@ public final class ConfirmPaymentBody {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            StringSerializers string = StringSerializers.INSTANCE;
+            StringSerializer string = StringSerializer.INSTANCE;
             serializers[0] = string;
             serializers[1] = string;
             serializers[2] = string;
@@ -111,7 +109,7 @@ public final class ConfirmPaymentBody {
         @Override
         public final ConfirmPaymentBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int more = 1;
             int seen = 0;
             String orderId = null;
@@ -127,8 +125,7 @@ public final class ConfirmPaymentBody {
                                 seen |= 4;
                                 continue;
                             }
-                            DimensionUtil.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         paymentId = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
@@ -151,7 +148,7 @@ public final class ConfirmPaymentBody {
 
         public final void serialize(Encoder encoder, ConfirmPaymentBody body) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, body.orderId);
             output.encodeStringElement(descriptor, 1, body.paymentId);
             output.encodeStringElement(descriptor, 2, body.signature);
@@ -160,7 +157,7 @@ public final class ConfirmPaymentBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

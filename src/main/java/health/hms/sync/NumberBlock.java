@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.LongSerializers;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializers;
-import unnamed.up0;
-import unnamed.vl2;
 
-@vl2
+@Serializable
 public final class NumberBlock {
     public static final Companion Companion = new Companion();
     public final String series;
@@ -29,7 +28,7 @@ public final class NumberBlock {
     // Used by the serializer; seenMask holds one bit per field that was read.
     public NumberBlock(long rangeStart, long rangeEnd, int seenMask, String series) {
         if (7 != (seenMask & 7)) {
-            CoroutineErrors.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.series = series;
@@ -46,7 +45,7 @@ public final class NumberBlock {
             return false;
         }
         NumberBlock block = (NumberBlock) o;
-        if (!StringMatcher.areEqual(series, block.series)) {
+        if (!Intrinsics.areEqual(series, block.series)) {
             return false;
         }
         if (rangeStart != block.rangeStart) {
@@ -67,15 +66,14 @@ public final class NumberBlock {
         return "NumberBlock(series=" + series + ", rangeStart=" + rangeStart + ", rangeEnd=" + rangeEnd + ")";
     }
 
-    @Generated
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.NumberBlock", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.NumberBlock", INSTANCE, 3);
             generated.addElement("series", false);
             generated.addElement("rangeStart", false);
             generated.addElement("rangeEnd", false);
@@ -92,15 +90,15 @@ public final class NumberBlock {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = StringSerializers.INSTANCE;
-            serializers[2] = serializers[1] = LongSerializers.INSTANCE;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[2] = serializers[1] = LongSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final NumberBlock deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seen = 0;
             String series = null;
             long rangeStart = 0L;
@@ -116,8 +114,7 @@ public final class NumberBlock {
                                 seen |= 4;
                                 continue;
                             }
-                            DimensionUtil.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         rangeStart = input.decodeLongElement(descriptor, 1);
                         seen |= 2;
@@ -140,7 +137,7 @@ public final class NumberBlock {
 
         public final void serialize(Encoder encoder, NumberBlock block) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, block.series);
             output.encodeLongElement(descriptor, 1, block.rangeStart);
             output.encodeLongElement(descriptor, 2, block.rangeEnd);
@@ -149,7 +146,7 @@ public final class NumberBlock {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

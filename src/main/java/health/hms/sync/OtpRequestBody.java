@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.RememberUtil;
-import unnamed.StringMatcher;
-import unnamed.StringSerializers;
-import unnamed.up0;
-import unnamed.vl2;
 
-@vl2
+@Serializable
 public final class OtpRequestBody {
     public static final Companion Companion = new Companion();
     public final String identifier;
@@ -32,7 +31,7 @@ public final class OtpRequestBody {
     // Used by the serializer; purpose falls back to "REGISTER" when it was not read.
     public OtpRequestBody(String identifier, int seenMask, String purpose) {
         if (1 != (seenMask & 1)) {
-            CoroutineErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.identifier = identifier;
@@ -52,10 +51,10 @@ public final class OtpRequestBody {
             return false;
         }
         OtpRequestBody body = (OtpRequestBody) o;
-        if (!StringMatcher.areEqual(identifier, body.identifier)) {
+        if (!Intrinsics.areEqual(identifier, body.identifier)) {
             return false;
         }
-        if (!StringMatcher.areEqual(purpose, body.purpose)) {
+        if (!Intrinsics.areEqual(purpose, body.purpose)) {
             return false;
         }
         return true;
@@ -72,15 +71,14 @@ public final class OtpRequestBody {
         return HashUtil.join("OtpRequestBody(identifier=", identifier, ", purpose=", purpose, ")");
     }
 
-    @Generated
-    public static final class $serializer implements up0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.OtpRequestBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.OtpRequestBody", INSTANCE, 2);
             generated.addElement("identifier", false);
             generated.addElement("purpose", true);
             descriptor = generated;
@@ -96,14 +94,14 @@ public final class OtpRequestBody {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[1] = serializers[0] = StringSerializers.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final OtpRequestBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int more = 1;
             int seen = 0;
             String identifier = null;
@@ -117,8 +115,7 @@ public final class OtpRequestBody {
                             seen |= 2;
                             continue;
                         }
-                        DimensionUtil.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     identifier = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
@@ -137,12 +134,12 @@ public final class OtpRequestBody {
 
         public final void serialize(Encoder encoder, OtpRequestBody body) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String identifier = body.identifier;
             String purpose = body.purpose;
             output.encodeStringElement(descriptor, 0, identifier);
             // The default purpose is written only when defaults are encoded.
-            if (output.shouldEncodeDefaults(descriptor) || !StringMatcher.areEqual(purpose, "REGISTER")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(purpose, "REGISTER")) {
                 output.encodeStringElement(descriptor, 1, purpose);
             }
             output.endStructure(descriptor);
@@ -150,7 +147,7 @@ public final class OtpRequestBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

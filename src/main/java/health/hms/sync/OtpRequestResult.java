@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerial;
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.Constants;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.IntSerial;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
-import unnamed.SerializerUtil;
-import unnamed.StringSerial;
 
-@SerializableModel
+@Serializable
 public final class OtpRequestResult {
    public static final OtpRequestResult.Companion Companion = new OtpRequestResult.Companion();
    public final boolean sent;
@@ -33,7 +32,7 @@ public final class OtpRequestResult {
    public OtpRequestResult(int seenFields, boolean sent, String sentTo, int expiresInSeconds, String devCode) {
       // "sent" and "expiresInSeconds" are required
       if (5 != (seenFields & 5)) {
-         SerializationErrors.throwMissingFields(seenFields, 5, OtpRequestResult.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 5, OtpRequestResult.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.sent = sent;
@@ -70,18 +69,17 @@ public final class OtpRequestResult {
          OtpRequestResult that = (OtpRequestResult)other;
          if (this.sent != that.sent) {
             return false;
-         } else if (!Equality.areEqual(this.sentTo, that.sentTo)) {
+         } else if (!Intrinsics.areEqual(this.sentTo, that.sentTo)) {
             return false;
          } else if (this.expiresInSeconds != that.expiresInSeconds) {
             return false;
          } else {
-            return Equality.areEqual(this.devCode, that.devCode);
+            return Intrinsics.areEqual(this.devCode, that.devCode);
          }
       }
    }
 
-   @Generated
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final OtpRequestResult.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -90,17 +88,17 @@ public final class OtpRequestResult {
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return Constants.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public KSerializer[] childSerializers() {
-         KSerializer nullableString = SerializerUtil.nullable(StringSerial.INSTANCE);
-         return new KSerializer[]{BooleanSerial.INSTANCE, StringSerial.INSTANCE, IntSerial.INSTANCE, nullableString};
+         KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+         return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, nullableString};
       }
 
       public OtpRequestResult deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seenFields = 0;
          boolean sent = false;
@@ -116,11 +114,10 @@ public final class OtpRequestResult {
                if (index != 1) {
                   if (index != 2) {
                      if (index != 3) {
-                        FieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      }
 
-                     devCode = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerial.INSTANCE, devCode);
+                     devCode = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, devCode);
                      seenFields |= 8;
                   } else {
                      expiresInSeconds = input.decodeIntElement(descriptor, 2);
@@ -146,14 +143,14 @@ public final class OtpRequestResult {
 
       public void serialize(Encoder encoder, OtpRequestResult value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeBooleanElement(descriptor, 0, value.sent);
-         if (output.shouldEncodeDefaults(descriptor) || !Equality.areEqual(value.sentTo, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.sentTo, "")) {
             output.encodeStringElement(descriptor, 1, value.sentTo);
          }
-         output.encodeIntElement(2, value.expiresInSeconds, descriptor);
-         if (output.shouldEncodeDefaults(descriptor) || value.devCode != null) {
-            output.encodeNullableSerializableElement(descriptor, 3, StringSerial.INSTANCE, value.devCode);
+         output.encodeIntElement(descriptor, 2, value.expiresInSeconds);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || value.devCode != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.devCode);
          }
          output.endStructure(descriptor);
       }
@@ -166,7 +163,7 @@ public final class OtpRequestResult {
          OtpRequestResult.$serializer instance = new OtpRequestResult.$serializer();
          INSTANCE = instance;
          $stable = 8;
-         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.OtpRequestResult", instance, 4);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.sync.OtpRequestResult", instance, 4);
          builder.addElement("sent", false);
          builder.addElement("sentTo", true);
          builder.addElement("expiresInSeconds", false);

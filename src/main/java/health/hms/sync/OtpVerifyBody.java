@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.Constants;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
-import unnamed.StringSerial;
 
-@SerializableModel
+@Serializable
 public final class OtpVerifyBody {
    public static final OtpVerifyBody.Companion Companion = new OtpVerifyBody.Companion();
    public final String identifier;
@@ -35,7 +34,7 @@ public final class OtpVerifyBody {
    public OtpVerifyBody(int seenFields, String identifier, String code, String purpose) {
       // "identifier" and "code" are required
       if (3 != (seenFields & 3)) {
-         SerializationErrors.throwMissingFields(seenFields, 3, OtpVerifyBody.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, OtpVerifyBody.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.identifier = identifier;
@@ -64,18 +63,17 @@ public final class OtpVerifyBody {
          return false;
       } else {
          OtpVerifyBody that = (OtpVerifyBody)other;
-         if (!Equality.areEqual(this.identifier, that.identifier)) {
+         if (!Intrinsics.areEqual(this.identifier, that.identifier)) {
             return false;
-         } else if (!Equality.areEqual(this.code, that.code)) {
+         } else if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
          } else {
-            return Equality.areEqual(this.purpose, that.purpose);
+            return Intrinsics.areEqual(this.purpose, that.purpose);
          }
       }
    }
 
-   @Generated
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final OtpVerifyBody.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -84,19 +82,19 @@ public final class OtpVerifyBody {
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return Constants.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public KSerializer[] childSerializers() {
-         KSerializer identifierSerializer = StringSerial.INSTANCE;
-         KSerializer codeSerializer = StringSerial.INSTANCE;
-         KSerializer purposeSerializer = StringSerial.INSTANCE;
+         KSerializer identifierSerializer = StringSerializer.INSTANCE;
+         KSerializer codeSerializer = StringSerializer.INSTANCE;
+         KSerializer purposeSerializer = StringSerializer.INSTANCE;
          return new KSerializer[]{identifierSerializer, codeSerializer, purposeSerializer};
       }
 
       public OtpVerifyBody deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seenFields = 0;
          String identifier = null;
@@ -110,8 +108,7 @@ public final class OtpVerifyBody {
             } else if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     FieldErrors.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   purpose = input.decodeStringElement(descriptor, 2);
@@ -136,10 +133,10 @@ public final class OtpVerifyBody {
 
       public void serialize(Encoder encoder, OtpVerifyBody value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.identifier);
          output.encodeStringElement(descriptor, 1, value.code);
-         if (output.shouldEncodeDefaults(descriptor) || !Equality.areEqual(value.purpose, "REGISTER")) {
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.purpose, "REGISTER")) {
             output.encodeStringElement(descriptor, 2, value.purpose);
          }
          output.endStructure(descriptor);
@@ -153,7 +150,7 @@ public final class OtpVerifyBody {
          OtpVerifyBody.$serializer instance = new OtpVerifyBody.$serializer();
          INSTANCE = instance;
          $stable = 8;
-         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.OtpVerifyBody", instance, 3);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.sync.OtpVerifyBody", instance, 3);
          builder.addElement("identifier", false);
          builder.addElement("code", false);
          builder.addElement("purpose", true);

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
-import unnamed.Constants;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.Generated;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
-import unnamed.StringSerial;
 
-@SerializableModel
+@Serializable
 public final class OtpVerifyResult {
    public static final OtpVerifyResult.Companion Companion = new OtpVerifyResult.Companion();
    public final String verificationToken;
@@ -27,7 +26,7 @@ public final class OtpVerifyResult {
    public OtpVerifyResult(String verificationToken, int seenFields, String email) {
       // "verificationToken" is required
       if (1 != (seenFields & 1)) {
-         SerializationErrors.throwMissingFields(seenFields, 1, OtpVerifyResult.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, OtpVerifyResult.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.verificationToken = verificationToken;
@@ -54,16 +53,15 @@ public final class OtpVerifyResult {
          return false;
       } else {
          OtpVerifyResult that = (OtpVerifyResult)other;
-         if (!Equality.areEqual(this.verificationToken, that.verificationToken)) {
+         if (!Intrinsics.areEqual(this.verificationToken, that.verificationToken)) {
             return false;
          } else {
-            return Equality.areEqual(this.email, that.email);
+            return Intrinsics.areEqual(this.email, that.email);
          }
       }
    }
 
-   @Generated
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final OtpVerifyResult.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -72,18 +70,18 @@ public final class OtpVerifyResult {
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return Constants.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         serializers[1] = serializers[0] = StringSerial.INSTANCE;
+         serializers[1] = serializers[0] = StringSerializer.INSTANCE;
          return serializers;
       }
 
       public OtpVerifyResult deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seenFields = 0;
          String verificationToken = null;
@@ -95,8 +93,7 @@ public final class OtpVerifyResult {
                reading = false;
             } else if (index != 0) {
                if (index != 1) {
-                  FieldErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                email = input.decodeStringElement(descriptor, 1);
@@ -117,9 +114,9 @@ public final class OtpVerifyResult {
 
       public void serialize(Encoder encoder, OtpVerifyResult value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.verificationToken);
-         if (output.shouldEncodeDefaults(descriptor) || !Equality.areEqual(value.email, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.email, "")) {
             output.encodeStringElement(descriptor, 1, value.email);
          }
          output.endStructure(descriptor);
@@ -133,7 +130,7 @@ public final class OtpVerifyResult {
          OtpVerifyResult.$serializer instance = new OtpVerifyResult.$serializer();
          INSTANCE = instance;
          $stable = 8;
-         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.OtpVerifyResult", instance, 2);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.sync.OtpVerifyResult", instance, 2);
          builder.addElement("verificationToken", false);
          builder.addElement("email", true);
          descriptor = builder;

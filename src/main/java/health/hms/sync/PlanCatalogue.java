@@ -7,36 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
-import unnamed.Constants;
-import unnamed.DefaultValueProvider;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.Generated;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.SerializerFactory;
 
-@SerializableModel
+@Serializable
 public final class PlanCatalogue {
    public static final PlanCatalogue.Companion Companion = new PlanCatalogue.Companion();
-   public static final LazyValue[] serializers;
+   public static final Lazy[] serializers;
    public final List plans;
 
    static {
-      DefaultValueProvider provider = new DefaultValueProvider((byte) 25);
-      serializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, provider)};
+      SerializerFactory provider = new SerializerFactory((byte) 25);
+      serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
    }
 
    public PlanCatalogue(int seenFields, List plans) {
       // "plans" is required
       if (1 != (seenFields & 1)) {
-         SerializationErrors.throwMissingFields(seenFields, 1, PlanCatalogue.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PlanCatalogue.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.plans = plans;
@@ -57,12 +56,11 @@ public final class PlanCatalogue {
          return false;
       } else {
          PlanCatalogue that = (PlanCatalogue)other;
-         return Equality.areEqual(this.plans, that.plans);
+         return Intrinsics.areEqual(this.plans, that.plans);
       }
    }
 
-   @Generated
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final PlanCatalogue.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -71,7 +69,7 @@ public final class PlanCatalogue {
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return Constants.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public KSerializer[] childSerializers() {
@@ -80,8 +78,8 @@ public final class PlanCatalogue {
 
       public PlanCatalogue deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementDecoder input = decoder.beginStructure(descriptor);
-         LazyValue[] lazySerializers = PlanCatalogue.serializers;
+         CompositeDecoder input = decoder.beginStructure(descriptor);
+         Lazy[] lazySerializers = PlanCatalogue.serializers;
          boolean reading = true;
          int seenFields = 0;
          List plans = null;
@@ -92,8 +90,7 @@ public final class PlanCatalogue {
                reading = false;
             } else {
                if (index != 0) {
-                  FieldErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                plans = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), plans);
@@ -111,7 +108,7 @@ public final class PlanCatalogue {
 
       public void serialize(Encoder encoder, PlanCatalogue value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeSerializableElement(descriptor, 0, (KSerializer)PlanCatalogue.serializers[0].getValue(), value.plans);
          output.endStructure(descriptor);
       }
@@ -124,7 +121,7 @@ public final class PlanCatalogue {
          PlanCatalogue.$serializer instance = new PlanCatalogue.$serializer();
          INSTANCE = instance;
          $stable = 8;
-         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.PlanCatalogue", instance, 1);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.sync.PlanCatalogue", instance, 1);
          builder.addElement("plans", false);
          descriptor = builder;
       }

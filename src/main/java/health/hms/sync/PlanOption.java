@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.Constants;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.Generated;
 import unnamed.HashUtil;
-import unnamed.IntSerial;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
-import unnamed.SerializerUtil;
-import unnamed.StringSerial;
 
-@SerializableModel
+@Serializable
 public final class PlanOption {
    public static final PlanOption.Companion Companion = new PlanOption.Companion();
    public final String code;
@@ -34,7 +33,7 @@ public final class PlanOption {
    public PlanOption(int seenFields, String code, String name, int maxUsers, int rupeesPerMonth, Integer trialDays, Integer periodDays) {
       // the first four fields are required
       if (15 != (seenFields & 0xf)) {
-         SerializationErrors.throwMissingFields(seenFields, 15, PlanOption.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 15, PlanOption.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.code = code;
@@ -74,24 +73,23 @@ public final class PlanOption {
          return false;
       } else {
          PlanOption that = (PlanOption)other;
-         if (!Equality.areEqual(this.code, that.code)) {
+         if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
-         } else if (!Equality.areEqual(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else if (this.maxUsers != that.maxUsers) {
             return false;
          } else if (this.rupeesPerMonth != that.rupeesPerMonth) {
             return false;
-         } else if (!Equality.areEqual(this.trialDays, that.trialDays)) {
+         } else if (!Intrinsics.areEqual(this.trialDays, that.trialDays)) {
             return false;
          } else {
-            return Equality.areEqual(this.periodDays, that.periodDays);
+            return Intrinsics.areEqual(this.periodDays, that.periodDays);
          }
       }
    }
 
-   @Generated
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final PlanOption.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -100,15 +98,15 @@ public final class PlanOption {
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return Constants.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public KSerializer[] childSerializers() {
-         IntSerial intSerializer = IntSerial.INSTANCE;
-         KSerializer trialDaysSerializer = SerializerUtil.nullable(intSerializer);
-         KSerializer periodDaysSerializer = SerializerUtil.nullable(intSerializer);
+         IntSerializer intSerializer = IntSerializer.INSTANCE;
+         KSerializer trialDaysSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+         KSerializer periodDaysSerializer = BuiltinSerializersKt.getNullable(intSerializer);
          KSerializer[] serializers = new KSerializer[6];
-         serializers[1] = serializers[0] = StringSerial.INSTANCE;
+         serializers[1] = serializers[0] = StringSerializer.INSTANCE;
          serializers[2] = intSerializer;
          serializers[3] = intSerializer;
          serializers[4] = trialDaysSerializer;
@@ -118,7 +116,7 @@ public final class PlanOption {
 
       public PlanOption deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seenFields = 0;
          int maxUsers = 0;
@@ -151,16 +149,15 @@ public final class PlanOption {
                seenFields |= 8;
                break;
             case 4:
-               trialDays = (Integer)input.decodeNullableSerializableElement(descriptor, 4, IntSerial.INSTANCE, trialDays);
+               trialDays = (Integer)input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, trialDays);
                seenFields |= 16;
                break;
             case 5:
-               periodDays = (Integer)input.decodeNullableSerializableElement(descriptor, 5, IntSerial.INSTANCE, periodDays);
+               periodDays = (Integer)input.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, periodDays);
                seenFields |= 32;
                break;
             default:
-               FieldErrors.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
          }
 
@@ -174,16 +171,16 @@ public final class PlanOption {
 
       public void serialize(Encoder encoder, PlanOption value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         ElementEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.code);
          output.encodeStringElement(descriptor, 1, value.name);
-         output.encodeIntElement(2, value.maxUsers, descriptor);
-         output.encodeIntElement(3, value.rupeesPerMonth, descriptor);
-         if (output.shouldEncodeDefaults(descriptor) || value.trialDays != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, IntSerial.INSTANCE, value.trialDays);
+         output.encodeIntElement(descriptor, 2, value.maxUsers);
+         output.encodeIntElement(descriptor, 3, value.rupeesPerMonth);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.trialDays != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value.trialDays);
          }
-         if (output.shouldEncodeDefaults(descriptor) || value.periodDays != null) {
-            output.encodeNullableSerializableElement(descriptor, 5, IntSerial.INSTANCE, value.periodDays);
+         if (output.shouldEncodeElementDefault(descriptor, 5) || value.periodDays != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, value.periodDays);
          }
          output.endStructure(descriptor);
       }
@@ -196,7 +193,7 @@ public final class PlanOption {
          PlanOption.$serializer instance = new PlanOption.$serializer();
          INSTANCE = instance;
          $stable = 8;
-         ClassDescriptor builder = new ClassDescriptor("health.hms.sync.PlanOption", instance, 6);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("health.hms.sync.PlanOption", instance, 6);
          builder.addElement("code", false);
          builder.addElement("name", false);
          builder.addElement("maxUsers", false);

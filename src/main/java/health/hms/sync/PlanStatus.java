@@ -5,29 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.IntSerializer;
-import unnamed.ListUtils;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.SerializableType;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
-import unnamed.SyntheticMarker;
 
 /**
  * Serializable record of nine fields. plan, name, maxUsers and activeUsers are required;
  * expiresAt, daysLeft, expired, canAddStaff and readOnly are optional.
  */
-@SerializableType
+@Serializable
 public final class PlanStatus {
 
     public static final Companion Companion = new Companion();
@@ -56,7 +55,7 @@ public final class PlanStatus {
         // Mask 15 (0xf) covers bits 0–3, the four required fields. For example, 0x1f passes and
         // leaves daysLeft null. 0x0b lacks bit 0x4 (maxUsers), so it fails.
         if (15 != (seenFields & 0xf)) {
-            DimensionUtil.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still stops construction with a
             // NullPointerException, so no object is built with a required field missing.
             throw null;
@@ -106,7 +105,6 @@ public final class PlanStatus {
         }
     }
 
-    @SyntheticMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -125,10 +123,10 @@ public final class PlanStatus {
             // One nullable wrapper per type serves elements 4 and 5. The array order must match
             // descriptor indices 0–8.
             LongSerializer realLong = LongSerializer.INSTANCE;
-            KSerializer nullableLongSerializer = ListUtils.nullable(realLong);
+            KSerializer nullableLongSerializer = BuiltinSerializersKt.getNullable(realLong);
             IntSerializer realInt = IntSerializer.INSTANCE;
             KSerializer intSerializer = realInt;
-            KSerializer nullableIntSerializer = ListUtils.nullable(realInt);
+            KSerializer nullableIntSerializer = BuiltinSerializersKt.getNullable(realInt);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, intSerializer, intSerializer, nullableLongSerializer, nullableIntSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
         }
@@ -207,8 +205,7 @@ public final class PlanStatus {
                         break;
                     // An index outside 0–8 goes to unknownIndex and never reaches the constructor.
                     default:
-                        CoroutineErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
@@ -224,24 +221,24 @@ public final class PlanStatus {
             enc.encodeStringElement(desc, 1, value.name);
             // This encoder call takes index and value before the descriptor, unlike the string
             // calls above.
-            enc.encodeIntElement(2, value.maxUsers, desc);
-            enc.encodeIntElement(3, value.activeUsers, desc);
+            enc.encodeIntElement(desc, 2, value.maxUsers);
+            enc.encodeIntElement(desc, 3, value.activeUsers);
             // Optional fields are written only when they differ from their default, unless defaults are forced.
-            if (enc.shouldEncodeElementDefault(desc) || value.expiresAt != null) {
+            if (enc.shouldEncodeElementDefault(desc, 4) || value.expiresAt != null) {
                 enc.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, value.expiresAt);
             }
-            if (enc.shouldEncodeElementDefault(desc) || value.daysLeft != null) {
+            if (enc.shouldEncodeElementDefault(desc, 5) || value.daysLeft != null) {
                 enc.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, value.daysLeft);
             }
             // A false flag is omitted, and decoding an absent flag yields false, so the value
             // survives the round trip.
-            if (enc.shouldEncodeElementDefault(desc) || value.expired) {
+            if (enc.shouldEncodeElementDefault(desc, 6) || value.expired) {
                 enc.encodeBooleanElement(desc, 6, value.expired);
             }
-            if (enc.shouldEncodeElementDefault(desc) || value.canAddStaff) {
+            if (enc.shouldEncodeElementDefault(desc, 7) || value.canAddStaff) {
                 enc.encodeBooleanElement(desc, 7, value.canAddStaff);
             }
-            if (enc.shouldEncodeElementDefault(desc) || value.readOnly) {
+            if (enc.shouldEncodeElementDefault(desc, 8) || value.readOnly) {
                 enc.encodeBooleanElement(desc, 8, value.readOnly);
             }
             enc.endStructure(desc);
@@ -249,13 +246,13 @@ public final class PlanStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Element order fixes the indices and mask bits used above. Marking the first four as
             // not optional matches mask 15 in the constructor.
-            PluginGeneratedDescriptor d = new PluginGeneratedDescriptor("health.hms.sync.PlanStatus", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("health.hms.sync.PlanStatus", INSTANCE, 9);
             d.addElement("plan", false);
             d.addElement("name", false);
             d.addElement("maxUsers", false);
@@ -296,11 +293,11 @@ public final class PlanStatus {
         if (this != other) {
             if (other instanceof PlanStatus) {
                 PlanStatus status = (PlanStatus)other;
-                if (!StringMatcher.matches(this.plan, status.plan)) {
+                if (!Intrinsics.areEqual(this.plan, status.plan)) {
                     return false;
                 }
 
-                if (!StringMatcher.matches(this.name, status.name)) {
+                if (!Intrinsics.areEqual(this.name, status.name)) {
                     return false;
                 }
 
@@ -312,11 +309,11 @@ public final class PlanStatus {
                     return false;
                 }
 
-                if (!StringMatcher.matches(this.expiresAt, status.expiresAt)) {
+                if (!Intrinsics.areEqual(this.expiresAt, status.expiresAt)) {
                     return false;
                 }
 
-                if (!StringMatcher.matches(this.daysLeft, status.daysLeft)) {
+                if (!Intrinsics.areEqual(this.daysLeft, status.daysLeft)) {
                     return false;
                 }
 

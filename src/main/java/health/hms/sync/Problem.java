@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.SerializableType;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
-import unnamed.SyntheticMarker;
 
 /**
  * Serializable error payload holding a single required error string.
  */
-@SerializableType
+@Serializable
 public final class Problem {
 
     public static final Companion Companion = new Companion();
@@ -32,7 +31,7 @@ public final class Problem {
     public Problem(int seenFields, String error) {
         // Bit 1 is the only element. A mask of 0 means error was absent, and construction fails.
         if (1 != (seenFields & 1)) {
-            DimensionUtil.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still aborts with a NullPointerException.
             throw null;
         }
@@ -48,7 +47,7 @@ public final class Problem {
             return false;
         }
         Problem problem = (Problem) other;
-        if (!StringMatcher.matches(error, problem.error)) {
+        if (!Intrinsics.areEqual(error, problem.error)) {
             return false;
         }
         return true;
@@ -65,7 +64,6 @@ public final class Problem {
         return Concat.join("Problem(error=", error, ")");
     }
 
-    @SyntheticMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -74,7 +72,7 @@ public final class Problem {
 
         static {
             // One element, required. Its index 0 matches bit 1 in the constructor.
-            PluginGeneratedDescriptor d = new PluginGeneratedDescriptor("health.hms.sync.Problem", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("health.hms.sync.Problem", INSTANCE, 1);
             d.addElement("error", false);
             descriptor = (SerialDescriptor) d;
         }
@@ -114,8 +112,7 @@ public final class Problem {
                         break;
                     // Indices other than 0 go to unknownIndex, and no object is built.
                     default:
-                        CoroutineErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
@@ -140,7 +137,7 @@ public final class Problem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

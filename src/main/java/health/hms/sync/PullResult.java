@@ -7,26 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultValueProvider;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.SerializableType;
-import unnamed.StringMatcher;
-import unnamed.SyntheticMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.SerializerFactory;
 
 /**
  * One page of pulled changes plus the cursor for the next request. Both fields are required.
  */
-@SerializableType
+@Serializable
 public final class PullResult {
 
     public static final Companion Companion = new Companion();
@@ -41,8 +40,8 @@ public final class PullResult {
     static {
         // The list serializer is built on first use rather than at class load. Slot 1 stays null
         // because nextCursor is encoded with LongSerializer directly.
-        DefaultValueProvider changesSerializer = new DefaultValueProvider((byte) 28);
-        CHILD_SERIALIZERS = new Lazy[]{LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, changesSerializer), null};
+        SerializerFactory changesSerializer = new SerializerFactory((byte) 28);
+        CHILD_SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, changesSerializer), null};
     }
 
     // seenFields is the decoder's bit mask of present fields; both are required.
@@ -50,7 +49,7 @@ public final class PullResult {
         // Mask 3 needs bits 0x1 (changes) and 0x2 (nextCursor). A page without a cursor fails
         // here.
         if (3 != (seenFields & 3)) {
-            DimensionUtil.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still stops construction with a
             // NullPointerException.
             throw null;
@@ -68,7 +67,7 @@ public final class PullResult {
             return false;
         }
         PullResult result = (PullResult) other;
-        if (!StringMatcher.matches(changes, result.changes)) {
+        if (!Intrinsics.areEqual(changes, result.changes)) {
             return false;
         }
         return nextCursor == result.nextCursor;
@@ -87,7 +86,6 @@ public final class PullResult {
         return "PullResult(changes=" + changes + ", nextCursor=" + nextCursor + ")";
     }
 
-    @SyntheticMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -95,7 +93,7 @@ public final class PullResult {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedDescriptor d = new PluginGeneratedDescriptor("health.hms.sync.PullResult", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("health.hms.sync.PullResult", INSTANCE, 2);
             d.addElement("changes", false);
             d.addElement("nextCursor", false);
             descriptor = (SerialDescriptor) d;
@@ -143,8 +141,7 @@ public final class PullResult {
                         bits |= 2;
                         break;
                     default:
-                        CoroutineErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
@@ -168,7 +165,7 @@ public final class PullResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -5,26 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CoroutineErrors;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.DimensionUtil;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.SerializableType;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
-import unnamed.SyntheticMarker;
 
 /**
  * One pulled change entry: seq, entity and entityId, op, payload, hlc, deviceId and occurredAt.
  * Every field is required.
  */
-@SerializableType
+@Serializable
 public final class PulledOp {
 
     public static final Companion Companion = new Companion();
@@ -50,7 +49,7 @@ public final class PulledOp {
         // Mask 255 (0xff) needs all eight bits. The argument order differs from the descriptor:
         // occurredAt is the second argument but element 7, bit 0x80.
         if (255 != (seenFields & 0xff)) {
-            DimensionUtil.throwMissingFields(seenFields, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 255, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still aborts with a NullPointerException.
             throw null;
         }
@@ -79,22 +78,22 @@ public final class PulledOp {
         if (seq != pulled.seq) {
             return false;
         }
-        if (!StringMatcher.matches(entity, pulled.entity)) {
+        if (!Intrinsics.areEqual(entity, pulled.entity)) {
             return false;
         }
-        if (!StringMatcher.matches(entityId, pulled.entityId)) {
+        if (!Intrinsics.areEqual(entityId, pulled.entityId)) {
             return false;
         }
-        if (!StringMatcher.matches(op, pulled.op)) {
+        if (!Intrinsics.areEqual(op, pulled.op)) {
             return false;
         }
-        if (!StringMatcher.matches(payload, pulled.payload)) {
+        if (!Intrinsics.areEqual(payload, pulled.payload)) {
             return false;
         }
-        if (!StringMatcher.matches(hlc, pulled.hlc)) {
+        if (!Intrinsics.areEqual(hlc, pulled.hlc)) {
             return false;
         }
-        if (!StringMatcher.matches(deviceId, pulled.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, pulled.deviceId)) {
             return false;
         }
         return occurredAt == pulled.occurredAt;
@@ -125,7 +124,6 @@ public final class PulledOp {
         return builder.append(", deviceId=").append(deviceId).append(", occurredAt=").append(occurredAt).append(")").toString();
     }
 
-    @SyntheticMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -135,7 +133,7 @@ public final class PulledOp {
         static {
             // Eight elements, all required. The order here fixes the indices and mask bits used in
             // deserialize.
-            PluginGeneratedDescriptor d = new PluginGeneratedDescriptor("health.hms.sync.PulledOp", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("health.hms.sync.PulledOp", INSTANCE, 8);
             d.addElement("seq", false);
             d.addElement("entity", false);
             d.addElement("entityId", false);
@@ -231,8 +229,7 @@ public final class PulledOp {
                         break;
                     // Indices outside 0–7 go to unknownIndex, and no object is built.
                     default:
-                        CoroutineErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
@@ -265,7 +262,7 @@ public final class PulledOp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,20 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultValueProvider;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.i70;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.SerializerFactory;
 
 /**
  * Request body with one required list, ops. The serializer for its elements comes from
@@ -50,7 +49,7 @@ public final class PushBody {
         // Slot 0 pairs with element 0 (ops). Under PUBLICATION, threads racing on first use may
         // each build the serializer, but one value is kept and reused after that.
         Lazy[] lazyArr = new Lazy[1];
-        lazyArr[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider((byte) 29));
+        lazyArr[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 29));
         opsSerializers = lazyArr;
     }
 
@@ -76,7 +75,6 @@ public final class PushBody {
         return "PushBody(ops=" + this.ops + ")";
     }
 
-    @i70
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final PushBody.$serializer INSTANCE;
@@ -131,8 +129,7 @@ public final class PushBody {
                             bitMask0 |= 1;
                             break;
                         default:
-                            SerializationErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                     }
                 }
                 input.endStructure(descriptor);

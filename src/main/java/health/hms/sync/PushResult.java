@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.DataClassHelpers;
 import unnamed.DataClassParts;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.i70;
 
 /**
  * Response made of three required values: accepted, duplicates and seq. All three must be present
@@ -75,7 +74,6 @@ public final class PushResult {
         return DataClassHelpers.startWithInts("PushResult(accepted=", this.accepted, ", duplicates=", this.duplicates, ", seq=").append(this.seq).append(")").toString();
     }
 
-    @i70
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final PushResult.$serializer INSTANCE;
@@ -104,8 +102,8 @@ public final class PushResult {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Indexes 0, 1 and 2 must stay in step with the addElement order in the static block
             // and with the cases in deserialize.
-            output.t(0, value.accepted, serialDesc);
-            output.t(1, value.duplicates, serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.accepted);
+            output.encodeIntElement(serialDesc, 1, value.duplicates);
             output.encodeLongElement(serialDesc, 2, value.seq);
             output.endStructure(serialDesc);
         }
@@ -141,8 +139,7 @@ public final class PushResult {
                         bitMask0 |= 4;
                         break;
                     default:
-                        SerializationErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

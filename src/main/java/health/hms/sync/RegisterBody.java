@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.DataClassHelpers;
 import unnamed.DataClassParts;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
-import unnamed.i70;
 
 /**
  * Registration request of nine strings. Seven are required when decoding. qualification and
@@ -137,7 +136,6 @@ public final class RegisterBody {
         return DataClassParts.finish(builder, this.verificationToken, ")");
     }
 
-    @i70
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final RegisterBody.$serializer INSTANCE;
@@ -170,16 +168,16 @@ public final class RegisterBody {
             output.encodeStringElement(serialDesc, 2, value.mobile);
             output.encodeStringElement(serialDesc, 3, value.password);
             output.encodeStringElement(serialDesc, 4, value.numberPrefix);
-            // qualification is written when it differs from "" or when output.z(serialDesc)
+            // qualification is written when it differs from "" or when output.shouldEncodeElementDefault(serialDesc, 5)
             // returns true. Otherwise it is left out, and decoding restores "" because bit 0x20
             // stays clear. The "" compared here must equal that default, or an omitted value would
             // decode as something else.
-            if (output.z(serialDesc) || !Intrinsics.areEqual(value.qualification, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.qualification, "")) {
                 output.encodeStringElement(serialDesc, 5, value.qualification);
             }
 
             // The same rule applies to registrationNo, tied to bit 0x40 and its "" default.
-            if (output.z(serialDesc) || !Intrinsics.areEqual(value.registrationNo, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.registrationNo, "")) {
                 output.encodeStringElement(serialDesc, 6, value.registrationNo);
             }
 
@@ -253,8 +251,7 @@ public final class RegisterBody {
                         bitMask0 |= 256;
                         break;
                     default:
-                        SerializationErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

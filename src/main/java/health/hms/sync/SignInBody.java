@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StringMatcher;
-import unnamed.HiddenApi;
-import unnamed.StructureEncoder;
-import unnamed.StructureDecoder;
-import unnamed.ListUtils;
-import unnamed.StringCodec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.GeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.GeneratedCodec;
-import unnamed.SerialModel;
-import unnamed.DimensionUtil;
-import unnamed.CoroutineErrors;
 
 /**
  * A request body with one required element, identifier, and four optional nullable strings. The
@@ -25,7 +24,7 @@ import unnamed.CoroutineErrors;
  * identifier, password, verificationToken, deviceId, deviceLabel, so any reordering has to change
  * all of them together.
  */
-@SerialModel
+@Serializable
 public final class SignInBody {
     public static final Companion Companion = new Companion();
     public final String deviceId;
@@ -54,7 +53,7 @@ public final class SignInBody {
         // deviceId present gives seen = 1 | 8 = 9, which passes, and the other three fields become
         // null.
         if (1 != (seen & 1)) {
-            DimensionUtil.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. Throwing null then raises NullPointerException,
             // so the constructor never finishes without identifier.
             throw null;
@@ -82,8 +81,7 @@ public final class SignInBody {
         }
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedCodec {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -91,7 +89,7 @@ public final class SignInBody {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.SignInBody", serializer, 5);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.SignInBody", serializer, 5);
             generated.addElement("identifier", false);
             generated.addElement("password", true);
             generated.addElement("verificationToken", true);
@@ -110,14 +108,14 @@ public final class SignInBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec string = StringCodec.INSTANCE;
-            return new KSerializer[]{string, ListUtils.nullable(string), ListUtils.nullable(string), ListUtils.nullable(string), ListUtils.nullable(string)};
+            StringSerializer string = StringSerializer.INSTANCE;
+            return new KSerializer[]{string, BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string)};
         }
 
         @Override 
         public final SignInBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String password = null;
             boolean reading = true;
             // Gathers one bit per element read, 1 << index. The decoding constructor uses it to
@@ -136,22 +134,21 @@ public final class SignInBody {
                     } else if (index == 1) {
                         // The value read so far is passed back in, so a repeated element reaches
                         // the codec as the previous value.
-                        password = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, password);
+                        password = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, password);
                         seen |= 2;
                     } else if (index == 2) {
-                        verificationToken = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, verificationToken);
+                        verificationToken = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, verificationToken);
                         seen |= 4;
                     } else if (index == 3) {
-                        deviceId = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, deviceId);
+                        deviceId = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceId);
                         seen |= 8;
                     } else {
                         // Any index other than 0 to 4 goes to throwUnknownField. The null return
                         // is reached only if that call returns.
                         if (index != 4) {
-                            CoroutineErrors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
-                        deviceLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringCodec.INSTANCE, deviceLabel);
+                        deviceLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceLabel);
                         seen |= 16;
                     }
                 } else {
@@ -169,29 +166,29 @@ public final class SignInBody {
 
         public final void serialize(Encoder encoder, SignInBody signInBody) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeStringElement(serialDescriptor, 0, signInBody.identifier);
             // A null optional element is left out unless the encoder asks for defaults. On
             // decoding, an absent element comes back as null, so the round trip yields an equal
             // object.
-            if (output.shouldEncodeDefaults(serialDescriptor) || signInBody.password != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, signInBody.password);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || signInBody.password != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signInBody.password);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || signInBody.verificationToken != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, signInBody.verificationToken);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || signInBody.verificationToken != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, signInBody.verificationToken);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || signInBody.deviceId != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, signInBody.deviceId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || signInBody.deviceId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, signInBody.deviceId);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || signInBody.deviceLabel != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 4, StringCodec.INSTANCE, signInBody.deviceLabel);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || signInBody.deviceLabel != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, signInBody.deviceLabel);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }
@@ -205,7 +202,7 @@ public final class SignInBody {
             return false;
         }
         SignInBody signInBody = (SignInBody) obj;
-        if (!StringMatcher.areEqual(this.identifier, signInBody.identifier) || !StringMatcher.areEqual(this.password, signInBody.password) || !StringMatcher.areEqual(this.verificationToken, signInBody.verificationToken) || !StringMatcher.areEqual(this.deviceId, signInBody.deviceId) || !StringMatcher.areEqual(this.deviceLabel, signInBody.deviceLabel)) {
+        if (!Intrinsics.areEqual(this.identifier, signInBody.identifier) || !Intrinsics.areEqual(this.password, signInBody.password) || !Intrinsics.areEqual(this.verificationToken, signInBody.verificationToken) || !Intrinsics.areEqual(this.deviceId, signInBody.deviceId) || !Intrinsics.areEqual(this.deviceLabel, signInBody.deviceLabel)) {
             return false;
         }
         return true;

@@ -8,31 +8,30 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerFactory;
-import unnamed.StringMatcher;
-import unnamed.HiddenApi;
-import unnamed.StructureEncoder;
-import unnamed.StructureDecoder;
-import unnamed.StateSetter;
-import unnamed.GeneratedDescriptor;
-import unnamed.LazyMode;
-import unnamed.RememberUtil;
-import unnamed.GeneratedCodec;
-import unnamed.SerialModel;
-import unnamed.DimensionUtil;
-import unnamed.LazyValue;
-import unnamed.CoroutineErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps the staff list as its single required element, staff.
  */
-@SerialModel
+@Serializable
 public final class StaffList {
     public static final Companion Companion = new Companion();
     /**
      * Holds the serializer for element 0, created lazily on the first getValue. childSerializers,
      * deserialize and serialize all reuse it, and its slot index matches the element index.
      */
-    public static final LazyValue[] serializers = {StateSetter.lazyOf(LazyMode.PUBLICATION, new SerializerFactory((byte) 8))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 8))};
     public final List<StaffMember> staff;
 
     public static final class Companion {
@@ -45,14 +44,13 @@ public final class StaffList {
     public StaffList(int seen, List list) {
         // Input with no staff element is rejected, so staff is only ever set from a decoded list.
         if (1 != (seen & 1)) {
-            DimensionUtil.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.staff = list;
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedCodec {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -60,7 +58,7 @@ public final class StaffList {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.StaffList", serializer, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.StaffList", serializer, 1);
             generated.addElement("staff", false);
             descriptor = generated;
         }
@@ -81,8 +79,8 @@ public final class StaffList {
         @Override 
         public final StaffList deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = StaffList.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = StaffList.serializers;
             List list = null;
             boolean reading = true;
             int seen = 0;
@@ -93,8 +91,7 @@ public final class StaffList {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        CoroutineErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The list read so far is passed as the previous value. A repeated staff
                     // element is therefore handed to the list serializer together with it instead
@@ -114,14 +111,14 @@ public final class StaffList {
 
         public final void serialize(Encoder encoder, StaffList staffList) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) StaffList.serializers[0].getValue(), staffList.staff);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }
@@ -134,7 +131,7 @@ public final class StaffList {
         if (!(obj instanceof StaffList)) {
             return false;
         }
-        return StringMatcher.areEqual(this.staff, ((StaffList) obj).staff);
+        return Intrinsics.areEqual(this.staff, ((StaffList) obj).staff);
     }
 
     @Override

@@ -8,33 +8,32 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerFactory;
-import unnamed.StringMatcher;
-import unnamed.HiddenApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.StructureEncoder;
-import unnamed.StructureDecoder;
-import unnamed.StateSetter;
-import unnamed.ListUtils;
-import unnamed.StringCodec;
 import unnamed.Concat;
-import unnamed.GeneratedDescriptor;
-import unnamed.BooleanCodec;
-import unnamed.LazyMode;
-import unnamed.RememberUtil;
-import unnamed.GeneratedCodec;
-import unnamed.SerialModel;
-import unnamed.DimensionUtil;
-import unnamed.LazyValue;
-import unnamed.CoroutineErrors;
 
 /**
  * A staff record with nine elements. The first six (id, fullName, mobile, roles, isOwner, status)
  * are required and the last three are optional. The descriptor order, the seen bits, the
  * serializers slots, childSerializers and serialize all use the same indexes.
  */
-@SerialModel
+@Serializable
 public final class StaffMember {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public static final Companion Companion = new Companion();
     public final String email;
     public final String fullName;
@@ -54,7 +53,7 @@ public final class StaffMember {
     static {
         // Only slot 3, roles, needs a lazily created serializer. This codec does not read the
         // other slots, because it uses StringCodec or BooleanCodec for those elements directly.
-        serializers = new LazyValue[]{null, null, null, StateSetter.lazyOf(LazyMode.PUBLICATION, new SerializerFactory((byte) 9)), null, null, null, null, null};
+        serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 9)), null, null, null, null, null};
     }
 
     // Bit n of seen marks element n as present in the decoded input; the first six are required.
@@ -62,7 +61,7 @@ public final class StaffMember {
         // 63 covers bits 0 to 5, the six required elements. Example: input without mobile (bit 2)
         // gives seen & 63 = 59, so decoding fails.
         if (63 != (seen & 63)) {
-            DimensionUtil.throwMissingFields(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -90,8 +89,7 @@ public final class StaffMember {
         }
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedCodec {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -101,7 +99,7 @@ public final class StaffMember {
             $stable = 8;
             // The boolean on each addElement marks an optional element. It must agree with the 63
             // mask in the decoding constructor.
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.StaffMember", serializer, 9);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.StaffMember", serializer, 9);
             generated.addElement("id", false);
             generated.addElement("fullName", false);
             generated.addElement("mobile", false);
@@ -124,18 +122,18 @@ public final class StaffMember {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = StaffMember.serializers;
-            StringCodec string = StringCodec.INSTANCE;
+            Lazy[] lazySerializers = StaffMember.serializers;
+            StringSerializer string = StringSerializer.INSTANCE;
             // The order must equal the descriptor's. registrationNo and email use the nullable
             // form, and the two booleans use the boolean codec.
-            return new KSerializer[]{string, string, string, (KSerializer) lazySerializers[3].getValue(), BooleanCodec.INSTANCE, string, ListUtils.nullable(string), BooleanCodec.INSTANCE, ListUtils.nullable(string)};
+            return new KSerializer[]{string, string, string, (KSerializer) lazySerializers[3].getValue(), BooleanSerializer.INSTANCE, string, BuiltinSerializersKt.getNullable(string), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(string)};
         }
 
         @Override 
         public final StaffMember deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = StaffMember.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = StaffMember.serializers;
             boolean reading = true;
             String id = null;
             String fullName = null;
@@ -180,7 +178,7 @@ public final class StaffMember {
                         seen |= 32;
                         continue;
                     case 6:
-                        registrationNo = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringCodec.INSTANCE, registrationNo);
+                        registrationNo = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, registrationNo);
                         seen |= 64;
                         continue;
                     case 7:
@@ -188,14 +186,13 @@ public final class StaffMember {
                         seen |= 128;
                         continue;
                     case 8:
-                        email = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringCodec.INSTANCE, email);
+                        email = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, email);
                         seen |= 256;
                         continue;
                     // An index outside 0 to 8 goes to throwUnknownField. The null return is
                     // reached only if that call returns.
                     default:
-                        CoroutineErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDescriptor);
@@ -209,8 +206,8 @@ public final class StaffMember {
 
         public final void serialize(Encoder encoder, StaffMember staffMember) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = StaffMember.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = StaffMember.serializers;
             output.encodeStringElement(serialDescriptor, 0, staffMember.id);
             output.encodeStringElement(serialDescriptor, 1, staffMember.fullName);
             output.encodeStringElement(serialDescriptor, 2, staffMember.mobile);
@@ -219,21 +216,21 @@ public final class StaffMember {
             output.encodeStringElement(serialDescriptor, 5, staffMember.status);
             // An optional element that holds its default (null, or false for mustChangePassword)
             // is left out unless the encoder asks for defaults.
-            if (output.shouldEncodeDefaults(serialDescriptor) || staffMember.registrationNo != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 6, StringCodec.INSTANCE, staffMember.registrationNo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || staffMember.registrationNo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, staffMember.registrationNo);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || staffMember.mustChangePassword) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || staffMember.mustChangePassword) {
                 output.encodeBooleanElement(serialDescriptor, 7, staffMember.mustChangePassword);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || staffMember.email != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 8, StringCodec.INSTANCE, staffMember.email);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || staffMember.email != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, staffMember.email);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }
@@ -247,7 +244,7 @@ public final class StaffMember {
             return false;
         }
         StaffMember staffMember = (StaffMember) obj;
-        if (!StringMatcher.areEqual(this.id, staffMember.id) || !StringMatcher.areEqual(this.fullName, staffMember.fullName) || !StringMatcher.areEqual(this.mobile, staffMember.mobile) || !StringMatcher.areEqual(this.roles, staffMember.roles) || this.isOwner != staffMember.isOwner || !StringMatcher.areEqual(this.status, staffMember.status) || !StringMatcher.areEqual(this.registrationNo, staffMember.registrationNo) || this.mustChangePassword != staffMember.mustChangePassword || !StringMatcher.areEqual(this.email, staffMember.email)) {
+        if (!Intrinsics.areEqual(this.id, staffMember.id) || !Intrinsics.areEqual(this.fullName, staffMember.fullName) || !Intrinsics.areEqual(this.mobile, staffMember.mobile) || !Intrinsics.areEqual(this.roles, staffMember.roles) || this.isOwner != staffMember.isOwner || !Intrinsics.areEqual(this.status, staffMember.status) || !Intrinsics.areEqual(this.registrationNo, staffMember.registrationNo) || this.mustChangePassword != staffMember.mustChangePassword || !Intrinsics.areEqual(this.email, staffMember.email)) {
             return false;
         }
         return true;

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StringMatcher;
-import unnamed.HiddenApi;
-import unnamed.StructureEncoder;
-import unnamed.StructureDecoder;
-import unnamed.StringCodec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.GeneratedDescriptor;
-import unnamed.RememberUtil;
-import unnamed.GeneratedCodec;
-import unnamed.SerialModel;
-import unnamed.DimensionUtil;
-import unnamed.CoroutineErrors;
 
 /**
  * A request body with one required string element, plan.
  */
-@SerialModel
+@Serializable
 public final class StartPaymentBody {
     public static final Companion Companion = new Companion();
     public final String plan;
@@ -41,14 +40,13 @@ public final class StartPaymentBody {
         // Input without plan is rejected. seen is 1 only when plan was read, so a decoded object
         // always carries a decoded plan.
         if (1 != (seen & 1)) {
-            DimensionUtil.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.plan = plan;
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedCodec {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -56,7 +54,7 @@ public final class StartPaymentBody {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor("health.hms.sync.StartPaymentBody", serializer, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("health.hms.sync.StartPaymentBody", serializer, 1);
             generated.addElement("plan", false);
             descriptor = generated;
         }
@@ -71,13 +69,13 @@ public final class StartPaymentBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringCodec.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override 
         public final StartPaymentBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String plan = null;
@@ -89,8 +87,7 @@ public final class StartPaymentBody {
                     // Any index other than 0 goes to throwUnknownField. The null return is reached
                     // only if that call returns.
                     if (index != 0) {
-                        CoroutineErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     plan = input.decodeStringElement(serialDescriptor, 0);
                     // Assigning 1 instead of or-ing the bit is enough with a single element. A
@@ -109,7 +106,7 @@ public final class StartPaymentBody {
 
         public final void serialize(Encoder encoder, StartPaymentBody startPaymentBody) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // plan is always written because, being required, it has no default to skip.
             output.encodeStringElement(serialDescriptor, 0, startPaymentBody.plan);
             output.endStructure(serialDescriptor);
@@ -117,7 +114,7 @@ public final class StartPaymentBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RememberUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }
@@ -130,7 +127,7 @@ public final class StartPaymentBody {
         if (!(obj instanceof StartPaymentBody)) {
             return false;
         }
-        return StringMatcher.areEqual(this.plan, ((StartPaymentBody) obj).plan);
+        return Intrinsics.areEqual(this.plan, ((StartPaymentBody) obj).plan);
     }
 
     @Override

@@ -5,27 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.FieldDecoder;
-import unnamed.FieldEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtil;
-import unnamed.LongSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
-import unnamed.SerializerMarker;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 import unnamed.Concat;
 
 /**
  * Payment-start result carried over kotlinx.serialization. Six fields must be present on decode;
  * testMode may be absent and then becomes true.
  */
-@SerializableClass
+@Serializable
 public final class StartPaymentResult {
     public final boolean testMode;
     public final String currency;
@@ -42,7 +41,7 @@ public final class StartPaymentResult {
     public StartPaymentResult(int i, String orderId, long amountPaise, String currency, String keyId, String plan, String planName, boolean testMode) {
         // bits 0-5 mark the required fields; testMode (bit 6) is optional
         if (63 != (i & 63)) {
-            DimensionUtil.P(i, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
             // This runs only if the call above returns. Throwing null raises a
             // NullPointerException, so an object is never built with a required field missing.
             throw null;
@@ -96,17 +95,17 @@ public final class StartPaymentResult {
             return false;
         } else {
             StartPaymentResult startPaymentResult = (StartPaymentResult) other;
-            if (!StringMatcher.l(this.orderId, startPaymentResult.orderId)) {
+            if (!Intrinsics.areEqual(this.orderId, startPaymentResult.orderId)) {
                 return false;
             } else if (this.amountPaise != startPaymentResult.amountPaise) {
                 return false;
-            } else if (!StringMatcher.l(this.currency, startPaymentResult.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, startPaymentResult.currency)) {
                 return false;
-            } else if (!StringMatcher.l(this.keyId, startPaymentResult.keyId)) {
+            } else if (!Intrinsics.areEqual(this.keyId, startPaymentResult.keyId)) {
                 return false;
-            } else if (!StringMatcher.l(this.plan, startPaymentResult.plan)) {
+            } else if (!Intrinsics.areEqual(this.plan, startPaymentResult.plan)) {
                 return false;
-            } else if (!StringMatcher.l(this.planName, startPaymentResult.planName)) {
+            } else if (!Intrinsics.areEqual(this.planName, startPaymentResult.planName)) {
                 return false;
             } else {
                 return this.testMode == startPaymentResult.testMode;
@@ -124,8 +123,7 @@ public final class StartPaymentResult {
         }
     }
 
-    @SerializerMarker
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final StartPaymentResult.$serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -155,7 +153,7 @@ public final class StartPaymentResult {
          * rejects them.
          */
         public StartPaymentResult deserialize(Decoder decoder) {
-            FieldDecoder fieldDecoder = decoder.a(this.getDescriptor());
+            CompositeDecoder fieldDecoder = decoder.beginStructure(this.getDescriptor());
             String planName = null;
             boolean testMode = false;
 
@@ -169,46 +167,45 @@ public final class StartPaymentResult {
 
             while(reading) {
                 // -1 means no more elements. Any index beyond 6 falls to the default case.
-                int elementIndex = fieldDecoder.l(this.getDescriptor());
+                int elementIndex = fieldDecoder.decodeElementIndex(this.getDescriptor());
                 switch (elementIndex) {
                     case 0:
-                        orderId = fieldDecoder.h(this.getDescriptor(), 0);
+                        orderId = fieldDecoder.decodeStringElement(this.getDescriptor(), 0);
                         mask |= 1;
                         break;
                     case 1:
-                        amountPaise = fieldDecoder.m(this.getDescriptor(), 1);
+                        amountPaise = fieldDecoder.decodeLongElement(this.getDescriptor(), 1);
                         mask |= 2;
                         break;
                     case 2:
-                        currency = fieldDecoder.h(this.getDescriptor(), 2);
+                        currency = fieldDecoder.decodeStringElement(this.getDescriptor(), 2);
                         mask |= 4;
                         break;
                     case 3:
-                        keyId = fieldDecoder.h(this.getDescriptor(), 3);
+                        keyId = fieldDecoder.decodeStringElement(this.getDescriptor(), 3);
                         mask |= 8;
                         break;
                     case 4:
-                        plan = fieldDecoder.h(this.getDescriptor(), 4);
+                        plan = fieldDecoder.decodeStringElement(this.getDescriptor(), 4);
                         mask |= 16;
                         break;
                     case 5:
-                        planName = fieldDecoder.h(this.getDescriptor(), 5);
+                        planName = fieldDecoder.decodeStringElement(this.getDescriptor(), 5);
                         mask |= 32;
                         break;
                     case 6:
-                        testMode = fieldDecoder.e(this.getDescriptor(), 6);
+                        testMode = fieldDecoder.decodeBooleanElement(this.getDescriptor(), 6);
                         mask |= 64;
                         break;
                     case -1:
                         reading = false;
                         break;
                     default:
-                        CoroutineErrors.e(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
 
-            fieldDecoder.o(this.getDescriptor());
+            fieldDecoder.endStructure(this.getDescriptor());
             // The mask goes first, then the values in constructor order, which here matches
             // element order.
             return new StartPaymentResult(mask, orderId,amountPaise, currency, keyId, plan, planName, testMode);
@@ -220,24 +217,24 @@ public final class StartPaymentResult {
 
         public void serialize(Encoder encoder, StartPaymentResult value) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            FieldEncoder fieldEncoder = encoder.a(serialDesc);
-            fieldEncoder.x(serialDesc,0,value.orderId);
-            fieldEncoder.u(serialDesc,1,value.amountPaise);
-            fieldEncoder.x(serialDesc,2,value.currency);
-            fieldEncoder.x(serialDesc,3,value.keyId);
-            fieldEncoder.x(serialDesc,4,value.plan);
-            fieldEncoder.x(serialDesc,5,value.planName);
+            CompositeEncoder fieldEncoder = encoder.beginStructure(serialDesc);
+            fieldEncoder.encodeStringElement(serialDesc, 0, value.orderId);
+            fieldEncoder.encodeLongElement(serialDesc, 1, value.amountPaise);
+            fieldEncoder.encodeStringElement(serialDesc, 2, value.currency);
+            fieldEncoder.encodeStringElement(serialDesc, 3, value.keyId);
+            fieldEncoder.encodeStringElement(serialDesc, 4, value.plan);
+            fieldEncoder.encodeStringElement(serialDesc, 5, value.planName);
             // testMode is only written when it differs from its default or defaults are encoded
-            if (fieldEncoder.z(serialDesc)) {
-                fieldEncoder.q(serialDesc,6,value.testMode);
+            if (fieldEncoder.shouldEncodeElementDefault(serialDesc, 6)) {
+                fieldEncoder.encodeBooleanElement(serialDesc, 6, value.testMode);
             } else if (!value.testMode) {
-                fieldEncoder.q(serialDesc,6,value.testMode);
+                fieldEncoder.encodeBooleanElement(serialDesc, 6, value.testMode);
             }
-            fieldEncoder.y(serialDesc);
+            fieldEncoder.endStructure(serialDesc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return RememberUtil.q;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -246,7 +243,7 @@ public final class StartPaymentResult {
             $stable = 8;
             // Seven elements, indexed by the order of addElement. The flag marks an element
             // optional, and only testMode is. This is why the constructor checks 63 and not 127.
-            ClassDescriptor classDescriptor = new ClassDescriptor("health.hms.sync.StartPaymentResult", instance, 7);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("health.hms.sync.StartPaymentResult", instance, 7);
             classDescriptor.addElement("orderId", false);
             classDescriptor.addElement("amountPaise", false);
             classDescriptor.addElement("currency", false);

@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.FieldDecoder;
-import unnamed.FieldEncoder;
-import unnamed.LongSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Result of a wait call. changed must be present, and seq falls back to 0 when absent.
  */
-@SerializableClass
+@Serializable
 public final class WaitResult {
    public final boolean changed;
    public final long seq;
@@ -32,7 +31,7 @@ public final class WaitResult {
    public WaitResult(int i, long seq, boolean changed) {
       // bit 0 marks the required "changed" field; seq (bit 1) is optional
       if (1 != (i & 1)) {
-         DimensionUtil.P(i, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns. Throwing null stops construction with a
          // NullPointerException.
          throw null;
@@ -82,8 +81,7 @@ public final class WaitResult {
        }
    }
 
-   @SerializerMarker
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final WaitResult.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -100,7 +98,7 @@ public final class WaitResult {
       }
 
       public WaitResult deserialize(Decoder decoder) {
-         FieldDecoder fieldDecoder = decoder.a(this.getDescriptor());
+         CompositeDecoder fieldDecoder = decoder.beginStructure(this.getDescriptor());
          long seq = 0L;
          boolean changed = false;
          boolean reading = true;
@@ -109,19 +107,18 @@ public final class WaitResult {
          // 0 reads changed, 1 reads seq, and -1 ends the loop. Any other index takes the error
          // branch and returns null from there.
          while(reading) {
-            int index = fieldDecoder.l(this.getDescriptor());
+            int index = fieldDecoder.decodeElementIndex(this.getDescriptor());
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
-                     CoroutineErrors.e(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  seq = fieldDecoder.m(this.getDescriptor(), 1);
+                  seq = fieldDecoder.decodeLongElement(this.getDescriptor(), 1);
                   mask |= 2;
                   continue;
                }
-                 changed = fieldDecoder.e(this.getDescriptor(), 0);
+                 changed = fieldDecoder.decodeBooleanElement(this.getDescriptor(), 0);
                  mask |= 1;
                  continue;
             }
@@ -129,7 +126,7 @@ public final class WaitResult {
             reading = false;
          }
 
-         fieldDecoder.o(this.getDescriptor());
+         fieldDecoder.endStructure(this.getDescriptor());
          return new WaitResult(mask, seq,changed);
       }
 
@@ -139,17 +136,17 @@ public final class WaitResult {
 
       public void serialize(Encoder encoder, WaitResult value) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         FieldEncoder fieldEncoder = encoder.a(serialDesc);
-         fieldEncoder.q(serialDesc, 0, value.changed);
+         CompositeEncoder fieldEncoder = encoder.beginStructure(serialDesc);
+         fieldEncoder.encodeBooleanElement(serialDesc, 0, value.changed);
          // seq is only written when it differs from its default or defaults are encoded
-         if (fieldEncoder.z(serialDesc) || value.seq != 0L) {
-            fieldEncoder.u(serialDesc, 1, value.seq);
+         if (fieldEncoder.shouldEncodeElementDefault(serialDesc, 1) || value.seq != 0L) {
+            fieldEncoder.encodeLongElement(serialDesc, 1, value.seq);
          }
-         fieldEncoder.y(serialDesc);
+         fieldEncoder.endStructure(serialDesc);
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
-         return RememberUtil.q;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
@@ -158,7 +155,7 @@ public final class WaitResult {
          $stable = 8;
          // Two elements: changed at index 0 is required, and seq at index 1 is optional. This
          // matches the bit check in the constructor.
-         ClassDescriptor classDescriptor = new ClassDescriptor("health.hms.sync.WaitResult", instance, 2);
+         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("health.hms.sync.WaitResult", instance, 2);
          classDescriptor.addElement("changed",false);
          classDescriptor.addElement("seq",true);
          descriptor = classDescriptor;

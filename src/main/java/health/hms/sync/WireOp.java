@@ -5,26 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptor;
-import unnamed.ClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Concat;
-import unnamed.CoroutineErrors;
-import unnamed.DimensionUtil;
-import unnamed.FieldDecoder;
-import unnamed.FieldEncoder;
 import unnamed.HashUtil;
-import unnamed.LongSerializer;
-import unnamed.RememberUtil;
-import unnamed.SerializableClass;
-import unnamed.SerializerMarker;
-import unnamed.StringMatcher;
-import unnamed.StringSerializer;
 
 /**
  * One change record sent over the wire. All eight fields are strings except occurredAt, and none
  * has a default.
  */
-@SerializableClass
+@Serializable
 public final class WireOp {
    public final String entity;
    public final String entityId;
@@ -45,7 +44,7 @@ public final class WireOp {
     public WireOp(int i, long occurredAt, String entity, String entityId, String op, String payload, String hlc, String deviceId, String localOpId) {
       // all eight fields are required
       if (255 != (i & 255)) {
-         DimensionUtil.P(i, 255, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(i, 255, $serializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns. Throwing null stops construction with a
          // NullPointerException.
          throw null;
@@ -90,19 +89,19 @@ public final class WireOp {
          return false;
       } else {
          WireOp wireOp = (WireOp)other;
-         if (!StringMatcher.l(this.entity,wireOp.entity)) {
+         if (!Intrinsics.areEqual(this.entity,wireOp.entity)) {
             return false;
-         } else if (!StringMatcher.l(this.entityId ,wireOp .entityId)) {
+         } else if (!Intrinsics.areEqual(this.entityId ,wireOp .entityId)) {
             return false;
-         } else if (!StringMatcher.l(this.op ,wireOp .op)) {
+         } else if (!Intrinsics.areEqual(this.op ,wireOp .op)) {
             return false;
-         } else if (!StringMatcher.l(this.payload,wireOp .payload)) {
+         } else if (!Intrinsics.areEqual(this.payload,wireOp .payload)) {
             return false;
-         } else if (!StringMatcher.l(this.hlc ,wireOp .hlc)) {
+         } else if (!Intrinsics.areEqual(this.hlc ,wireOp .hlc)) {
             return false;
-         } else if (!StringMatcher.l(this.deviceId ,wireOp .deviceId)) {
+         } else if (!Intrinsics.areEqual(this.deviceId ,wireOp .deviceId)) {
             return false;
-         } else if (!StringMatcher.l(this.localOpId ,wireOp .localOpId)) {
+         } else if (!Intrinsics.areEqual(this.localOpId ,wireOp .localOpId)) {
             return false;
          } else {
             return this.occurredAt == wireOp.occurredAt;
@@ -139,8 +138,7 @@ public final class WireOp {
        }
    }
 
-   @SerializerMarker
-   public static final class $serializer implements ClassSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final WireOp.$serializer INSTANCE;
       public static final int $stable;
       private static final SerialDescriptor descriptor;
@@ -172,7 +170,7 @@ public final class WireOp {
        * its bit 1 << index. For example, occurredAt at index 7 sets 128.
        */
       public WireOp deserialize(Decoder decoder) {
-         FieldDecoder fieldDecoder = decoder.a(this.getDescriptor());
+         CompositeDecoder fieldDecoder = decoder.beginStructure(this.getDescriptor());
          String entity = null;
          String entityId = null;
          String op = null;
@@ -185,50 +183,49 @@ public final class WireOp {
          int mask = 0;
 
          while(reading) {
-            int elementIndex = fieldDecoder.l(this.getDescriptor());
+            int elementIndex = fieldDecoder.decodeElementIndex(this.getDescriptor());
             switch (elementIndex) {
                case 0:
-                  entity = fieldDecoder.h(this.getDescriptor(), 0);
+                  entity = fieldDecoder.decodeStringElement(this.getDescriptor(), 0);
                   mask |= 1;
                   break;
                case 1:
-                  entityId = fieldDecoder.h(this.getDescriptor(), 1);
+                  entityId = fieldDecoder.decodeStringElement(this.getDescriptor(), 1);
                   mask |= 2;
                   break;
                case 2:
-                  op = fieldDecoder.h(this.getDescriptor(), 2);
+                  op = fieldDecoder.decodeStringElement(this.getDescriptor(), 2);
                   mask |= 4;
                   break;
                case 3:
-                  payload = fieldDecoder.h(this.getDescriptor(), 3);
+                  payload = fieldDecoder.decodeStringElement(this.getDescriptor(), 3);
                   mask |= 8;
                   break;
                case 4:
-                  hlc = fieldDecoder.h(this.getDescriptor(), 4);
+                  hlc = fieldDecoder.decodeStringElement(this.getDescriptor(), 4);
                   mask |= 16;
                   break;
                case 5:
-                  deviceId = fieldDecoder.h(this.getDescriptor(), 5);
+                  deviceId = fieldDecoder.decodeStringElement(this.getDescriptor(), 5);
                   mask |= 32;
                   break;
                case 6:
-                  localOpId = fieldDecoder.h(this.getDescriptor(), 6);
+                  localOpId = fieldDecoder.decodeStringElement(this.getDescriptor(), 6);
                   mask |= 64;
                   break;
                case 7:
-                  occurredAt = fieldDecoder.m(this.getDescriptor(), 7);
+                  occurredAt = fieldDecoder.decodeLongElement(this.getDescriptor(), 7);
                   mask |= 128;
                   break;
                case -1:
                   reading = false;
                   break;
                 default:
-                 CoroutineErrors.e(elementIndex);
-                 return null;
+                 throw new UnknownFieldException(elementIndex);
             }
          }
 
-         fieldDecoder.o(this.getDescriptor());
+         fieldDecoder.endStructure(this.getDescriptor());
          // The mask comes first and occurredAt second, matching the constructor signature, not the
          // element order.
          return new WireOp(mask, occurredAt,entity, entityId, op, payload, hlc, deviceId, localOpId);
@@ -244,20 +241,20 @@ public final class WireOp {
        */
       public void serialize(Encoder encoder, WireOp value) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         FieldEncoder output = encoder.a(serialDesc);
-         output.x(serialDesc, 0, value.entity);
-         output.x(serialDesc, 1, value.entityId );
-         output.x(serialDesc, 2, value.op );
-         output.x(serialDesc, 3, value.payload);
-         output.x(serialDesc, 4,value.hlc);
-         output.x(serialDesc, 5, value.deviceId );
-         output.x(serialDesc, 6, value.localOpId );
-         output.u(serialDesc, 7, value.occurredAt);
-         output.y(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         output.encodeStringElement(serialDesc, 0, value.entity);
+         output.encodeStringElement(serialDesc, 1, value.entityId);
+         output.encodeStringElement(serialDesc, 2, value.op);
+         output.encodeStringElement(serialDesc, 3, value.payload);
+         output.encodeStringElement(serialDesc, 4, value.hlc);
+         output.encodeStringElement(serialDesc, 5, value.deviceId);
+         output.encodeStringElement(serialDesc, 6, value.localOpId);
+         output.encodeLongElement(serialDesc, 7, value.occurredAt);
+         output.endStructure(serialDesc);
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
-         return RememberUtil.q;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
@@ -266,7 +263,7 @@ public final class WireOp {
          $stable = 8;
          // Eight required elements. Their indices 0-7 come from the addElement order and must
          // match the switch cases, childSerializers and serialize.
-         ClassDescriptor classDescriptor = new ClassDescriptor("health.hms.sync.WireOp", instance, 8);
+         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("health.hms.sync.WireOp", instance, 8);
          classDescriptor.addElement("entity",false);
          classDescriptor.addElement("entityId",false);
          classDescriptor.addElement("op",false);

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Shared steps of the generated hashCode, toString and id defaults that the shrinker moved out of the data classes; written from their callers. */
+public final class HashUtil {
+    private static int step(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int e(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int c(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int combine(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int combineString(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int combineLong(long value, int result, int factor) { return step(value, result, factor); }
+    public static int hashCombine(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int mixString(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int mixLong(long value, int result, int factor) { return step(value, result, factor); }
+    public static int addLongHash(long value, int result, int factor) { return step(value, result, factor); }
+    public static int addStringHash(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int combineFlag(int result, int factor, boolean value) { return step(value, result, factor); }
+    public static int mixBoolean(int result, int factor, boolean value) { return step(value, result, factor); }
+
+    public static String join(String a, Object b, String c) { return a + b + c; }
+    public static String join(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
+    public static String concat(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Shared steps of the generated hashCode, toString and id defaults that the shrinker moved out of the data classes; written from their callers. */
+public final class km1 {
+    private static int step(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int e(Object value, int result, int factor) { return step(value, result, factor); }
+    public static int c(long value, int result, int factor) { return step(value, result, factor); }
+}
