@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash rest on the token alone.
  */
-public final class EmailedCode implements ValueType {
+public final class EmailedCode implements SignInCredential {
     public final String verificationToken;
 
     public EmailedCode(String verificationToken) {
@@ -20,7 +22,7 @@ public final class EmailedCode implements ValueType {
         if (!(other instanceof EmailedCode)) {
             return false;
         }
-        if (StringMatcher.equal(this.verificationToken, ((EmailedCode) other).verificationToken)) {
+        if (Intrinsics.areEqual(this.verificationToken, ((EmailedCode) other).verificationToken)) {
             return true;
         }
         return false;

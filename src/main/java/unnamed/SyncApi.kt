@@ -9,6 +9,7 @@ import health.hms.sync.OtpRequestResult
 import health.hms.sync.OtpVerifyBody
 import health.hms.sync.OtpVerifyResult
 import health.hms.sync.PlanCatalogue
+import health.hms.sync.PlanOption
 import health.hms.sync.PlanStatus
 import health.hms.sync.Problem
 import health.hms.sync.PullResult
@@ -129,11 +130,11 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
             // Only the field matching the credential's subtype is filled; the other stays null.
             setBody(
                 SignInBody(
-                    identifier = identifier,
-                    password = (credential as? SignInCredential.Password)?.password,
-                    emailedOtp = (credential as? SignInCredential.EmailedCode)?.code,
-                    deviceId = deviceId,
-                    deviceLabel = deviceLabel,
+                    identifier,
+                    (credential as? SignInCredential.Password)?.password,
+                    (credential as? EmailedCode)?.verificationToken,
+                    deviceId,
+                    deviceLabel,
                 ),
             )
         }
@@ -166,11 +167,11 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
     }
 
     /** Prices this server will accept. */
-    suspend fun getPlanOptions(): Result<Map<String, Long>> = runCatching {
+    suspend fun getPlanOptions(): Result<List<PlanOption>> = runCatching {
         // Plan options are requested without a token.
         val response = client.get("$baseUrl/plan/options")
         if (response.status != HttpStatusCode.OK) error(problemMessage(response))
-        response.body<PlanCatalogue>().plans
+        response.body<PlanCatalogue>().plans as List<PlanOption>
     }
 
     /** Starts a payment for [plan]; the outcome is reported with [confirmPayment]. */
