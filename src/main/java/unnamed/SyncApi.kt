@@ -63,7 +63,7 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
         }
         // The failure message carries only the status description; the response body is not read
         // here.
-        if (r.status != HttpStatusCode.OK) error("push ${r.status.description}")
+        if (r.status != HttpStatusCode.OK) error("push ${r.status}")
         r.body<PushResult>()
     }
 
@@ -75,7 +75,7 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
             parameter("limit", 500)
             token?.let { bearerAuth(it) }
         }
-        if (r.status != HttpStatusCode.OK) error("pull ${r.status.description}")
+        if (r.status != HttpStatusCode.OK) error("pull ${r.status}")
         r.body<PullResult>()
     }
 
@@ -269,6 +269,27 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
         // As with push and pull, only the status description is reported.
         if (r.status != HttpStatusCode.OK) error("wait ${r.status.description}")
         r.body<WaitResult>().changed
+    }
+
+    /** Checks that the server answers; sends no token. */
+    suspend fun health(): Result<Unit> = runCatching {
+        val r = client.get("$baseUrl/health")
+        if (r.status != HttpStatusCode.OK) error(problemMessage(r))
+    }
+
+    /** Sets a new password with an emailed code requested for RESET. */
+    suspend fun resetPassword(identifier: String, code: String, newPassword: String): Result<Unit> = runCatching {
+        val token = verifyOtp(identifier, code, "RESET").getOrThrow().verificationToken
+        val r = client.post("$baseUrl/auth/password/reset") {
+            contentType(ContentType.Application.Json)
+            setBody(
+                kotlinx.serialization.json.buildJsonObject {
+                    put("verificationToken", kotlinx.serialization.json.JsonPrimitive(token))
+                    put("newPassword", kotlinx.serialization.json.JsonPrimitive(newPassword))
+                },
+            )
+        }
+        if (r.status != HttpStatusCode.OK) error(problemMessage(r))
     }
 
     /**

@@ -25,8 +25,8 @@ class SyncApiAccountTest {
 
     /** Emailed code, verify, register (201), as a new user does. */
     private suspend fun register(mobile: String, email: String): AuthResult {
-        val code = anonymous.requestOtp(email, "register").getOrThrow().devCode
-        val token = anonymous.verifyOtp(email, code, "register").getOrThrow().verificationToken
+        val code = anonymous.requestOtp(email, "REGISTER").getOrThrow().devCode
+        val token = anonymous.verifyOtp(email, code, "REGISTER").getOrThrow().verificationToken
         return anonymous.register(
             RegisterBody("Asha Clinic", "Dr Asha", mobile, "secret-1", "AC", "", "", email, token),
         ).getOrThrow()
@@ -39,9 +39,9 @@ class SyncApiAccountTest {
         val byPassword = anonymous.signIn("9000000001", SignInCredential.Password("secret-1"), "dev-1", "Phone")
         assertEquals(created.userId, byPassword!!.userId)
         assertNull(anonymous.signIn("9000000001", SignInCredential.Password("wrong"), "dev-1", "Phone"))
-        val code = anonymous.requestOtp("9000000001", "signin").getOrThrow()
+        val code = anonymous.requestOtp("9000000001", "SIGNIN").getOrThrow()
         assertEquals("asha@example.org", code.sentTo)
-        val token = anonymous.verifyOtp("9000000001", code.devCode, "signin").getOrThrow().verificationToken
+        val token = anonymous.verifyOtp("9000000001", code.devCode, "SIGNIN").getOrThrow().verificationToken
         val byCode = anonymous.signIn("9000000001", EmailedCode(token), "dev-2", "Tablet")
         assertEquals(created.tenantId, byCode!!.tenantId)
     }

@@ -194,9 +194,9 @@ public final class SyncServerStub {
 
     private JsonElement requestCode(JsonObject body) {
         String identifier = required(body, "identifier").trim();
-        String purpose = str(body, "purpose") == null ? "signin" : str(body, "purpose");
+        String purpose = purpose(body);
         String email;
-        if (purpose.equals("register")) {
+        if (purpose.equals("REGISTER")) {
             if (!identifier.contains("@")) throw new Fail(400, "Enter an email address.");
             email = identifier;
         } else {
@@ -216,7 +216,7 @@ public final class SyncServerStub {
 
     private JsonElement verifyCode(JsonObject body) {
         String identifier = required(body, "identifier").trim();
-        String purpose = str(body, "purpose") == null ? "signin" : str(body, "purpose");
+        String purpose = purpose(body);
         String key = purpose + "|" + identifier.toLowerCase();
         Code code = codes.get(key);
         if (code == null || code.expiresAt < System.currentTimeMillis() || !code.value.equals(required(body, "code").trim())) {
@@ -229,6 +229,12 @@ public final class SyncServerStub {
         o.addProperty("verificationToken", token);
         o.addProperty("email", code.email);
         return o;
+    }
+
+    /** REGISTER (the payloads' default when left out), SIGNIN or RESET. */
+    private static String purpose(JsonObject body) {
+        String p = str(body, "purpose");
+        return p == null ? "REGISTER" : p.toUpperCase(java.util.Locale.ROOT);
     }
 
     /** Takes a verification token once; it must be for this purpose and (if given) this identifier. */
@@ -245,7 +251,7 @@ public final class SyncServerStub {
         String email = required(body, "email").trim();
         String password = required(body, "password");
         if (password.length() < 6) throw new Fail(400, "Use a password of at least 6 characters.");
-        Code v = useVerification(str(body, "verificationToken"), "register");
+        Code v = useVerification(str(body, "verificationToken"), "REGISTER");
         if (!v.email.equalsIgnoreCase(email)) throw new Fail(400, "The verified email is " + v.email + ".");
         if (findAccount(mobile) != null || findAccount(email) != null) throw new Fail(409, "An account with this mobile or email exists.");
         Tenant tenant = new Tenant(newId("t"), required(body, "hospitalName").trim(), required(body, "numberPrefix").trim());
@@ -265,7 +271,7 @@ public final class SyncServerStub {
         if (password != null) {
             if (account == null || !checkHash(password, account.passwordHash)) throw new Fail(401, "Wrong mobile, email or password.");
         } else {
-            Code v = useVerification(str(body, "verificationToken"), "signin");
+            Code v = useVerification(str(body, "verificationToken"), "SIGNIN");
             if (account == null || account != findAccount(v.identifier)) throw new Fail(401, "The code was for another account.");
         }
         return session(account);
@@ -281,7 +287,7 @@ public final class SyncServerStub {
     }
 
     private JsonElement resetPassword(JsonObject body) {
-        Code v = useVerification(str(body, "verificationToken"), "reset");
+        Code v = useVerification(str(body, "verificationToken"), "RESET");
         Account account = findAccount(v.identifier);
         String next = required(body, "newPassword");
         if (account == null) throw new Fail(404, "No such account.");
