@@ -6,6 +6,7 @@ import health.hms.sync.PlanStatus
 import health.hms.sync.RegisterBody
 import health.hms.sync.WireOp
 import kotlinx.coroutines.sync.Mutex
+import java.util.UUID
 
 class SyncClient(
     private val store: HmsDao,
@@ -32,7 +33,7 @@ class SyncClient(
         // device id stays the same on every later call.
         val row = SyncStateRecord(
             id = 1,
-            deviceId = Strings.newUuid(),
+            deviceId = UUID.randomUUID().toString(),
             cursor = 0L,
             lastPullAt = null,
             lastError = null,
@@ -141,7 +142,7 @@ class SyncClient(
         op: String,
     ) {
         val hlc = nextHlc()
-        val localOpId = Strings.newUuid()
+        val localOpId = UUID.randomUUID().toString()
         val occurredAt = System.currentTimeMillis()
         store.insertOutbox(
             OutboxEntry(0, occurredAt, localOpId, entity, entityId, op, payload, hlc, null)

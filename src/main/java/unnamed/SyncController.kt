@@ -22,7 +22,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Owns its own trigger loop so sync requests are debounced and serialized.
  */
 class SyncController(
-    private val context: Context,
+    @JvmField val context: Context,
     private val api: HmsRepository,
 ) {
     /**
@@ -48,6 +48,16 @@ class SyncController(
 
     fun requestSync() {
         triggerChan.trySend(Unit)
+    }
+
+    /** The repository's sync engine; MainActivity sets its refresh callback. */
+    @JvmField val engine: SyncEngine = api.syncService()
+
+    /** Starts the trigger loop and the health polling, and asks for a first sync. */
+    fun start() {
+        scope.launch { runTriggerLoop() }
+        scope.launch { monitorSyncHealth() }
+        requestSync()
     }
 
     fun isNetworkAvailable(): Boolean {
@@ -193,9 +203,9 @@ class SyncController(
     /**
      * SupervisorJob keeps one failed child, such as a sync job, from cancelling the rest.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    companion object {
+    companion object : SyncControllerCompanion() {
         @Volatile var instance: SyncController? = null
     }
 

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import unnamed.HmsRepository
 import unnamed.NetworkException
 import unnamed.SyncClient
-import unnamed.SyncResult
+import unnamed.SyncOutcome
 
 class SyncWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
@@ -26,10 +26,10 @@ class SyncWorker(context: Context, parameters: WorkerParameters) :
         }
         val client = SyncClient(repository.dao)
         return when (client.sync()) {
-            is SyncResult.Success -> Result.success()
-            is SyncResult.Retry,
-            is SyncResult.Skipped,
-            is SyncResult.Failure -> Result.retry()
+            is SyncOutcome.Success -> Result.success()
+            is SyncOutcome.SignedOut,
+            is SyncOutcome.Offline,
+            is SyncOutcome.Failed -> Result.retry()
         }
     }
 
