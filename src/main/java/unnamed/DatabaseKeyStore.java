@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,7 +62,7 @@ public final class DatabaseKeyStore {
                 sealedBytes.getClass();
                 byte[] ivBytes = Base64.decode(iv2, 2);
                 ivBytes.getClass();
-                return ArrayUtils.decodeWithKey(decryptChecked(context, "hms-db-key-unlocked", sealedBytes, ivBytes), new ByteKey((byte) 18));
+                return ArraysKt.joinToString(decryptChecked(context, "hms-db-key-unlocked", sealedBytes, ivBytes), "", "", "", -1, "...", new ByteKey((byte) 18));
             }
             String legacySealed = sharedPreferences.getString("sealed", null);
             String legacyIv = sharedPreferences.getString("iv", null);
@@ -100,9 +104,9 @@ public final class DatabaseKeyStore {
                 }
                 sealResult = Unit.INSTANCE;
             } catch (Throwable th) {
-                sealResult = new ErrorResult(th);
+                sealResult = ResultKt.createFailure(th);
             }
-            if (!(sealResult instanceof ErrorResult)) {
+            if (!(sealResult instanceof Result.Failure)) {
                 // Legacy entries and the legacy key are dropped only after v2 is committed. Errors
                 // deleting the key are ignored, and this commit's result is not checked.
                 sharedPreferences.edit().remove("sealed").remove("iv").commit();
@@ -128,7 +132,7 @@ public final class DatabaseKeyStore {
                     return null;
                 }
             }
-            return ArrayUtils.decodeWithKey(passphrase, new ByteKey((byte) 18));
+            return ArraysKt.joinToString(passphrase, "", "", "", -1, "...", new ByteKey((byte) 18));
         } catch (Throwable thrown) {
             // Rethrow any Throwable unchanged, checked ones included, though the method declares
             // none.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -141,7 +145,7 @@ public final class DatabaseQuery implements DbTask {
             // One step runs the DELETE. An id with no row deletes nothing and still returns the
             // unit value.
             prepare.step();
-            return t83.a;
+            return Unit.INSTANCE;
         } finally {
             prepare.close();
         }
@@ -343,7 +347,7 @@ public final class DatabaseQuery implements DbTask {
     public final Object invoke(Object obj) {
         try {
             byte b = this.kind;
-            t83 unit = t83.a;
+            Unit unit = Unit.INSTANCE;
             // Only one case runs per call. These therefore stay null unless that case finds a
             // value in its nullable column.
             Long l = null;
@@ -357,10 +361,10 @@ public final class DatabaseQuery implements DbTask {
                 case 0:
                     // Unlike every other kind, this one expects obj to be a ScopeHolder, not a
                     // connection. It stores argument under semanticsKey and runs no SQL.
-                    ScopeHolder scopeHolder = (ScopeHolder) obj;
-                    ResourceId[] resourceIdArr = SemanticsResources.resources;
-                    SemanticsKey semanticsKey = uk2.d;
-                    ResourceId resourceId = SemanticsResources.resources[2];
+                    SemanticsPropertyReceiver scopeHolder = (SemanticsPropertyReceiver) obj;
+                    // Kotlin reads SemanticsPropertiesKt.$$delegatedProperties here, which Java cannot reach.
+                    SemanticsPropertyKey semanticsKey = SemanticsProperties.INSTANCE.getPaneTitle();
+                    // (its entry 2 is the paneTitle property)
                     semanticsKey.getClass();
                     scopeHolder.set(semanticsKey, str);
                     return unit;

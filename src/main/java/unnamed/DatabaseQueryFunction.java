@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.DefaultTransformKt;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -27,7 +30,7 @@ public final class DatabaseQueryFunction implements DbTask {
     /**
      * The argument is ignored: this constructor always fixes the id at 25.
      */
-    public DatabaseQueryFunction(Args args) {
+    public DatabaseQueryFunction(Object args) {
         this.$id = (byte) 25;
     }
 
@@ -236,7 +239,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM settings");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -247,7 +250,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM encounter");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -258,7 +261,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM template");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -269,7 +272,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM sync_hlc");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -280,7 +283,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM outbox");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -303,7 +306,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM issued_document");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -344,7 +347,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM ledger_entry");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -355,7 +358,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM prescription_item");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -366,7 +369,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM header_doctor");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -387,7 +390,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM template_item");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -398,7 +401,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM medicine");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -433,7 +436,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM queue_entry");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -459,7 +462,7 @@ public final class DatabaseQueryFunction implements DbTask {
                 SQLiteStatement statement = connection.prepare("DELETE FROM bed");
                 try {
                     statement.step();
-                    return t83.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -476,43 +479,26 @@ public final class DatabaseQueryFunction implements DbTask {
             }
             // Only checks the receiver for null and always answers true.
             case 25:
-                ((ScopeHost) obj).getClass();
+                obj.getClass();
                 return Boolean.TRUE;
             case 26: {
-                DocumentRepository documentRepository = (DocumentRepository) obj;
-                documentRepository.getClass();
-                FormState formState = (FormState) documentRepository.state;
-                List entries = CollectionHelpers.toList(formState.entries);
-                List selection = CollectionHelpers.toList(formState.selection);
-                boolean enabled = formState.enabled;
-                // The same selection list feeds two keys with different flag bytes.
-                documentRepository.set(ActionKeys.ENABLED, new BooleanEffect(enabled, null));
-                documentRepository.set(DevanagariFontHelper.TYPE_26, new ListEffect(entries, null, (byte) 1));
-                documentRepository.set(DevanagariFontHelper.TYPE_23, new ListToggleEffect(selection, null, (byte) 0));
-                documentRepository.set(ActionKeys.SELECTION, new ListToggleEffect(selection, null, (byte) 1));
-                return t83.a;
+                // Body of Ktor's HttpCallValidator plugin (its four hooks and their handlers), which
+                // the shrinker merged in here. Ktor runs its own copy; its handlers cannot be named.
+                throw new UnsupportedOperationException("HttpCallValidator plugin body: Ktor runs its own");
             }
             case 27: {
-                ViewModelState2 viewModelState2 = (ViewModelState2) obj;
-                viewModelState2.getClass();
-                // Read only for its class-initialisation side effect.
-                DefaultScope defaultScope = f60.a;
-                // LOAD is collected on the event holder, while SAVE gets two collectors on the
-                // state-flow holder, registered in this order.
-                viewModelState2.eventHolder.collect(FlowEvents.LOAD, new FlowCollectAction(3, null, (byte) 0));
-                StateFlowHolder stateFlowHolder = viewModelState2.stateFlowHolder;
-                FlowKey flowKey = FlowEvents.SAVE;
-                stateFlowHolder.collect(flowKey, new FlowLaunchAction(viewModelState2, null));
-                stateFlowHolder.collect(flowKey, new FlowCollectAction(3, null, (byte) 1));
-                return t83.a;
+                // Ktor's defaultTransformers(HttpClient): the request render and response parse
+                // transformers, installed on the client's pipelines.
+                DefaultTransformKt.defaultTransformers((HttpClient) obj);
+                return Unit.INSTANCE;
             }
             case 28:
-                ((ReceiverHost) obj).getClass();
-                return t83.a;
+                obj.getClass();
+                return Unit.INSTANCE;
             // Only null-checks the argument and returns the shared result object.
             default:
                 obj.getClass();
-                return t83.a;
+                return Unit.INSTANCE;
         }
     }
 }

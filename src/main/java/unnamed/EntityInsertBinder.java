@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
 import androidx.sqlite.SQLiteStatement;
 
 import health.hms.data.Admission;
@@ -50,14 +53,14 @@ public final class EntityInsertBinder extends EntityInsertionBase {
          case 0: {
             // The bind order here must match the column order in the SQL, work_spec_id then
             // prerequisite_id.
-            DependencyRecord dependency = (DependencyRecord)entity;
-            statement.bindText(1, dependency.workSpecId);
-            statement.bindText(2, dependency.prerequisiteId);
+            Dependency dependency = (Dependency)entity;
+            statement.bindText(1, dependency.getWorkSpecId());
+            statement.bindText(2, dependency.getPrerequisiteId());
             break;
          }
          case 1: {
             LedgerEntry entry = (LedgerEntry)entity;
-            statement.bindText(1, entry.id);
+            statement.bindText(1, entry.entryId);
             statement.bindText(2, entry.patientId);
             // Nullable columns get bindNull instead of being skipped, so every placeholder has a
             // value for this row. If the statement is reused across rows, no earlier value is left
@@ -396,7 +399,7 @@ public final class EntityInsertBinder extends EntityInsertionBase {
          }
          case 12: {
             LedgerEntry entry = (LedgerEntry)entity;
-            statement.bindText(1, entry.id);
+            statement.bindText(1, entry.entryId);
             statement.bindText(2, entry.patientId);
             if (entry.encounterId == null) {
                statement.bindNull(3);
@@ -614,9 +617,9 @@ public final class EntityInsertBinder extends EntityInsertionBase {
          }
          case 21: {
             IssuedDocument document = (IssuedDocument)entity;
-            statement.bindText(1, document.id);
-            statement.bindText(2, document.kind);
-            statement.bindText(3, document.number);
+            statement.bindText(1, document.documentId);
+            statement.bindText(2, document.documentKind);
+            statement.bindText(3, document.documentNumber);
             if (document.patientId == null) {
                statement.bindNull(4);
             } else {
@@ -832,18 +835,18 @@ public final class EntityInsertBinder extends EntityInsertionBase {
             break;
          }
          case 28: {
-            PreferenceRecord preference = (PreferenceRecord)entity;
-            statement.bindText(1, preference.key);
-            statement.bindLong(2, preference.longValue);
+            Preference preference = (Preference)entity;
+            statement.bindText(1, preference.getKey());
+            statement.bindLong(2, preference.getValue());
             break;
          }
          default: {
             // This branch is reached for kind 29 and for any kind without its own case. It must
             // stay matched with the default SQL, which lists work_spec_id, generation and
             // system_id in that order.
-            SystemIdInfoRecord systemIdInfo = (SystemIdInfoRecord)entity;
+            SystemIdInfo systemIdInfo = (SystemIdInfo)entity;
             statement.bindText(1, systemIdInfo.workSpecId);
-            statement.bindLong(2, systemIdInfo.generation);
+            statement.bindLong(2, systemIdInfo.getGeneration());
             statement.bindLong(3, systemIdInfo.systemId);
          }
       }

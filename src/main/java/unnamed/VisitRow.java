@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one visit row; equals, hashCode and toString all cover the same five fields.
  */
@@ -32,7 +34,7 @@ public final class VisitRow {
         }
         VisitRow visitRow = (VisitRow) obj;
         // Fields are compared in the same order they are folded into hashCode.
-        if (!RuntimeChecks.areEqual(this.encounterId, visitRow.encounterId) || !RuntimeChecks.areEqual(this.diagnosis, visitRow.diagnosis) || this.startedAt != visitRow.startedAt || !RuntimeChecks.areEqual(this.displayNumber, visitRow.displayNumber) || this.medicineCount != visitRow.medicineCount) {
+        if (!Intrinsics.areEqual(this.encounterId, visitRow.encounterId) || !Intrinsics.areEqual(this.diagnosis, visitRow.diagnosis) || this.startedAt != visitRow.startedAt || !Intrinsics.areEqual(this.displayNumber, visitRow.displayNumber) || this.medicineCount != visitRow.medicineCount) {
             return false;
         }
         return true;

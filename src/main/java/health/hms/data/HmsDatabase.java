@@ -1,9 +1,9 @@
 package health.hms.data;
 
 import unnamed.HmsDao;
-import unnamed.te2;
+import androidx.room.RoomDatabase;
 
-public abstract class HmsDatabase extends te2 {
+public abstract class HmsDatabase extends RoomDatabase {
     public static final int $stable = 8;
 
     /**

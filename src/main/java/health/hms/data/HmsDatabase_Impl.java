@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigration;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
+import androidx.room.migration.Migration;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DaoProvider;
-import unnamed.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 import unnamed.HmsDao;
 import unnamed.HmsDaoImpl;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import kotlin.Lazy;
-import unnamed.LazyApi;
-import unnamed.OpenDelegate;
+import kotlin.LazyKt;
+import androidx.room.RoomOpenDelegate;
 import unnamed.OpenDelegateImpl;
-import unnamed.TypeToken;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Room-style database class. clearAllTables and createInvalidationTracker list the same seventeen
@@ -30,7 +30,7 @@ public final class HmsDatabase_Impl extends HmsDatabase {
     public static final int $stable = 8;
 
     // The DAO is built on first access through the lazy holder.
-    private final Lazy hmsDao = new LazyApi(new DaoProvider(this, (byte) 18));
+    private final Lazy hmsDao = LazyKt.lazy(new DaoProvider(this, (byte) 18));
     
     /**
      * Deletes rows from every listed table. A table that is added to the schema but not to this
@@ -43,9 +43,9 @@ public final class HmsDatabase_Impl extends HmsDatabase {
     }
     
     @Override
-    public final List<AutoMigration> createAutoMigrations(Map<TypeToken, Object> autoMigrationSpecs) {
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared.
-        return new ArrayList<AutoMigration>();
+        return new ArrayList<Migration>();
     }
     
     @Override
@@ -60,7 +60,7 @@ public final class HmsDatabase_Impl extends HmsDatabase {
     }
     
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenDelegateImpl(this);
     }
     
@@ -70,17 +70,17 @@ public final class HmsDatabase_Impl extends HmsDatabase {
     }
     
     @Override
-    public final Set<TypeToken> getRequiredAutoMigrationSpecClasses() {
-        return new LinkedHashSet<TypeToken>();
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
+        return new LinkedHashSet<KClass<? extends AutoMigrationSpec>>();
     }
     
     @Override
-    public final Map<TypeToken, List<TypeToken>> getRequiredTypeConverterClasses() {
+    public final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // HmsDao needs no type converters, so it maps to an empty list.
         final Map tmp = new LinkedHashMap();
-        final ClassRef box = ClassRefs.of(HmsDao.class);
+        final KClass box = Reflection.getOrCreateKotlinClass(HmsDao.class);
         HmsDaoImpl.Companion.getClass();
-        ((Map<Object, Object>) tmp).put(box, EmptyCollections.LIST);
+        ((Map<Object, Object>) tmp).put(box, CollectionsKt.emptyList());
         return tmp;
     }
 

@@ -1,0 +1,61 @@
+package unnamed
+
+import health.hms.data.Admission
+import health.hms.data.AppSettings
+import health.hms.data.Bed
+import health.hms.data.Encounter
+import health.hms.data.HeaderDoctor
+import health.hms.data.IssuedDocument
+import health.hms.data.LedgerEntry
+import health.hms.data.Medicine
+import health.hms.data.Patient
+import health.hms.data.Prescription
+import health.hms.data.PrescriptionItem
+import health.hms.data.QueueEntry
+import health.hms.data.Template
+import health.hms.data.TemplateItem
+
+/** The DAO over HmsDatabase's seventeen tables. Implemented by HmsDaoImpl. */
+interface HmsDao {
+    // Patients, queue and ledger.
+    suspend fun upsertPatient(patient: Patient)
+    suspend fun findPatientsByMobile(mobile: String): List<Patient>
+    suspend fun insertQueueEntry(entry: QueueEntry)
+    suspend fun findWaitingEntry(patientId: String): QueueEntry?
+    suspend fun insertLedgerEntry(entry: LedgerEntry)
+    suspend fun ledgerByPatient(patientId: String): List<LedgerEntry>
+
+    // Records the sync pull writes.
+    suspend fun insertEncounter(encounter: Encounter)
+    suspend fun insertPrescription(prescription: Prescription)
+    suspend fun insertPrescriptionItem(item: PrescriptionItem)
+    suspend fun insertIssuedDocument(document: IssuedDocument)
+    suspend fun upsertMedicine(medicine: Medicine)
+    suspend fun deleteMedicine(id: String)
+    suspend fun upsertTemplate(template: Template)
+    suspend fun deleteTemplate(id: String)
+    suspend fun upsertTemplateItem(item: TemplateItem)
+    suspend fun deleteTemplateItem(id: String)
+    suspend fun deleteTemplateItemsByTemplate(templateId: String)
+    suspend fun upsertHeaderDoctor(doctor: HeaderDoctor)
+    suspend fun deleteHeaderDoctor(id: String)
+    suspend fun upsertBed(bed: Bed)
+    suspend fun upsertAdmission(admission: Admission)
+    suspend fun getSettings(): AppSettings?
+    suspend fun upsertSettings(settings: AppSettings)
+
+    // Sync bookkeeping: state row, per-record clocks, outbox.
+    suspend fun getStateOrNull(): SyncStateRecord?
+    suspend fun upsertState(state: SyncStateRecord)
+    suspend fun findSyncHlc(key: String): SyncHlcRecord?
+    suspend fun upsertSyncHlc(record: SyncHlcRecord)
+    suspend fun upsertVersion(record: EntityVersion) = upsertSyncHlc(record)
+    suspend fun insertOutbox(entry: OutboxEntry)
+    suspend fun pendingOutbox(limit: Int): List<OutboxEntry>
+    suspend fun pendingOutboxCount(): Int
+    suspend fun markSent(localOpIds: List<String>)
+    suspend fun markFailed(localOpIds: List<String>, error: String?)
+
+    /** Deletes every record of the clinic; the sync state row stays. */
+    suspend fun clearAll()
+}

@@ -1,0 +1,207 @@
+package unnamed
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import health.hms.data.Admission
+import health.hms.data.AppSettings
+import health.hms.data.Bed
+import health.hms.data.Encounter
+import health.hms.data.HeaderDoctor
+import health.hms.data.IssuedDocument
+import health.hms.data.LedgerEntry
+import health.hms.data.Medicine
+import health.hms.data.Patient
+import health.hms.data.Prescription
+import health.hms.data.PrescriptionItem
+import health.hms.data.QueueEntry
+import health.hms.data.Template
+import health.hms.data.TemplateItem
+import kotlin.reflect.KClass
+
+/** The DAO as the screens' code names it when it needs the database behind it. */
+typealias RecordDao = HmsDaoImpl
+
+/**
+ * HmsDao over Room 2.7: reads run the DAO's queries (DatabaseQuery, DatabaseQueryFunction) through
+ * Room's performSuspending; writes run the insert binders (EntityInsertBinder) in one transaction
+ * through TransactionRunner. An upsert inserts and, when the key is taken, updates that row.
+ */
+class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
+    private val ledgerInsert = EntityInsertBinder(1)
+    private val queueInsert = EntityInsertBinder(11)
+    private val encounterInsert = EntityInsertBinder(17)
+    private val prescriptionInsert = EntityInsertBinder(22)
+    private val prescriptionItemInsert = EntityInsertBinder(23)
+    private val outboxInsert = EntityInsertBinder(25)
+    private val syncStateInsert = EntityInsertBinder(26)
+    private val settingsInsert = EntityInsertBinder(27)
+    private val patientUpsert = upsertAdapter(6)
+    private val medicineUpsert = upsertAdapter(13)
+    private val templateUpsert = upsertAdapter(14)
+    private val templateItemUpsert = upsertAdapter(15)
+    private val headerDoctorUpsert = upsertAdapter(16)
+    private val bedUpsert = upsertAdapter(18)
+    private val admissionUpsert = upsertAdapter(19)
+    private val hlcUpsert = upsertAdapter(20)
+    private val documentUpsert = upsertAdapter(21)
+
+    private suspend fun read(task: DbTask): Any? = DbRunner.runQuery(database, true, false, task)
+
+    private suspend fun write(block: (SQLiteConnection) -> Unit) {
+        DbRunner.runInTransaction(database) { block(it as SQLiteConnection) }
+    }
+
+    private suspend fun write(task: DbTask) {
+        DbRunner.runInTransaction(database, task)
+    }
+
+    override suspend fun upsertPatient(patient: Patient) = write { patientUpsert.upsert(it, patient) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun findPatientsByMobile(mobile: String) = read(DatabaseQuery(mobile, 24)) as List<Patient>
+
+    override suspend fun insertQueueEntry(entry: QueueEntry) = write { queueInsert.insert(it, entry) }
+
+    override suspend fun findWaitingEntry(patientId: String) = read(DatabaseQuery(patientId, 13)) as QueueEntry?
+
+    override suspend fun insertLedgerEntry(entry: LedgerEntry) = write { ledgerInsert.insert(it, entry) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun ledgerByPatient(patientId: String) = read(DatabaseQuery(patientId, 26)) as List<LedgerEntry>
+
+    override suspend fun insertEncounter(encounter: Encounter) = write { encounterInsert.insert(it, encounter) }
+
+    override suspend fun insertPrescription(prescription: Prescription) = write { prescriptionInsert.insert(it, prescription) }
+
+    override suspend fun insertPrescriptionItem(item: PrescriptionItem) = write { prescriptionItemInsert.insert(it, item) }
+
+    override suspend fun insertIssuedDocument(document: IssuedDocument) = write { documentUpsert.upsert(it, document) }
+
+    override suspend fun upsertMedicine(medicine: Medicine) = write { medicineUpsert.upsert(it, medicine) }
+
+    override suspend fun deleteMedicine(id: String) = write(DatabaseQuery(id, 23))
+
+    override suspend fun upsertTemplate(template: Template) = write { templateUpsert.upsert(it, template) }
+
+    override suspend fun deleteTemplate(id: String) = write(DatabaseQuery(id, 20))
+
+    override suspend fun upsertTemplateItem(item: TemplateItem) = write { templateItemUpsert.upsert(it, item) }
+
+    override suspend fun deleteTemplateItem(id: String) = write(DatabaseQuery(id, 21))
+
+    override suspend fun deleteTemplateItemsByTemplate(templateId: String) = write(DatabaseQuery(templateId, 19))
+
+    override suspend fun upsertHeaderDoctor(doctor: HeaderDoctor) = write { headerDoctorUpsert.upsert(it, doctor) }
+
+    override suspend fun deleteHeaderDoctor(id: String) = write(DatabaseQuery(id, 18))
+
+    override suspend fun upsertBed(bed: Bed) = write { bedUpsert.upsert(it, bed) }
+
+    override suspend fun upsertAdmission(admission: Admission) = write { admissionUpsert.upsert(it, admission) }
+
+    override suspend fun getSettings() = read(DatabaseQueryFunction(0)) as AppSettings?
+
+    override suspend fun upsertSettings(settings: AppSettings) = write { settingsInsert.insert(it, settings) }
+
+    override suspend fun getStateOrNull() = read(DatabaseQueryFunction(4)) as SyncStateRecord?
+
+    override suspend fun upsertState(state: SyncStateRecord) = write { syncStateInsert.insert(it, state) }
+
+    override suspend fun findSyncHlc(key: String) = read(DatabaseQuery(key, 22)) as SyncHlcRecord?
+
+    override suspend fun upsertSyncHlc(record: SyncHlcRecord) = write { hlcUpsert.upsert(it, record) }
+
+    override suspend fun insertOutbox(entry: OutboxEntry) = write { outboxInsert.insert(it, entry) }
+
+    /** The oldest changes not yet failed (fewer than 8 attempts), at most [limit]. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun pendingOutbox(limit: Int) = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM outbox WHERE attempts < ? ORDER BY occurredAt LIMIT ?").use { statement ->
+            statement.bindLong(1, FAILED_ATTEMPTS)
+            statement.bindLong(2, limit.toLong())
+            val rows = ArrayList<OutboxEntry>()
+            while (statement.step()) {
+                rows.add(OutboxEntry(
+                    statement.getLong(statement.column("attempts")).toInt(),
+                    statement.getLong(statement.column("occurredAt")),
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("entity")),
+                    statement.getText(statement.column("entityId")),
+                    statement.getText(statement.column("op")),
+                    statement.getText(statement.column("payload")),
+                    statement.getText(statement.column("hlc")),
+                    statement.column("lastError").let { if (statement.isNull(it)) null else statement.getText(it) },
+                ))
+            }
+            rows
+        }
+    } as List<OutboxEntry>
+
+    override suspend fun pendingOutboxCount() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM outbox").use { if (it.step()) it.getLong(0).toInt() else 0 }
+    } as Int
+
+    /** Pushed changes leave the outbox. */
+    override suspend fun markSent(localOpIds: List<String>) = write { connection ->
+        connection.runWithIds("DELETE FROM outbox WHERE id IN", localOpIds, 1) {}
+    }
+
+    /** A failed push counts one more attempt on each change and keeps the error text. */
+    override suspend fun markFailed(localOpIds: List<String>, error: String?) = write { connection ->
+        connection.runWithIds("UPDATE outbox SET attempts = attempts + 1, lastError = ? WHERE id IN", localOpIds, 2) {
+            if (error == null) it.bindNull(1) else it.bindText(1, error)
+        }
+    }
+
+    override suspend fun clearAll() = write { connection ->
+        for (kind in CLEAR_KINDS) DatabaseQueryFunction(kind.toByte()).invoke(connection)
+        for (table in listOf("patient", "prescription", "admission")) {
+            connection.prepare("DELETE FROM $table").use { it.step() }
+        }
+    }
+
+    private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
+
+    /** Runs [sql] followed by "(?,?,...)" for [ids], bound from [firstIdIndex] on. */
+    private fun SQLiteConnection.runWithIds(sql: String, ids: List<String>, firstIdIndex: Int, bindRest: (SQLiteStatement) -> Unit) {
+        if (ids.isEmpty()) return
+        prepare(ids.joinToString(",", "$sql (", ")") { "?" }).use { statement ->
+            bindRest(statement)
+            ids.forEachIndexed { i, id -> statement.bindText(firstIdIndex + i, id) }
+            statement.step()
+        }
+    }
+
+    private fun upsertAdapter(kind: Int): EntityUpsertAdapter<Any> {
+        val insert = EntityInsertBinder(kind.toByte())
+        return EntityUpsertAdapter(insert, UpdateBinder(insert))
+    }
+
+    /**
+     * The update half of an upsert: sets every column the insert lists, on the row whose key (the
+     * first column) matches, binding the values exactly as the insert does.
+     */
+    private class UpdateBinder(private val insert: EntityInsertBinder) : EntityDeleteOrUpdateAdapter<Any>() {
+        private val sql = insert.insertSql.let { text ->
+            val table = text.substringAfter(" INTO ").substringBefore(" (")
+            val columns = text.substringAfter("(").substringBefore(")").split(",")
+            columns.withIndex().joinToString(",", "UPDATE OR ABORT $table SET ", " WHERE ${columns[0]} = ?1") { (i, c) -> "$c = ?${i + 1}" }
+        }
+
+        override fun createQuery() = sql
+
+        override fun bind(statement: SQLiteStatement, entity: Any) = insert.bind(statement, entity)
+    }
+
+    companion object {
+        private const val FAILED_ATTEMPTS = 8L
+
+        /** DatabaseQueryFunction kinds that empty one table each (all but patient, prescription, admission). */
+        private val CLEAR_KINDS = intArrayOf(5, 6, 7, 8, 9, 11, 14, 15, 16, 18, 19, 21, 23)
+
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
+}

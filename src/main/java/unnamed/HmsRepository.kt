@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import health.hms.data.HmsDatabase
+import health.hms.stubs.PassphraseOpenHelperFactory
+
+/** Names the screens' code uses for the repository. */
+typealias ClinicRepository = HmsRepository
+typealias Repository = HmsRepository
+
+/**
+ * The one way into the clinic's data for the screens and the sync engine: holds the database,
+ * opened once per process, and its DAO.
+ */
+class HmsRepository(val context: Context, val database: HmsDatabase) {
+    val dao: HmsDao = database.dao()
+
+    /** Number of local changes not yet pushed to the server. */
+    suspend fun fetchServerStatus(): Int = dao.pendingOutboxCount()
+
+    companion object : HmsRepositoryCompanion()
+}
+
+open class HmsRepositoryCompanion {
+    @Volatile
+    private var instance: HmsRepository? = null
+
+    /** The process's repository, opening the database on first use. */
+    fun getInstance(context: Context): HmsRepository =
+        instance ?: synchronized(this) {
+            instance ?: context.applicationContext.let { HmsRepository(it, openDatabase(it)) }.also { instance = it }
+        }
+
+    fun instance(context: Context): HmsRepository = getInstance(context)
+
+    /**
+     * Opens the clinic database file with the passphrase DatabaseKeyStore keeps (made on first
+     * run). Fails when the key cannot be had, as the database cannot be read without it.
+     */
+    fun openDatabase(context: Context): HmsDatabase {
+        val passphrase = DatabaseKeyStore.loadPassphrase(context)
+            ?: throw IllegalStateException("The database key is not available.")
+        return Room.databaseBuilder(context, HmsDatabase::class.java, DATABASE_NAME)
+            .openHelperFactory(PassphraseOpenHelperFactory(passphrase.toByteArray()))
+            .build()
+    }
+
+    companion object {
+        const val DATABASE_NAME = "hms.db"
+    }
+}
