@@ -26,11 +26,18 @@ open class HmsRepositoryCompanion {
     @Volatile
     private var instance: HmsRepository? = null
 
-    /** The process's repository, opening the database on first use. */
-    fun getInstance(context: Context): HmsRepository =
-        instance ?: synchronized(this) {
-            instance ?: context.applicationContext.let { HmsRepository(it, openDatabase(it)) }.also { instance = it }
+    /**
+     * The process's repository, opening the database on first use. It belongs to the process's
+     * application: a new application object (a new process, as a host such as Robolectric makes one
+     * per run) gets its own.
+     */
+    fun getInstance(context: Context): HmsRepository {
+        val application = context.applicationContext
+        return instance?.takeIf { it.context === application } ?: synchronized(this) {
+            instance?.takeIf { it.context === application }
+                ?: HmsRepository(application, openDatabase(application)).also { instance = it }
         }
+    }
 
     fun instance(context: Context): HmsRepository = getInstance(context)
 
