@@ -19,6 +19,11 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
     /** Number of local changes not yet pushed to the server. */
     suspend fun fetchServerStatus(): Int = dao.pendingOutboxCount()
 
+    private val syncEngine by lazy { SyncEngine(SyncClient(dao)) }
+
+    /** The sync engine over this repository's DAO (SyncController's sync passes). */
+    fun syncService(): SyncEngine = syncEngine
+
     companion object : HmsRepositoryCompanion()
 }
 

@@ -9,6 +9,7 @@ import health.hms.sync.OtpRequestResult
 import health.hms.sync.OtpVerifyBody
 import health.hms.sync.OtpVerifyResult
 import health.hms.sync.PlanCatalogue
+import health.hms.sync.PlanOption
 import health.hms.sync.PlanStatus
 import health.hms.sync.Problem
 import health.hms.sync.PullResult
@@ -62,7 +63,7 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
         }
         // The failure message carries only the status description; the response body is not read
         // here.
-        if (r.status != HttpStatusCode.OK) error("push ${r.status.description}")
+        if (r.status != HttpStatusCode.OK) error("push ${r.status}")
         r.body<PushResult>()
     }
 
@@ -74,7 +75,7 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
             parameter("limit", 500)
             token?.let { bearerAuth(it) }
         }
-        if (r.status != HttpStatusCode.OK) error("pull ${r.status.description}")
+        if (r.status != HttpStatusCode.OK) error("pull ${r.status}")
         r.body<PullResult>()
     }
 
@@ -129,11 +130,11 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
             // Only the field matching the credential's subtype is filled; the other stays null.
             setBody(
                 SignInBody(
-                    identifier = identifier,
-                    password = (credential as? SignInCredential.Password)?.password,
-                    emailedOtp = (credential as? SignInCredential.EmailedCode)?.code,
-                    deviceId = deviceId,
-                    deviceLabel = deviceLabel,
+                    identifier,
+                    (credential as? SignInCredential.Password)?.password,
+                    (credential as? EmailedCode)?.verificationToken,
+                    deviceId,
+                    deviceLabel,
                 ),
             )
         }
@@ -166,11 +167,11 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
     }
 
     /** Prices this server will accept. */
-    suspend fun getPlanOptions(): Result<Map<String, Long>> = runCatching {
+    suspend fun getPlanOptions(): Result<List<PlanOption>> = runCatching {
         // Plan options are requested without a token.
         val response = client.get("$baseUrl/plan/options")
         if (response.status != HttpStatusCode.OK) error(problemMessage(response))
-        response.body<PlanCatalogue>().plans
+        response.body<PlanCatalogue>().plans as List<PlanOption>
     }
 
     /** Starts a payment for [plan]; the outcome is reported with [confirmPayment]. */
@@ -268,6 +269,27 @@ class SyncApi(private val baseUrl: String, private val token: String?) {
         // As with push and pull, only the status description is reported.
         if (r.status != HttpStatusCode.OK) error("wait ${r.status.description}")
         r.body<WaitResult>().changed
+    }
+
+    /** Checks that the server answers; sends no token. */
+    suspend fun health(): Result<Unit> = runCatching {
+        val r = client.get("$baseUrl/health")
+        if (r.status != HttpStatusCode.OK) error(problemMessage(r))
+    }
+
+    /** Sets a new password with an emailed code requested for RESET. */
+    suspend fun resetPassword(identifier: String, code: String, newPassword: String): Result<Unit> = runCatching {
+        val token = verifyOtp(identifier, code, "RESET").getOrThrow().verificationToken
+        val r = client.post("$baseUrl/auth/password/reset") {
+            contentType(ContentType.Application.Json)
+            setBody(
+                kotlinx.serialization.json.buildJsonObject {
+                    put("verificationToken", kotlinx.serialization.json.JsonPrimitive(token))
+                    put("newPassword", kotlinx.serialization.json.JsonPrimitive(newPassword))
+                },
+            )
+        }
+        if (r.status != HttpStatusCode.OK) error(problemMessage(r))
     }
 
     /**
