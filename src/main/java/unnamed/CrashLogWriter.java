@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Writes crash reports to files in the app's internal storage.
  */
@@ -111,7 +113,7 @@ abstract public class CrashLogWriter {
         out.close();
 
         List files = listSortedFiles(dir);
-        List oldFiles = ListOps.takeLast(10, files);
+        List oldFiles = CollectionsKt.drop(files, 10);
         Iterator itr = oldFiles.iterator();
         while (itr.hasNext()) {
             File file = (File) itr.next();

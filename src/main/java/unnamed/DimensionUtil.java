@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+/**
+ * Small helpers the Java code reaches under this name.
+ */
+public final class DimensionUtil {
+    private DimensionUtil() {
+    }
+
+    /** Writes text to the stream in the given character set; the caller closes the stream. */
+    public static void writeText(OutputStream out, String text, Charset charset) throws IOException {
+        out.write(text.getBytes(charset));
+    }
+
+    /** The saved-state owner set on the view or its nearest parent, or null. */
+    public static SavedStateRegistryOwner findSavedStateOwner(View view) {
+        return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+}

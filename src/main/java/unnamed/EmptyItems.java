@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The shared empty list.
+ */
+public final class EmptyItems {
+    public static final List LIST = CollectionsKt.emptyList();
+
+    private EmptyItems() {
+    }
+}
