@@ -14,6 +14,7 @@ import health.hms.data.PrescriptionItem
 import health.hms.data.QueueEntry
 import health.hms.data.Template
 import health.hms.data.TemplateItem
+import kotlinx.coroutines.flow.Flow
 
 /** The DAO over HmsDatabase's seventeen tables. Implemented by HmsDaoImpl. */
 interface HmsDao {
@@ -24,6 +25,18 @@ interface HmsDao {
     suspend fun findWaitingEntry(patientId: String): QueueEntry?
     suspend fun insertLedgerEntry(entry: LedgerEntry)
     suspend fun ledgerByPatient(patientId: String): List<LedgerEntry>
+
+    // A patient's history (PatientDetail.kt): kept up to date as the tables change.
+    fun observeEncounters(patientId: String): Flow<List<VisitRow>>
+    fun observeLedger(patientId: String): Flow<List<LedgerEntry>>
+    /** The patient's queue entries that carry vitals, newest first. */
+    fun observeQueueEntries(patientId: String): Flow<List<QueueEntry>>
+    suspend fun patientById(id: String): Patient?
+    /** Charges less payments and refunds of the patient, in paise. */
+    suspend fun patientBalance(patientId: String): Long
+    suspend fun prescriptionItemsByEncounter(encounterId: String): List<PrescriptionItem>
+    /** Soft delete: the row stays with status 'removed'. */
+    suspend fun removePatient(id: String)
 
     // Records the sync pull writes.
     suspend fun insertEncounter(encounter: Encounter)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import health.hms.data.Admission
@@ -19,6 +20,7 @@ import health.hms.data.PrescriptionItem
 import health.hms.data.QueueEntry
 import health.hms.data.Template
 import health.hms.data.TemplateItem
+import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 /** The DAO as the screens' code names it when it needs the database behind it. */
@@ -71,6 +73,78 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun ledgerByPatient(patientId: String) = read(DatabaseQuery(patientId, 26)) as List<LedgerEntry>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeEncounters(patientId: String) = createFlow(
+        database, false, arrayOf("encounter", "prescription", "prescription_item"), DatabaseQuery(patientId, 5),
+    ) as Flow<List<VisitRow>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeLedger(patientId: String) =
+        createFlow(database, false, arrayOf("ledger_entry"), DatabaseQuery(patientId, 26)) as Flow<List<LedgerEntry>>
+
+    override fun observeQueueEntries(patientId: String) = createFlow(database, false, arrayOf("queue_entry")) { connection: SQLiteConnection ->
+        connection.prepare(
+            "SELECT * FROM queue_entry WHERE patientId = ? AND (bpSystolic IS NOT NULL OR temperatureF IS NOT NULL OR weightKg IS NOT NULL) ORDER BY queuedAt DESC"
+        ).use { statement ->
+            statement.bindText(1, patientId)
+            val rows = ArrayList<QueueEntry>()
+            while (statement.step()) {
+                rows.add(QueueEntry(
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("patientId")),
+                    statement.getLong(statement.column("token")).toInt(),
+                    statement.intOrNull("bpSystolic"),
+                    statement.intOrNull("bpDiastolic"),
+                    statement.doubleOrNull("temperatureF"),
+                    statement.intOrNull("spo2"),
+                    statement.doubleOrNull("weightKg"),
+                    statement.getText(statement.column("status")),
+                    statement.getLong(statement.column("queuedAt")),
+                ))
+            }
+            rows
+        }
+    }
+
+    override suspend fun patientById(id: String) = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM patient WHERE id = ?").use { statement ->
+            statement.bindText(1, id)
+            if (!statement.step()) null else Patient(
+                statement.getText(statement.column("id")),
+                statement.getText(statement.column("fullName")),
+                statement.getLong(statement.column("ageValue")).toInt(),
+                statement.getText(statement.column("ageUnit")),
+                statement.getText(statement.column("gender")),
+                statement.textOrNull("mobile"),
+                statement.textOrNull("allergies"),
+                statement.textOrNull("chronicConditions"),
+                statement.getText(statement.column("status")),
+                statement.getLong(statement.column("createdAt")),
+            )
+        }
+    } as Patient?
+
+    override suspend fun patientBalance(patientId: String) = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare(
+            "\n        SELECT IFNULL(SUM(CASE WHEN entryType = 'CHARGE' THEN amountPaise ELSE -amountPaise END), 0)\n        FROM ledger_entry WHERE patientId = ?\n    "
+        ).use { statement ->
+            statement.bindText(1, patientId)
+            if (statement.step()) statement.getLong(0) else 0L
+        }
+    } as Long
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun prescriptionItemsByEncounter(encounterId: String) =
+        read(DatabaseQuery(encounterId, 8)) as List<PrescriptionItem>
+
+    override suspend fun removePatient(id: String) = write { connection ->
+        connection.prepare("UPDATE patient SET status = 'removed' WHERE id = ?").use {
+            it.bindText(1, id)
+            it.step()
+        }
+        Unit
+    }
 
     override suspend fun insertEncounter(encounter: Encounter) = write { encounterInsert.insert(it, encounter) }
 
@@ -164,6 +238,12 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
     }
 
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
+
+    private fun SQLiteStatement.textOrNull(name: String) = column(name).let { if (isNull(it)) null else getText(it) }
+
+    private fun SQLiteStatement.intOrNull(name: String) = column(name).let { if (isNull(it)) null else getLong(it).toInt() }
+
+    private fun SQLiteStatement.doubleOrNull(name: String) = column(name).let { if (isNull(it)) null else getDouble(it) }
 
     /** Runs [sql] followed by "(?,?,...)" for [ids], bound from [firstIdIndex] on. */
     private fun SQLiteConnection.runWithIds(sql: String, ids: List<String>, firstIdIndex: Int, bindRest: (SQLiteStatement) -> Unit) {

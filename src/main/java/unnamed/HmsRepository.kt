@@ -3,7 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import health.hms.data.HmsDatabase
+import health.hms.data.Patient
+import health.hms.data.PrescriptionItem
 import health.hms.stubs.PassphraseOpenHelperFactory
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /** Names the screens' code uses for the repository. */
 typealias ClinicRepository = HmsRepository
@@ -23,6 +27,31 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     /** The sync engine over this repository's DAO (SyncController's sync passes). */
     fun syncService(): SyncEngine = syncEngine
+
+    /** What the patient owes, in paise: charges less payments and refunds (negative when in credit). */
+    suspend fun outstandingBalance(patientId: String): Long = dao.patientBalance(patientId)
+
+    /** The medicines prescribed at one visit. */
+    suspend fun prescriptionItems(encounterId: String): List<PrescriptionItem> = dao.prescriptionItemsByEncounter(encounterId)
+
+    /** Saves an edited patient and records the change for sync. */
+    suspend fun updatePatient(patient: Patient) {
+        dao.upsertPatient(patient)
+        syncService().recordChange("patient", patient.id, patientJson(patient), "upsert")
+    }
+
+    /**
+     * Removes a patient: the row stays with status 'removed' (so visits and payments keep their
+     * patient), and the delete is recorded for sync with the whole row, as the pull applies it.
+     */
+    suspend fun deletePatient(patient: Patient) {
+        dao.removePatient(patient.id)
+        val removed = patient.copy(deleted = true)
+        syncService().recordChange("patient", patient.id, patientJson(removed), "delete")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun patientJson(patient: Patient) = Json.encodeToString(Patient.Companion.serializer() as KSerializer<Patient>, patient)
 
     companion object : HmsRepositoryCompanion()
 }
