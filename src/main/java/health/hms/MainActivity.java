@@ -27,8 +27,8 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 import unnamed.CollectionHelpers;
-import unnamed.ComposableBlock;
-import unnamed.ComposeHostView;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ConnectivityListener;
 import unnamed.ContentLayout;
 import unnamed.ContentWrapper;
@@ -40,6 +40,7 @@ import androidx.work.impl.model.WorkSpec;
 import unnamed.DimensionUtil;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
 import unnamed.Enums;
 import unnamed.HmsRepository;
 import unnamed.HmsRepositoryCompanion;
@@ -49,7 +50,6 @@ import unnamed.PaymentModes;
 import unnamed.RefreshCallback;
 import unnamed.AppLock.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.RetryWorkerContinuation;
 import unnamed.SyncController;
 import unnamed.SyncControllerCompanion;
 import unnamed.SyncStartupTask;
@@ -114,7 +114,7 @@ public final class MainActivity extends PaymentActivity {
         SyncController syncController = syncCompanion.getInstance(syncContext);
         // The refresh callback is set on the engine before the retry work below is launched.
         syncController.engine.refreshCallback = new RefreshCallback(syncController, (byte) 28);
-        Coroutines.launch(syncController.scope, null, null, new RetryWorkerContinuation(syncController, null, (byte) 2), 3);
+        Coroutines.launch(syncController.scope, null, null, new SyncStartupTask(syncController, null, (byte) 2), 3);
         Context controllerContext = syncController.context;
         ConnectivityManager connectivityManager = controllerContext.getSystemService(ConnectivityManager.class);
         if(connectivityManager != null) {
@@ -153,12 +153,12 @@ public final class MainActivity extends PaymentActivity {
         // The controller starts only after the periodic job has been handed to the scheduler.
         syncController.start();
         ContentWrapper content = new ContentWrapper(repository, this, (byte) 18);
-        ComposableBlock composable = new ComposableBlock(-881852762, true, content);
+        Function2 composable = ComposableLambdaKt.composableLambdaInstance(-881852762, true, content);
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultLayoutParams;
         Window contentWindow = this.getWindow();
         ViewGroup contentRoot = (ViewGroup)contentWindow.getDecorView().findViewById(0x1020002);
         View firstChild = contentRoot.getChildAt(0);
-        ComposeHostView existingView = firstChild instanceof ComposeHostView ? (ComposeHostView) firstChild : null;
+        ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         // If the content root already holds a Compose host, only its content is replaced. Owner
         // tags and setContentView are skipped on that path.
         if(existingView != null) {
@@ -167,7 +167,7 @@ public final class MainActivity extends PaymentActivity {
             return;
         }
 
-        ComposeHostView composeView = new ComposeHostView(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(composable);
         View ownerView = this.getWindow().getDecorView();

@@ -1,0 +1,171 @@
+package unnamed
+
+import android.app.KeyguardManager
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.animation.AnimatedContentScope
+import health.hms.MainActivity
+
+/**
+ * The app's composable content blocks, chosen by [tag]. Tag 18 is MainActivity's root: the theme,
+ * the app-lock gate and the navigation graph, over the repository ([first]) and the activity
+ * ([second]). (Tags 6, 12 and 16 belong to ContentHost, ChargeFormLambda and ComposeScreenLambda,
+ * which are not in the build yet.)
+ */
+class ContentWrapper(private val first: Any?, private val second: Any?, private val tag: Byte) :
+    (Composer, Int) -> Unit {
+
+    private val content: @Composable () -> Unit = {
+        AppRoot(first as HmsRepository, second as MainActivity)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/** Theme, then the lock screen while [AppLock.locked] holds, else the navigation graph. */
+@Composable
+fun AppRoot(repository: HmsRepository, activity: MainActivity) {
+    MaterialTheme {
+        Surface(Modifier.fillMaxSize()) {
+            if (AppLock.locked.value as Boolean) {
+                LockScreen(activity)
+            } else {
+                val controller = rememberNavController()
+                val auth = remember(controller) { AuthCallbacks(controller) }
+                NavHost(controller, startDestination = "welcome", builder = RouteGraph(repository, auth))
+            }
+        }
+    }
+}
+
+/**
+ * Shown while the app is locked. Unlock asks the phone to confirm the user with its own screen
+ * lock, through the result launcher MainActivity registers; AppLock.ResultCallback unlocks on
+ * RESULT_OK.
+ */
+@Composable
+fun LockScreen(activity: MainActivity) {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Button(onClick = {
+            val keyguard = activity.getSystemService(KeyguardManager::class.java)
+            val intent: Intent? = keyguard?.createConfirmDeviceCredentialIntent(null, null)
+            if (intent != null) activity.resultLauncher.launch(intent)
+        }) {
+            Text("Unlock", fontSize = 16.sp)
+        }
+    }
+}
+
+/** What the routes share: the navigation controller the graph's screens navigate with. */
+class AuthCallbacks(@JvmField val controller: NavHostController)
+
+/**
+ * The route graph of DispatchFunction case 26 (same routes, keys and RouteContent codes), which
+ * stands here until that merged class compiles.
+ */
+class RouteGraph(private val repository: HmsRepository, private val auth: AuthCallbacks) :
+    (NavGraphBuilder) -> Unit {
+    override fun invoke(b: NavGraphBuilder) {
+        fun route(path: String, key: Int, content: Any) =
+            NavGraphHelpers.addRoute(b, path, composableLambdaInstance(key, true, content))
+        fun r(code: Int) = RouteContent(repository, auth, code.toByte())
+        route("welcome", 1297306771, r(29))
+        route("onboarding", 328724028, r(8))
+        route("signin", -1064209381, r(19))
+        route("signup", 1837824506, r(22))
+        route("home", 444891097, r(23))
+        route("queue", -948042312, r(24))
+        route("register", 1953991575, r(25))
+        route("patients", 561058166, r(26))
+        route("medicines", -831875243, r(27))
+        route("reports", 2070158644, r(28))
+        route("settings", 884672456, SettingsRouteContent(repository, auth, 0))
+        route("template", -508260953, SettingsRouteContent(repository, auth, 1))
+        route("layouts", -1901194362, r(0))
+        route("appearance", 1000839525, r(1))
+        route("sync", -392093884, r(2))
+        route("staff", -1785027293, r(3))
+        route("plans", 1117006594, r(4))
+        route("ward", -275926815, r(5))
+        route("beds", -1668860224, r(6))
+        route("admission/{admissionId}", 1233173663, r(7))
+        route("templates", 653409737, r(9))
+        route("dayclose", -739523672, r(10))
+        route("followups", -2132457081, r(11))
+        route("documents", 769576806, r(12))
+        route("certificate", -623356603, r(13))
+        route("receipt", -2016290012, r(14))
+        route("templates/{patientId}", 885743875, r(15))
+        route("payment/{patientId}", -507189534, r(16))
+        route("correct/{patientId}/{encounterId}", -1900122943, r(17))
+        route("consult/{patientId}", 1001910944, r(18))
+        route("history/{patientId}", 422147018, r(20))
+        route("issued/{number}", -970786391, r(21))
+    }
+}
+
+/**
+ * A route's screen, chosen by [code] (DispatchFunction case 26 gives each route its code). The
+ * screens are not in the build yet, so each route shows its name until its screen is.
+ */
+class RouteContent(private val repository: HmsRepository, private val auth: AuthCallbacks, private val code: Byte) :
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> ScreenNotInBuild(entry) }
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        showRouteContent(content, entry, composer, changed)
+}
+
+/** The settings routes' screens ("settings" is code 0, "template" code 1). */
+class SettingsRouteContent(private val repository: HmsRepository, private val auth: AuthCallbacks, private val code: Byte) :
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> ScreenNotInBuild(entry) }
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        showRouteContent(content, entry, composer, changed)
+}
+
+/**
+ * Runs a route body. The Compose compiler holds a composable lambda built outside composition as
+ * a ComposableLambda (a Function2 first, so a Kotlin cast to a three-argument function type fails).
+ * The entry's change bits move from the route's second parameter slot to the body's first.
+ */
+private fun showRouteContent(content: Any, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    (content as ComposableLambda).invoke(entry, composer, (changed and 1) or ((changed shr 3) and 0b1110))
+}
+
+@Composable
+private fun ScreenNotInBuild(entry: NavBackStackEntry) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(entry.destination.route ?: "")
+    }
+}
