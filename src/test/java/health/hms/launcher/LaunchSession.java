@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import androidx.startup.InitializationProvider;
+import health.hms.stubs.SoftwareKeyStore;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,6 +49,10 @@ public class LaunchSession {
   public void run() throws Exception {
     String name = System.getProperty(ACTIVITY_PROPERTY, "health.hms.MainActivity");
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+    // The host's part: the Keystore stand-in the database key needs, and WorkManager's startup
+    // provider (the manifest declares it; Robolectric does not start providers by itself).
+    SoftwareKeyStore.install();
+    Robolectric.setupContentProvider(InitializationProvider.class, "health.hms.androidx-startup");
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
     Activity activity = controller.get();
     settle();
