@@ -85,8 +85,6 @@ fun LockScreen(activity: MainActivity) {
     }
 }
 
-/** What the routes share: the navigation controller the graph's screens navigate with. */
-class AuthCallbacks(@JvmField val controller: NavHostController)
 
 /**
  * The route graph of DispatchFunction case 26 (same routes, keys and RouteContent codes), which
