@@ -133,11 +133,16 @@ class RouteGraph(private val repository: HmsRepository, private val auth: AuthCa
 
 /**
  * A route's screen, chosen by [code] (DispatchFunction case 26 gives each route its code). The
- * screens are not in the build yet, so each route shows its name until its screen is.
+ * routes whose screens are not in the build yet show their name until their screen is.
  */
 class RouteContent(private val repository: HmsRepository, private val auth: AuthCallbacks, private val code: Byte) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> ScreenNotInBuild(entry) }
+    private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
+        when (code.toInt()) {
+            20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
+            else -> ScreenNotInBuild(entry)
+        }
+    }
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
         showRouteContent(content, entry, composer, changed)
