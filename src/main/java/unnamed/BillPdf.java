@@ -57,7 +57,7 @@ public final class BillPdf {
         // 36 pt margins leave 523 pt of content width, from x=36 to x=559.
         final int left = 36;
         final int width = 595;
-        cur.y = ReceiptLayout.drawHeader(cv, ctx, s, doctors, 595, (float)left) + 6.0f;
+        cur.y = PdfHeader.layoutHeader(cv, ctx, s, doctors, 595, (float)left) + 6.0f;
         DevanagariFontHelper.drawTextCentered(cv, ctx, "DISCHARGE BILL", (float)width / 2.0f, cur.y, title);
         cur.y += 18.0f;
         cv.drawLine((float)left, cur.y, (float)(width - left), cur.y, strong);
@@ -67,10 +67,10 @@ public final class BillPdf {
         final Patient patient = rec.patient;
         // The columns are 166.33 pt wide and start at 36, 210.33 and 384.67, so each is separated
         // from the next by an 8 pt gap.
-        drawField(cv, ctx, cur, small, value, 36.0f, 166.33333f, "PATIENT", patient.name);
-        final int age = patient.age;
-        final String sex = patient.sex.toLowerCase(Locale.ROOT);
-        drawField(cv, ctx, cur, small, value, 210.33333f, 166.33333f, "AGE / SEX", age + " " + sex + " \u00b7 " + patient.uhid);
+        drawField(cv, ctx, cur, small, value, 36.0f, 166.33333f, "PATIENT", patient.fullName);
+        final int age = patient.ageValue;
+        final String sex = patient.gender.toLowerCase(Locale.ROOT);
+        drawField(cv, ctx, cur, small, value, 210.33333f, 166.33333f, "AGE / SEX", age + " " + sex + " \u00b7 " + patient.mobile);
         drawField(cv, ctx, cur, small, value, 384.66666f, 166.33333f, "BILL NO.", billNumber);
         cur.y += 30.0f;
         drawField(cv, ctx, cur, small, value, 36.0f, 166.33333f, "BED / WARD", rec.bed + " \u00b7 " + rec.ward);

@@ -30,4 +30,6 @@ public final class Concat {
     public static String end(StringBuilder sb, Object a, String end) { return finish(sb, a, end); }
     public static String enclose(String a, Object b, String c) { return a + b + c; }
     public static String join(String a, Object b, String c) { return a + b + c; }
+    public static String concat(String a, Object b, String c) { return a + b + c; }
+    public static String of(String a, Object b, String c) { return a + b + c; }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -25,17 +26,27 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+import health.hms.R;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 /*
  * Draws and measures text with a bundled Devanagari font. Instances are small shared
  * singletons whose behaviour is selected by {@code type}.
  */
-public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, pp2, dk {
+public final class DevanagariFontHelper {
     public static Typeface regularTypeface;
     public static Typeface boldTypeface;
     public static volatile DevanagariFontHelper instance;
@@ -47,13 +58,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
     public static final DevanagariFontHelper TYPE_3 = new DevanagariFontHelper((byte) 3);
     public static final DevanagariFontHelper TYPE_4 = new DevanagariFontHelper((byte) 4);
     public static final DevanagariFontHelper TYPE_5 = new DevanagariFontHelper((byte) 5);
-    public static final om COMPANION = new om(null);
     public static final DevanagariFontHelper TYPE_6 = new DevanagariFontHelper((byte) 6);
-    public static final fv KEY_15 = new fv((byte) 15);
-    public static final fv KEY_16 = new fv((byte) 16);
-    public static final fv KEY_17 = new fv((byte) 17);
-    public static final fv KEY_18 = new fv((byte) 18);
-    public static final lk HANDLER_8 = new lk((byte) 8);
     public static final Object LOCK = new Object();
 
     public static final DevanagariFontHelper TYPE_8 = new DevanagariFontHelper((byte) 8);
@@ -65,7 +70,6 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
      * Float.NaN never compares equal, even to itself, so every numeric comparison against these
      * four fields is false.
      */
-    public static final y82 UNSET_BOUNDS = new y82(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
 
     public static final DevanagariFontHelper TYPE_14 = new DevanagariFontHelper((byte) 14);
     public static final DevanagariFontHelper TYPE_15 = new DevanagariFontHelper((byte) 15);
@@ -83,8 +87,6 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
     public static final DevanagariFontHelper TYPE_26 = new DevanagariFontHelper((byte) 26);
     public static final DevanagariFontHelper TYPE_27 = new DevanagariFontHelper((byte) 27);
     public static final DevanagariFontHelper TYPE_28 = new DevanagariFontHelper((byte) 28);
-    public static final me1 ENTRY_20 = new me1((byte) 20);
-    public static final me1 ENTRY_21 = new me1((byte) 21);
 
     public final byte type;
 
@@ -114,10 +116,10 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             try {
                 r = FallbackFontLoader.load(c);
             } catch (Throwable t) {
-                r = new id2(t);
+                r = ResultKt.createFailure(t);
             }
             // A loader failure is wrapped in id2 and turned into null here instead of propagating.
-            typeface = (Typeface) (r instanceof id2 ? null : r);
+            typeface = (Typeface) (r instanceof Result.Failure ? null : r);
         }
         if (typeface != null) {
             regularTypeface = typeface;
@@ -152,9 +154,9 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
                 // advance ends.
                 Iterator it = splitIntoRuns(text).iterator();
                 while (it.hasNext()) {
-                    hy1 run = (hy1) it.next();
-                    String runStr = (String) run.g;
-                    boolean dev2 = ((Boolean) run.h).booleanValue();
+                    Pair run = (Pair) it.next();
+                    String runStr = (String) run.getFirst();
+                    boolean dev2 = ((Boolean) run.getSecond()).booleanValue();
                     Paint runPaint = makeRunPaint(p, dev, dev2);
                     canvas.drawText(runStr, runX, y, runPaint);
                     runX += runPaint.measureText(runStr);
@@ -205,9 +207,9 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
                 float width = 0.0f;
                 Iterator it = splitIntoRuns(text).iterator();
                 while (it.hasNext()) {
-                    hy1 run = (hy1) it.next();
-                    String runStr = (String) run.g;
-                    boolean dev2 = ((Boolean) run.h).booleanValue();
+                    Pair run = (Pair) it.next();
+                    String runStr = (String) run.getFirst();
+                    boolean dev2 = ((Boolean) run.getSecond()).booleanValue();
                     Paint runPaint = makeRunPaint(p, dev, dev2);
                     width += runPaint.measureText(runStr);
                 }
@@ -240,7 +242,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             }
             // Trim until text + ellipsis fits.
             while (text.length() > 0 && measureTextWithFallback(c, text + (char) 8230, shrunk) > maxWidth) {
-                text = us2.k0(1, text);
+                text = StringsKt.dropLast(text, 1);
             }
             // When every character was trimmed, an empty string is drawn rather than a lone
             // ellipsis.
@@ -249,38 +251,30 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         }
     }
 
-    @Override
     public void b() {
     }
 
-    @Override
-    public void c(pt2 set) {
+    public void c(Collection set) {
         set.clear();
     }
 
-    @Override
     public void cancel() {
     }
 
-    @Override
     public float d(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    @Override
     public boolean a(Object a, Object b) {
         return a == b;
     }
 
-    @Override
-    public long e(ip0 segment, int beatIndex) {
-        return ((d33) segment.e).i(beatIndex);
+    public long e(Object segment, int beatIndex) {
+        throw new UnsupportedOperationException("a Compose animation spec step: Compose runs its own");
     }
 
-    @Override
     public Rect f(Activity activity) {
         // A failed reflective read is logged through fk.b before the fallback is used.
-        fk instance = gk.b;
         Rect bounds = new Rect();
         Configuration configuration = activity.getResources().getConfiguration();
         try {
@@ -306,8 +300,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException) && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
                 throw rethrow(e);
             }
-            instance.getClass();
-            Log.w(fk.b, e);
+            Log.w("WindowMetricsCalculatorCompat", e);
             activity.getWindowManager().getDefaultDisplay().getRectSize(bounds);
         }
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -359,8 +352,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
                 if (!(inner instanceof ClassNotFoundException) && !(inner instanceof NoSuchMethodException) && !(inner instanceof NoSuchFieldException) && !(inner instanceof IllegalAccessException) && !(inner instanceof InvocationTargetException) && !(inner instanceof InstantiationException)) {
                     throw rethrow(inner);
                 }
-                instance.getClass();
-                Log.w(fk.b, inner);
+                Log.w("WindowMetricsCalculatorCompat", inner);
             }
 
             if (cutout != null) {
@@ -391,14 +383,13 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
      * Unbinding a connection that is not bound throws IllegalArgumentException; that and the other
      * listed exceptions are swallowed.
      */
-    public void unbindSafely(Context context, uk3 connection) {
+    public void unbindSafely(Context context, ServiceConnection connection) {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
         }
     }
 
-    @Override
     public boolean g(Object first, Object second) {
         return false;
     }
@@ -416,26 +407,26 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         // prefixLen greater than 0 marks the path as rooted and leaves it as is; 0 or less makes
         // it relative to the cache directory.
         int prefixLen = 1;
-        int indexA = us2.q0(path, sep, 0, 4);
+        int indexA = StringsKt.indexOf(path, sep, 0, false);
         if (indexA == 0) {
             if (path.length() > 1 && path.charAt(1) == sep) {
-                int indexB = us2.q0(path, sep, 2, 4);
+                int indexB = StringsKt.indexOf(path, sep, 2, false);
                 if (indexB >= 0) {
-                    int indexC = us2.q0(path, sep, indexB + 1, 4);
+                    int indexC = StringsKt.indexOf(path, sep, indexB + 1, false);
                     prefixLen = indexC >= 0 ? indexC + 1 : path.length();
                 }
             }
         } else {
             prefixLen = indexA > 0 && path.charAt(indexA - 1) == ':'
                     ? indexA + 1
-                    : (indexA == -1 && us2.m0(path, ':') ? path.length() : 0);
+                    : (indexA == -1 && StringsKt.endsWith(path, ':', false) ? path.length() : 0);
         }
         if (prefixLen <= 0) {
             String parentPath = cacheDir.toString();
             parentPath.getClass();
             // Both branches join the cache directory and the file name; the second inserts
             // File.separatorChar between them.
-            fontFile = parentPath.length() == 0 || us2.m0(parentPath, sep)
+            fontFile = parentPath.length() == 0 || StringsKt.endsWith(parentPath, sep, false)
                     ? new File(new StringBuilder(parentPath).append(fontFile).toString())
                     : new File(new StringBuilder(parentPath).append(sep).append(fontFile).toString());
         }
@@ -455,9 +446,9 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
                 // copyResult holds either the copied byte count or an id2 wrapping the failure.
                 copyResult = copied;
             } catch (Throwable t) {
-                copyResult = new id2(t);
+                copyResult = ResultKt.createFailure(t);
             }
-            if (jd2.a(copyResult) != null) {
+            if (copyResult instanceof Result.Failure) {
                 return null;
             }
         }
@@ -468,10 +459,10 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             // 700 gives the setting "'wght' 700". Any build failure becomes null.
             object = new Typeface.Builder(fontFile).setFontVariationSettings("'wght' " + weight).build();
         } catch (Throwable t) {
-            object = new id2(t);
+            object = ResultKt.createFailure(t);
         }
 
-        Typeface typeface = (Typeface) (object instanceof id2 ? null : object);
+        Typeface typeface = (Typeface) (object instanceof Result.Failure ? null : object);
 
         return typeface;
     }
@@ -522,9 +513,9 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             int j = i;
             while (j < text.length()) {
                 char ch = text.charAt(j);
-                if (ps.B(ch)) {
+                if (CharsKt.isWhitespace(ch)) {
                     j++;
-                } else if (us2.i0(":;,./|()[]{}-\u2013\u2014&", ch)) {
+                } else if (StringsKt.contains(":;,./|()[]{}-\u2013\u2014&", ch, false)) {
                     j++;
                 } else {
                     break;
@@ -536,9 +527,9 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             int k = i;
             while (k < text.length()) {
                 char ch = text.charAt(k);
-                if (ps.B(ch)) {
+                if (CharsKt.isWhitespace(ch)) {
                     k++;
-                } else if (us2.i0(":;,./|()[]{}-\u2013\u2014&", ch)) {
+                } else if (StringsKt.contains(":;,./|()[]{}-\u2013\u2014&", ch, false)) {
                     k++;
                 } else {
                     boolean isDev = '\u0900' <= text.charAt(k) && text.charAt(k) < '\u0980';
@@ -557,7 +548,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             }
             // Each run pairs its substring with its kind, which the drawing code reads back as g
             // and h.
-            runs.add(new hy1(text.substring(i, k), Boolean.valueOf(wantDev)));
+            runs.add(new Pair(text.substring(i, k), Boolean.valueOf(wantDev)));
             i = k;
         }
         return runs;
@@ -582,10 +573,10 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         context.getClass();
         text.getClass();
         paint.getClass();
-        if (us2.t0(text)) {
-            return we0.g;
+        if (StringsKt.isBlank(text)) {
+            return CollectionsKt.emptyList();
         }
-        List<String> words = (List<String>) us2.A0(text, new char[]{' '});
+        List<String> words = (List<String>) StringsKt.split(text, new char[]{' '}, false, 0);
         ArrayList lines = new ArrayList();
         StringBuilder sb = new StringBuilder();
         for (String word : words) {
@@ -606,7 +597,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         return lines;
     }
 
-    public final boolean bindServiceTracked(Context context, String caller, Intent intent, uk3 connection, Executor executor) {
+    public final boolean bindServiceTracked(Context context, String caller, Intent intent, ServiceConnection connection, Executor executor) {
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
             String packageName = componentName.getPackageName();
@@ -614,7 +605,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
             try {
                 // 2097152 is ApplicationInfo.FLAG_STOPPED (1 << 21); binding to a stopped package
                 // is refused. A package that cannot be found is not refused here.
-                if ((ah3.a(context).a.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -628,7 +619,7 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         // The executor-based bind is used only on API 29 and up when an executor is given;
         // otherwise the plain bindService call runs.
         if (Build.VERSION.SDK_INT >= 29 && executor2 != null) {
-            return d6.r(context, intent, executor2, connection);
+            return context.bindService(intent, 4225, executor2, connection);
         }
         return context.bindService(intent, connection, 4225);
     }
@@ -645,81 +636,10 @@ public final class DevanagariFontHelper implements vr, gk, z10, b70, qb1, qt2, p
         }
     }
 
-    @Override
-    public void h(pw0 client, pu2 plugin) {
-        switch (this.type) {
-            case 23: {
-                so0 pluginInstance = (so0) plugin;
-                client.j.f(xx0.i, new k82(pluginInstance, null, (byte) 1));
-                return;
-            }
-            case 26: {
-                so0 pluginInstance = (so0) plugin;
-                d83 pluginKey = xy0.b;
-                gx attributes = (gx) client.n.d(dx0.a);
-                Object installed = attributes != null ? attributes.d(xy0.c) : null;
-                // Registering the handler requires that xy0.c is already installed on the client.
-                if (installed == null) {
-                    throw new IllegalStateException("Plugin " + pluginKey + " is not installed. Consider using `install(" + xy0.c + ")` in client config first.");
-                }
-                xy0 target = (xy0) installed;
-                gy0 handler = new gy0(pluginInstance, client, null);
-                target.a.add(handler);
-                return;
-            }
-            case 2: {
-                so0 pluginInstance = (so0) plugin;
-                c22 key = new c22("ObservableContent", (byte) 0);
-                z12 pipeline = client.j;
-                c22 after = xx0.l;
-                List list = pipeline.a;
-                after.getClass();
-                // When the phase is already registered, insertion is skipped but the handler below
-                // is still added.
-                if (!pipeline.e(key)) {
-                    int index = pipeline.c(after);
-                    // A missing `after` phase is an error rather than a silent append.
-                    if (index == -1) {
-                        throw rethrow(new j0("Phase " + after + " was not registered for this pipeline", (byte) 2));
-                    }
-                    // Insert after the last phase that is itself placed after `after`.
-                    int startIdx = index + 1;
-                    int endIdx = list.size() - 1;
-                    // The scan stops at the first entry that is not an l12. Each later phase
-                    // declared after `after` moves the insertion point past it, so phases added
-                    // this way keep their order.
-                    if (startIdx <= endIdx) {
-                        int i = startIdx;
-                        while (true) {
-                            Object obj = list.get(i);
-                            l12 phaseContent = obj instanceof l12 ? (l12) obj : null;
-                            if (phaseContent != null) {
-                                o70 relation = phaseContent.b;
-                                d22 afterRelation = relation instanceof d22 ? (d22) relation : null;
-                                if (afterRelation != null && afterRelation.e == after) {
-                                    index = i;
-                                }
-                                if (i == endIdx) {
-                                    break;
-                                } else {
-                                    i++;
-                                }
-                            } else {
-                                break;
-                            }
-                        }
-                    }
-                    list.add(index + 1, new l12(key, new d22(after)));
-                }
-                pipeline.f(key, new i4(pluginInstance, null, (byte) 0));
-                return;
-            }
-            default: {
-                so0 pluginInstance = (so0) plugin;
-                client.j.f(xx0.i, new d60(pluginInstance, null, (byte) 4));
-                return;
-            }
-        }
+    public void h(Object client, Object plugin) {
+        // Bodies of Ktor client plugin hooks (request, send and response-observer hooks) that the
+        // shrinker merged in here. Ktor runs its own; nothing of the app calls them.
+        throw new UnsupportedOperationException("Ktor client plugin hook: Ktor runs its own");
     }
 
     // Throws any throwable without declaring it.

@@ -22,4 +22,5 @@ public final class HashUtil {
     public static String join(String a, Object b, String c) { return a + b + c; }
     public static String join(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
     public static String concat(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
+    public static String concat(String a, Object b) { return a + b; }
 }

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Renders a prescription sheet with Marathi labels to a single-page PDF in the
  * app's cache directory.
@@ -97,7 +99,7 @@ public abstract class PrescriptionPdf {
             String lang = options.language;
             Translator tt = new Translator(lang, (byte) 27);
 
-            PdfPageDrawer.drawCenteredText(drawer, settings.clinicName, 397f, 58f, 24f, 16);
+            PdfPageDrawer.drawCenteredText(drawer, settings.hospitalName, 397f, 58f, 24f, 16);
 
             // A missing first or second doctor simply skips that header block. The first is
             // left-aligned, the second right-aligned.
@@ -110,7 +112,7 @@ public abstract class PrescriptionPdf {
 
             if (primaryDoctor != null) {
                 String qualLine = primaryDoctor.registrationNo;
-                PdfPageDrawer.drawText(drawer, primaryDoctor.name, leftX, lineY1, 12.7f, true, 16);
+                PdfPageDrawer.drawText(drawer, primaryDoctor.fullName, leftX, lineY1, 12.7f, true, 16);
                 if (!StringUtils.isBlank(primaryDoctor.qualification)) {
                     PdfPageDrawer.drawText(drawer, primaryDoctor.qualification, leftX, lineY2, 11f, false, 32);
                 }
@@ -122,7 +124,7 @@ public abstract class PrescriptionPdf {
             if (secondaryDoctor != null) {
                 String degreeOrQual = secondaryDoctor.qualification;
                 String regLine = secondaryDoctor.registrationNo;
-                PdfPageDrawer.drawRightAlignedText(drawer, secondaryDoctor.name, lineY1, 12.7f, 16);
+                PdfPageDrawer.drawRightAlignedText(drawer, secondaryDoctor.fullName, lineY1, 12.7f, 16);
                 if (!StringUtils.isBlank(degreeOrQual)) {
                     PdfPageDrawer.drawRightAlignedText(drawer, degreeOrQual, lineY2, 11f, 32);
                 }
@@ -219,10 +221,10 @@ public abstract class PrescriptionPdf {
 
             // Clinic contact line, centred; shown only when there is an address or phone.
             ArrayList<LabelPair> contactParts = new ArrayList<>();
-            String address = settings.address;
+            String address = settings.addressLine;
             if (StringUtils.isBlank(address)) address = null;
             if (address != null) contactParts.add(new LabelPair(tt.label("address").concat(": "), address));
-            String phone = settings.phone;
+            String phone = settings.phones;
             if (StringUtils.isBlank(phone)) phone = null;
             if (phone != null) contactParts.add(new LabelPair(tt.label("phone").concat(": "), phone));
             if (!contactParts.isEmpty()) {
@@ -263,10 +265,10 @@ public abstract class PrescriptionPdf {
             // drawText returns the advance width, so adding the start x gives where the value
             // begins.
             float nameValueX = PdfPageDrawer.drawText(drawer, tt.label("patientName").concat(": "), 53.7f, rowNameY, 12.7f, true, 16) + 53.7f;
-            PdfPageDrawer.drawText(drawer, patient.name, nameValueX, rowNameY, 12.7f, false, 48);
+            PdfPageDrawer.drawText(drawer, patient.fullName, nameValueX, rowNameY, 12.7f, false, 48);
 
             float ageValueX = PdfPageDrawer.drawText(drawer, tt.label("age").concat(": "), 397f, rowNameY, 12.7f, true, 16) + 397f;
-            int age = patient.age;
+            int age = patient.ageValue;
             String unit = patient.ageUnit;
             PdfPageDrawer.drawText(drawer,
                 age + " " + tt.label(StringMatcher.equalsNullable(unit, "MONTHS") ? "months" : StringMatcher.equalsNullable(unit, "DAYS") ? "days_unit" : "years"),
@@ -292,15 +294,15 @@ public abstract class PrescriptionPdf {
                 String bpValue = "--";
                 // The BP cell shows a value only when systolic is present. Otherwise it shows
                 // "--".
-                if (vitals != null && vitals.systolic != null) {
-                    bpValue = vitals.systolic.intValue() + "/" + vitals.diastolic;
+                if (vitals != null && vitals.bpSystolic != null) {
+                    bpValue = vitals.bpSystolic.intValue() + "/" + vitals.bpDiastolic;
                 }
                 ColumnSpec bp = new ColumnSpec(bpLabel, bpValue, "mmHg");
 
                 String tempLabel = tt.label("temp");
                 String tempValue = "--";
-                if (vitals != null && vitals.temperature != null) {
-                    double degrees = vitals.temperature.doubleValue();
+                if (vitals != null && vitals.temperatureF != null) {
+                    double degrees = vitals.temperatureF.doubleValue();
                     // Whole temperatures drop the decimal: 99.0 prints "99" and 98.6 prints
                     // "98.6".
                     String str = degrees == (long) degrees
@@ -312,9 +314,9 @@ public abstract class PrescriptionPdf {
 
                 String weightLabel = tt.label("weight");
                 String weightValue = "--";
-                if (vitals != null && vitals.weight != null) {
+                if (vitals != null && vitals.weightKg != null) {
                     // Weight always shows two decimals: 60 prints "60.00".
-                    weightValue = String.format(Locale.ENGLISH, "%.2f", vitals.weight.doubleValue());
+                    weightValue = String.format(Locale.ENGLISH, "%.2f", vitals.weightKg.doubleValue());
                 }
                 ColumnSpec weight = new ColumnSpec(weightLabel, weightValue, tt.label("kg"));
 
@@ -345,7 +347,7 @@ public abstract class PrescriptionPdf {
             drawLabeledField(drawer, tt.label("complaint"), complaint, fieldsY);
             drawLabeledField(drawer, tt.label("diagnosis"), diagnosis, 28f + fieldsY);
             String knownCaseLabel = tt.label("knownCase");
-            String tsc = patient.knownCase;
+            String tsc = patient.chronicConditions;
             // A null known case prints the "No" label. An empty or blank string reaches
             // drawLabeledField and prints "--" instead.
             drawLabeledField(drawer, knownCaseLabel, tsc == null ? tt.label("no") : tsc, fieldsY + 56f);
@@ -412,12 +414,12 @@ public abstract class PrescriptionPdf {
                     PdfPageDrawer.drawText(drawer, line, colX[0] + 10.7f, lineIndex * 17f + (rowY + 20f), 13.3f, false, 48);
                     lineIndex++;
                 }
-                String dose = pi.dose;
+                String dose = pi.dosage;
                 if (dose != null && !StringUtils.isBlank(dose)) {
                     float colLeft = colX[1];
                     PdfPageDrawer.drawFittedText(drawer, dose, colLeft + 10.7f, rowY + 20f, colX[2] - colLeft - 21.4f, 13.3f, 96);
                 }
-                String freq = pi.timing;
+                String freq = pi.frequency;
                 if (freq != null && !StringUtils.isBlank(freq)) {
                     drawer.drawColoredText(freq, colX[2] + 10.7f, rowY + 19.0f, 12.0f, -13421773, true);
                     String freqMr = PrescriptionLabels.frequencyLabel(
@@ -516,7 +518,7 @@ public abstract class PrescriptionPdf {
                 try {
                     throw t;
                 } finally {
-                    ClosableKt.closeFinally(fileStream, t);
+                    CloseableKt.closeFinally(fileStream, t);
                 }
             }
             fileStream.close();

@@ -96,12 +96,12 @@ public abstract class PrescriptionPdf2 {
                 Canvas canvas2 = canvas;
                 // 32 is the compact layout's margin. drawHeader returns the y at which the patient
                 // line goes.
-                float y = ReceiptLayout.drawHeader(canvas2, context, settings, doctors, pageSpec.width, 32.0f);
+                float y = PdfHeader.layoutHeader(canvas2, context, settings, doctors, pageSpec.width, 32.0f);
                 short width2 = width;
                 short height2 = height;
                 // The unit is lowercased and appended straight after the age, with no space.
                 String ageUnit = String.valueOf(StringUtils.normalize(patient.ageUnit)).toLowerCase(Locale.ROOT);
-                TextDrawing.drawTextWithFallback(canvas2, context, TextJoin.finish(new StringBuilder().append(patient.name).append(" · ").append(patient.age).append(ageUnit), " · ", patient.gender), 32.0f, y, boldPaint);
+                TextDrawing.drawTextWithFallback(canvas2, context, TextJoin.finish(new StringBuilder().append(patient.fullName).append(" · ").append(patient.ageValue).append(ageUnit), " · ", patient.gender), 32.0f, y, boldPaint);
                 // The date starts 88 points left of the right margin. On a page 420 points wide,
                 // it starts at x = 300.
                 TextDrawing.drawTextWithFallback(canvas2, context, dateFormat2.format(new Date()), (((float) width2) - 32.0f) - 88.0f, y, meta);
@@ -423,12 +423,12 @@ public abstract class PrescriptionPdf2 {
                 float widthMid = 0.46f * contentW;
                 float widthMid2 = 0.16f * contentW;
                 float rowY = cursor.y;
-                PdfStyles.drawField(canvas3, thinPaint, context, z6, dateLangPaint, bodyBoldPaint, labels, 26.0f, widthMid, rowY, labelW, "patientName", patient.name);
+                PdfStyles.drawField(canvas3, thinPaint, context, z6, dateLangPaint, bodyBoldPaint, labels, 26.0f, widthMid, rowY, labelW, "patientName", patient.fullName);
                 String ageUnit = patient.ageUnit;
                 // Precondition: patient.ageUnit must not be null, since equals is called on it and
                 // the resulting NullPointerException is rethrown from this method. "YEARS" and
                 // "MONTHS" pick their own label, and every other unit falls back to "days_unit".
-                String ageText = patient.age + " " + StringUtils.capitalizeFirst(PrescriptionLabels.localize(labels, ageUnit.equals("YEARS") ? "years" : ageUnit.equals("MONTHS") ? "months" : "days_unit"));
+                String ageText = patient.ageValue + " " + StringUtils.capitalizeFirst(PrescriptionLabels.localize(labels, ageUnit.equals("YEARS") ? "years" : ageUnit.equals("MONTHS") ? "months" : "days_unit"));
                 PdfStyles.drawField(canvas3, thinPaint, context, z6, dateLangPaint, bodyBoldPaint, labels, 26.0f + widthMid, widthMid2, rowY, labelW, "age", ageText);
                 String gender = patient.gender;
                 // Precondition: patient.gender must not be null. "M" and "F" map to their labels,
@@ -479,7 +479,7 @@ public abstract class PrescriptionPdf2 {
                 if (showDx) {
                     PdfStyles.drawSection(context, fieldLabelPaint, canvas3, cursor, sectionLabelPaint, fieldValuePaint, contentW, z6, labels, "diagnosis", diagnosis, true);
                 }
-                PdfStyles.drawSection(context, fieldLabelPaint, canvas3, cursor, sectionLabelPaint, fieldValuePaint, contentW, z6, labels, "knownCase", patient.knownCase, false);
+                PdfStyles.drawSection(context, fieldLabelPaint, canvas3, cursor, sectionLabelPaint, fieldValuePaint, contentW, z6, labels, "knownCase", patient.chronicConditions, false);
                 String alg = patient.allergies;
                 // A null or blank allergy field draws nothing and takes no vertical space.
                 if (alg != null) {

@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ReceiptPrinter {
 
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH);
@@ -33,8 +35,8 @@ public abstract class ReceiptPrinter {
         String number = String.valueOf(rupees);
 
         if (number.length() > 3) {
-            String grouped = CollectionsKt.joinToString(StringUtils.toCharList(new StringBuilder((CharSequence) StringUtils.takeLast(3, number)).reverse().toString()), ",", null, null, null, 62);
-            number = Concat.concat(new StringBuilder((CharSequence) grouped).reverse().toString(), ",", StringUtils.dropLast(3, number));
+            String grouped = CollectionOps.joinToString(StringExtensions.chunkInPairs(new StringBuilder((CharSequence) StringUtils.dropLast(3, number)).reverse().toString()), ",", null, null, null, 62);
+            number = Concat.concat(new StringBuilder((CharSequence) grouped).reverse().toString(), ",", StringUtils.takeLast(3, number));
         }
         // The paise part is zero-padded to two digits, so 5 paise prints as "0.05".
         return Concat.concat(number, ".", String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(abs % 100L)}, 1)));
@@ -101,7 +103,7 @@ public abstract class ReceiptPrinter {
         DevanagariFontHelper.drawTextRightAligned(canvas, context, "NO.", col2, y, caption);
         DevanagariFontHelper.drawTextRightAligned(canvas, context, "DATE", right, y, caption);
         y += 11.0f;
-        String patientName = patient.name;
+        String patientName = patient.fullName;
         // Leaves 230 pt at the right for the number and date columns, so a long name is ellipsized
         // instead of overlapping them.
         float maxWidth = (right - margin) - 230.0f;
