@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import health.hms.data.Admission
 import health.hms.data.AppSettings
 import health.hms.data.HeaderDoctor
@@ -50,6 +51,9 @@ class PdfWritersTest {
         val (pages, dark) = open(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
+        val share = PrescriptionPdf2.createShareIntent(context, file)
+        assertEquals("application/pdf", share.type)
+        assertEquals("content://health.hms.files/prescriptions/RX-0007.pdf", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test
