@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Offers a direct apply and a variant that takes a completion continuation.
  */

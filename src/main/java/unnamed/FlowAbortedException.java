@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class FlowAbortedException extends CancellationException {
-    public final transient yi0 owner;
+    public final transient Object owner;
 
-    public FlowAbortedException(yi0 owner) {
+    public FlowAbortedException(Object owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

@@ -18,6 +18,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     public final void onCallbackDied(IInterface callback, Object cookie) {
         // RemoteCallbackList calls this when a registered process dies. The registration cookie
         // must be an Integer or null, or the cast throws.
-        this.service.h.remove((Integer) cookie);
+        this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

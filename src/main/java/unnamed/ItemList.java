@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 import java.util.AbstractList;
 import java.util.List;
 
 /**
  * Subclasses supply count() and itemAt(); size() always reports count().
  */
-public abstract class ItemList extends AbstractList implements List, m71 {
+public abstract class ItemList extends AbstractList implements List, KMutableList {
     public ItemList() {
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class LinkSpan extends ClickableSpan {
-    public final qe1 target;
+    public final LinkAnnotation target;
 
-    public LinkSpan(qe1 linkDef) {
+    public LinkSpan(LinkAnnotation linkDef) {
         this.target = linkDef;
     }
 
@@ -16,7 +18,7 @@ public final class LinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View widget) {
-        qe1 destination = target;
+        LinkAnnotation destination = target;
         destination.getClass();
     }
 }

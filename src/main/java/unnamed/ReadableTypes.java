@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import java.io.InputStream;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -11,8 +15,8 @@ public abstract class ReadableTypes {
     public static final Set TYPES;
 
     static {
-        TypeRef[] typeRefs = {Reflection.a(InputStream.class)};
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapFactory.capacityFor(1));
+        KClass[] typeRefs = {Reflection.getOrCreateKotlinClass(InputStream.class)};
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(1));
         linkedHashSet.add(typeRefs[0]);
         Set set = linkedHashSet;
         TYPES = set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 public final class ThemeKey {
@@ -20,7 +22,7 @@ public final class ThemeKey {
             return false;
         }
         ThemeKey themeKey = (ThemeKey) obj;
-        return g41.l(this.theme, themeKey.theme) && this.id == themeKey.id;
+        return Intrinsics.areEqual(this.theme, themeKey.theme) && this.id == themeKey.id;
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keys compare by their ThreadLocal through StringMatcher.equal. hashCode calls
  * threadLocal.hashCode, so a null threadLocal makes it throw.
  */
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {
@@ -19,7 +22,7 @@ public final class ThreadLocalKey implements ContextKey {
         if (!(other instanceof ThreadLocalKey)) {
             return false;
         }
-        if (StringMatcher.equal(this.threadLocal, ((ThreadLocalKey) other).threadLocal)) {
+        if (Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal)) {
             return true;
         }
         return false;

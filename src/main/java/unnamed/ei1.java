@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
 /**
  * Immutable key and value pair; only another ei1 can be equal.
  */
-public final class ei1 implements Map.Entry, l71 {
+public final class ei1 implements Map.Entry, KMappedMarker {
     public final Object g;
     public final Object h;
 
@@ -23,7 +26,7 @@ public final class ei1 implements Map.Entry, l71 {
             return false;
         }
         ei1 entry = (ei1) other;
-        return g41.l(this.g, entry.g) && g41.l(this.h, entry.h);
+        return Intrinsics.areEqual(this.g, entry.g) && Intrinsics.areEqual(this.h, entry.h);
     }
 
     @Override
