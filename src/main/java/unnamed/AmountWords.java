@@ -56,4 +56,8 @@ public final class AmountWords {
             sb.append(unit).append(' ');
         }
     }
+
+    public static String inWords(long amount) {
+        return toWords(amount);
+    }
 }

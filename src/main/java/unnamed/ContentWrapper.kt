@@ -140,6 +140,10 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
+            26 -> renderPatientsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
+            12 -> renderDocumentsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
+            13 -> renderCertificateForm(repository, auth, androidx.compose.runtime.currentComposer, 0)
+            14 -> renderReceiptScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             else -> ScreenNotInBuild(entry)
         }
     }

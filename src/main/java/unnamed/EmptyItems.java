@@ -12,4 +12,7 @@ public final class EmptyItems {
 
     private EmptyItems() {
     }
+
+    /** The same empty list, under the name the Kotlin screens read. */
+    public static final List INSTANCE = LIST;
 }

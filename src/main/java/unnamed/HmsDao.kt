@@ -71,4 +71,10 @@ interface HmsDao {
 
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()
+
+    // Patients screen and documents (issues 7 and 10).
+    fun searchPatients(query: String): Flow<List<Patient>>
+    fun observeIssuedDocuments(): Flow<List<IssuedDocument>>
+    suspend fun countIssuedDocuments(kind: String): Int
+    suspend fun headerDoctors(): List<HeaderDoctor>
 }

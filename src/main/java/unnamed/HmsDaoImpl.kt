@@ -239,6 +239,74 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
 
+    /** The active patients whose name or mobile holds the query (the SQL of WorkSpecQuery's search). */
+    override fun searchPatients(query: String) = createFlow(database, false, arrayOf("patient")) { connection: SQLiteConnection ->
+        connection.prepare(
+            "\n        SELECT * FROM patient\n        WHERE status = 'active' AND (fullName LIKE '%' || ? || '%' OR mobile LIKE '%' || ? || '%')\n        ORDER BY fullName\n    "
+        ).use { statement ->
+            statement.bindText(1, query)
+            statement.bindText(2, query)
+            val rows = ArrayList<Patient>()
+            while (statement.step()) rows.add(statement.patientRow())
+            rows
+        }
+    }
+
+    /** The newest 200 issued documents (ReadQueryTask's query). */
+    override fun observeIssuedDocuments() = createFlow(database, false, arrayOf("issued_document")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT * FROM issued_document ORDER BY issuedAt DESC LIMIT ?").use { statement ->
+            statement.bindLong(1, 200L)
+            val rows = ArrayList<IssuedDocument>()
+            while (statement.step()) {
+                rows.add(IssuedDocument(
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("kind")),
+                    statement.getText(statement.column("number")),
+                    statement.textOrNull("patientId"),
+                    statement.getText(statement.column("patientName")),
+                    statement.getText(statement.column("details")),
+                    statement.column("amountPaise").let { if (statement.isNull(it)) null else statement.getLong(it) },
+                    statement.getLong(statement.column("issuedAt")),
+                ))
+            }
+            rows
+        }
+    }
+
+    override suspend fun countIssuedDocuments(kind: String) = read(DatabaseQuery(kind, 7)) as Int
+
+    override suspend fun headerDoctors() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM header_doctor ORDER BY sortOrder, fullName").use { statement ->
+            val rows = ArrayList<HeaderDoctor>()
+            while (statement.step()) {
+                rows.add(HeaderDoctor(
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("fullName")),
+                    statement.getText(statement.column("qualification")),
+                    statement.getText(statement.column("registrationNo")),
+                    statement.getText(statement.column("specialisation")),
+                    statement.getText(statement.column("timings")),
+                    statement.textOrNull("signaturePath"),
+                    statement.getLong(statement.column("sortOrder")).toInt(),
+                ))
+            }
+            rows
+        }
+    } as List<HeaderDoctor>
+
+    private fun SQLiteStatement.patientRow() = Patient(
+        getText(column("id")),
+        getText(column("fullName")),
+        getLong(column("ageValue")).toInt(),
+        getText(column("ageUnit")),
+        getText(column("gender")),
+        textOrNull("mobile"),
+        textOrNull("allergies"),
+        textOrNull("chronicConditions"),
+        getText(column("status")),
+        getLong(column("createdAt")),
+    )
+
     private fun SQLiteStatement.textOrNull(name: String) = column(name).let { if (isNull(it)) null else getText(it) }
 
     private fun SQLiteStatement.intOrNull(name: String) = column(name).let { if (isNull(it)) null else getLong(it).toInt() }

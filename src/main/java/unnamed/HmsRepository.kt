@@ -2,12 +2,18 @@ package unnamed
 
 import android.content.Context
 import androidx.room.Room
+import health.hms.data.AppSettings
+import health.hms.data.HeaderDoctor
 import health.hms.data.HmsDatabase
+import health.hms.data.IssuedDocument
+import health.hms.data.LedgerEntry
 import health.hms.data.Patient
 import health.hms.data.PrescriptionItem
 import health.hms.stubs.PassphraseOpenHelperFactory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
 
 /** Names the screens' code uses for the repository. */
 typealias ClinicRepository = HmsRepository
@@ -48,6 +54,38 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         dao.removePatient(patient.id)
         val removed = patient.copy(deleted = true)
         syncService().recordChange("patient", patient.id, patientJson(removed), "delete")
+    }
+
+    /** The active patients whose name or mobile holds the query, kept current as patients change. */
+    fun searchPatients(query: String): Flow<List<Patient>> = dao.searchPatients(query.trim())
+
+    /** Issued certificates and receipts, newest first. */
+    val issuedDocuments: Flow<List<IssuedDocument>> get() = dao.observeIssuedDocuments()
+
+    suspend fun loadSettings(): AppSettings = dao.getSettings() ?: AppSettings()
+
+    /** The doctors printed in a document's header. */
+    suspend fun loadRecords(): List<HeaderDoctor> = dao.headerDoctors()
+
+    suspend fun fetchAll(): List<HeaderDoctor> = loadRecords()
+
+    /**
+     * Issues a document of the type (CERTIFICATE, RECEIPT): the next number of that type (C-1, C-2 ...
+     * for certificates, R-1 ... for receipts), stored and recorded for sync.
+     */
+    suspend fun issueDocument(type: String, patientId: String?, patientName: String, purpose: String, amountPaisa: Long?): IssuedDocument {
+        val number = type.take(1) + "-" + (dao.countIssuedDocuments(type) + 1)
+        val document = IssuedDocument(UUID.randomUUID().toString(), type, number, patientId, patientName, purpose, amountPaisa, System.currentTimeMillis())
+        dao.insertIssuedDocument(document)
+        syncService().recordChange("issued_document", document.documentId, Json.encodeToString(IssuedDocument.Companion.serializer() as KSerializer<IssuedDocument>, document), "insert")
+        return document
+    }
+
+    /** A payment received (rupees) in the mode, posted to the patient's ledger and recorded for sync. */
+    suspend fun recordReceipt(patientId: String, amountRupees: Long, mode: String) {
+        val entry = LedgerEntry(UUID.randomUUID().toString(), patientId, null, "PAYMENT", amountRupees * 100, mode, "Receipt", null, System.currentTimeMillis())
+        dao.insertLedgerEntry(entry)
+        syncService().recordChange("ledger_entry", entry.entryId, Json.encodeToString(LedgerEntry.Companion.serializer() as KSerializer<LedgerEntry>, entry), "insert")
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -10,4 +10,9 @@ public final class Numbers {
     public static String concat(String a, Object b) {
         return a + b;
     }
+
+    /** Kotlin's String.toLongOrNull for the screens: null for text that is not a whole number. */
+    public static Long toLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

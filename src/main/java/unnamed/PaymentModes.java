@@ -13,4 +13,11 @@ public final class PaymentModes {
     public static long coerceIn(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** A payment mode as printed: CASH Cash, CARD Card, UPI stays UPI. */
+    public static String displayName(String mode) {
+        if ("CASH".equals(mode)) return "Cash";
+        if ("CARD".equals(mode)) return "Card";
+        return mode;
+    }
 }

@@ -22,4 +22,13 @@ public abstract class Preconditions {
    public static final void throwIndexOutOfBounds(String msg) {
       throw new java.lang.IndexOutOfBoundsException(msg);
    }
+
+   /** The unreachable end after a throwing call (Kotlin's Nothing). */
+   public static final void throwOverflow() {
+      throw new kotlin.KotlinNothingValueException();
+   }
+   /** A when over an enum met a value it has no branch for. */
+   public static final void throwNoWhenBranch() {
+      throw new kotlin.NoWhenBranchMatchedException();
+   }
 }

@@ -69,7 +69,7 @@ public final class ReceiptRenderer implements CollectorSuspend {
         // The body starts 10 below wherever the shared header ends. If the header ends at 100:
         // title 110, receipt no. 134, date 149, payer 164, purpose 179, mode 194, rule 216, amount
         // 236, amount in words 252.
-        final float n = EntityInsertionBase.drawHeader(value, ua, this.settings, this.headerItems, intValue, floatValue) + 10.0f;
+        final float n = PdfHeader.layoutHeader(value, ua, this.settings, this.headerItems, intValue, floatValue) + 10.0f;
         final String s = "PAYMENT RECEIPT";
         // Centred: x = (width - text width) / 2.
         value.drawText(s, (intValue - paint2.measureText(s)) / 2.0f, n, paint2);
@@ -83,7 +83,7 @@ public final class ReceiptRenderer implements CollectorSuspend {
         value.drawText(CertificateFileProvider.dateFormat.format(new Date()), floatValue + 80.0f, n3, paint4);
         final float n4 = n3 + 15.0f;
         value.drawText("Received from", floatValue, n4, paint3);
-        value.drawText(this.patient.name, floatValue + 80.0f, n4, paint4);
+        value.drawText(this.patient.fullName, floatValue + 80.0f, n4, paint4);
         final float n5 = n4 + 15.0f;
         value.drawText("Towards", floatValue, n5, paint3);
         value.drawText(this.purpose, floatValue + 80.0f, n5, paint4);

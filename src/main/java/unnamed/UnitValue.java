@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Kotlin's Unit, under the name the drawing code returns it by. */
+public final class UnitValue {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}
