@@ -140,6 +140,10 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
+            4 -> PlansScreen(repository, auth)
+            17 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", entry.arguments?.getString("encounterId"))
+            18 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", null)
+            21 -> IssuedPrescriptionScreen(repository, auth, entry.arguments?.getString("number") ?: "")
             else -> ScreenNotInBuild(entry)
         }
     }

@@ -71,4 +71,19 @@ interface HmsDao {
 
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()
+
+    // The consultation (PrescriptionScreen): issue, correct, open an issued prescription.
+    suspend fun supersedePrescription(id: String)
+    /** Every WAITING queue entry of the patient becomes SEEN. */
+    suspend fun markQueueSeen(patientId: String)
+    /** Counts one more use of the medicines of that name (the library lists the most used first). */
+    suspend fun countMedicineUse(name: String)
+    suspend fun encounterById(id: String): Encounter?
+    suspend fun prescriptionByEncounter(encounterId: String): Prescription?
+    suspend fun prescriptionByNumber(number: String): Prescription?
+    suspend fun prescriptionById(id: String): Prescription?
+    suspend fun prescriptionCount(): Int
+    suspend fun searchMedicines(query: String): List<Medicine>
+    suspend fun templateItems(templateId: String): List<TemplateItem>
+    suspend fun nextWaitingEntry(): QueueEntry?
 }

@@ -237,6 +237,67 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
+    override suspend fun supersedePrescription(id: String) = write(DatabaseQuery(id, 9))
+
+    override suspend fun markQueueSeen(patientId: String) = write(DatabaseQuery(patientId, 11))
+
+    override suspend fun countMedicineUse(name: String) = write(DatabaseQuery(name, 12))
+
+    override suspend fun encounterById(id: String) = read(DatabaseQuery(id, 10)) as Encounter?
+
+    override suspend fun prescriptionByEncounter(encounterId: String) =
+        prescriptionWhere("SELECT * FROM prescription WHERE encounterId = ? LIMIT 1", encounterId)
+
+    override suspend fun prescriptionByNumber(number: String) =
+        prescriptionWhere("SELECT * FROM prescription WHERE displayNumber = ? LIMIT 1", number)
+
+    override suspend fun prescriptionById(id: String) =
+        prescriptionWhere("SELECT * FROM prescription WHERE id = ?", id)
+
+    private suspend fun prescriptionWhere(sql: String, value: String) = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare(sql).use { statement ->
+            statement.bindText(1, value)
+            if (!statement.step()) null else Prescription(
+                statement.getText(statement.column("id")),
+                statement.getText(statement.column("encounterId")),
+                statement.getText(statement.column("patientId")),
+                statement.getText(statement.column("displayNumber")),
+                statement.getText(statement.column("status")),
+                statement.textOrNull("supersedesId"),
+                statement.getLong(statement.column("issuedAt")),
+            )
+        }
+    } as Prescription?
+
+    override suspend fun prescriptionCount() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM prescription").use { if (it.step()) it.getLong(0).toInt() else 0 }
+    } as Int
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun searchMedicines(query: String) = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM medicine WHERE name LIKE '%' || ? || '%' ORDER BY useCount DESC, name LIMIT 60").use { statement ->
+            statement.bindText(1, query)
+            val rows = ArrayList<Medicine>()
+            while (statement.step()) rows.add(
+                Medicine(
+                    statement.getLong(statement.column("useCount")).toInt(), statement.intOrNull("durationDays"),
+                    statement.getText(statement.column("id")), statement.getText(statement.column("name")),
+                    statement.textOrNull("dosage"), statement.textOrNull("frequency"), statement.textOrNull("foodTiming"),
+                )
+            )
+            rows
+        }
+    } as List<Medicine>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun templateItems(templateId: String) = read(DatabaseQuery(templateId, 6)) as List<TemplateItem>
+
+    override suspend fun nextWaitingEntry() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT id, patientId FROM queue_entry WHERE status = 'WAITING' ORDER BY queuedAt LIMIT 1").use { statement ->
+            if (!statement.step()) null else statement.getText(1)
+        }
+    }.let { patientId -> patientId?.let { read(DatabaseQuery(it as String, 13)) } } as QueueEntry?
+
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
 
     private fun SQLiteStatement.textOrNull(name: String) = column(name).let { if (isNull(it)) null else getText(it) }

@@ -4,7 +4,16 @@ import android.content.Context
 import androidx.room.Room
 import health.hms.data.HmsDatabase
 import health.hms.data.Patient
+import health.hms.data.Encounter
+import health.hms.data.Medicine
+import health.hms.data.Prescription
 import health.hms.data.PrescriptionItem
+import health.hms.sync.PlanOption
+import health.hms.sync.PlanStatus
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import health.hms.stubs.PassphraseOpenHelperFactory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -49,6 +58,62 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         val removed = patient.copy(deleted = true)
         syncService().recordChange("patient", patient.id, patientJson(removed), "delete")
     }
+
+    /** Medicines of the library whose name holds [query], most used first (the consultation's picker). */
+    fun searchMedicines(query: String): Flow<List<Medicine>> = flow { emit(dao.searchMedicines(query)) }
+
+    /** Adds a medicine to the library and records it for sync. */
+    suspend fun saveMedicine(medicine: Medicine) {
+        dao.upsertMedicine(medicine)
+        syncService().recordChange("medicine", medicine.id, json(Medicine.Companion.serializer(), medicine), "upsert")
+    }
+
+    /**
+     * Issues a prescription for the patient: writes the encounter, the prescription (numbered from the
+     * clinic's prefix) and its items; a correction sets the prescription it replaces SUPERSEDED and
+     * names it. The patient's waiting queue entries become SEEN and each medicine's use is counted.
+     * Every new row is recorded for sync. Returns the new prescription.
+     */
+    suspend fun issuePrescription(
+        patientId: String,
+        supersedesId: String?,
+        complaint: String,
+        diagnosis: String,
+        advice: String,
+        items: List<PrescriptionItem>,
+        followUpDays: Int?,
+    ): Prescription {
+        val now = System.currentTimeMillis()
+        val encounter = Encounter(UUID.randomUUID().toString(), patientId, complaint, diagnosis, advice,
+            followUpDays?.let { now + it * 86_400_000L }, null, now)
+        val prefix = (dao.getSettings()?.numberPrefix ?: "").ifBlank { "RX" }
+        val number = prefix + "-" + String.format(Locale.ROOT, "%04d", dao.prescriptionCount() + 1)
+        val prescription = Prescription(UUID.randomUUID().toString(), encounter.id, patientId, number, "ISSUED", supersedesId, now)
+        val rows = items.mapIndexed { index, item ->
+            PrescriptionItem(UUID.randomUUID().toString(), prescription.id, index, item.medicineName, item.dosage,
+                item.frequency, item.durationDays, item.foodTiming)
+        }
+        dao.insertEncounter(encounter)
+        dao.insertPrescription(prescription)
+        rows.forEach { dao.insertPrescriptionItem(it) }
+        if (supersedesId != null) dao.supersedePrescription(supersedesId)
+        dao.markQueueSeen(patientId)
+        rows.forEach { dao.countMedicineUse(it.medicineName) }
+        val sync = syncService()
+        sync.recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
+        sync.recordChange("prescription", prescription.id, json(Prescription.Companion.serializer(), prescription), "upsert")
+        rows.forEach { sync.recordChange("prescription_item", it.id, json(PrescriptionItem.Companion.serializer(), it), "upsert") }
+        return prescription
+    }
+
+    /** The current plan, from the sync server (the account must be signed in). */
+    suspend fun fetchPlanStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
+
+    /** The plans the server offers. */
+    suspend fun fetchPlanOptions(): Result<List<PlanOption>> = syncService().client.fetchPlanOptions()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> json(serializer: Any, value: T) = Json.encodeToString(serializer as KSerializer<T>, value)
 
     @Suppress("UNCHECKED_CAST")
     private fun patientJson(patient: Patient) = Json.encodeToString(Patient.Companion.serializer() as KSerializer<Patient>, patient)

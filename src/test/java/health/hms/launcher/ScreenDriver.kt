@@ -84,6 +84,8 @@ object ScreenDriver {
             var n = find(nodes(root, merged = true).filter { it.shown() }, label)
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: continue
+            // A disabled control takes no tap, as on a device.
+            if (n.config.getOrNull(SemanticsProperties.Disabled) != null) return false
             action()
             return true
         }

@@ -1,0 +1,193 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import health.hms.data.Medicine
+import health.hms.data.Patient
+import health.hms.data.PrescriptionItem
+import health.hms.data.QueueEntry
+import health.hms.launcher.ScreenDriver
+import health.hms.stub.SyncServerStub
+import health.hms.stubs.SoftwareKeyStore
+import health.hms.sync.RegisterBody
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The consultation, the issued prescription with its PDF, and the plans screen, through their routes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1800dp")
+class ConsultTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
+    private val patient = Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", "Penicillin", null, "active", 1L)
+    private val paracetamol = PrescriptionItem(0, 5, "", "Paracetamol 500", "1 tab", "1-0-1", "AFTER")
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun patientInQueue() = runBlocking {
+        SoftwareKeyStore.install()
+        repository.dao.upsertPatient(patient)
+        repository.dao.insertQueueEntry(QueueEntry("q-1", "p-1", 1, 120, 80, null, null, null, "WAITING", 5L))
+        repository.dao.upsertMedicine(Medicine(0, 5, "m-1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER"))
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map; the sandbox outlives this test's
+     * data directory, so the next test would meet stale roots.
+     */
+    @After
+    fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
+    }
+
+    /** Opens [route] in the app's route graph (RouteGraph, RouteContent). */
+    private fun open(route: String) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            MaterialTheme {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
+            }
+        }
+        idle()
+        nav.navigate(route)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Lets the database's threads and the main looper run until [done] holds (at most 10 s). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue("timed out on " + ScreenDriver.texts(activity), done())
+    }
+
+    private fun tap(label: String) = ScreenDriver.click(activity, label).also { idle() }
+
+    private fun type(label: String, text: String) = ScreenDriver.type(activity, label, text).also { idle() }
+
+    private fun shows(text: String) = ScreenDriver.texts(activity).any { it.contains(text) }
+
+    @Test
+    fun prescriptionForAQueuedPatientIsWrittenAndTheEntrySeen() {
+        open("consult/p-1")
+        until { shows("Asha Patil") }
+        tap("+ Add")
+        type("Search medicines", "Para")
+        until { shows("Paracetamol 500 · 1 tab") }
+        tap("Paracetamol 500 · 1 tab")
+        tap("+ Add")
+        type("Search medicines", "Cetirizine 10")
+        tap("New medicine: Cetirizine 10")
+        tap("Save")
+        until { shows("Cetirizine 10") && !shows("New medicine") }
+        tap("1 week")
+        type("Diagnosis", "Viral fever")
+        tap("Issue prescription")
+        until { shows("Prescription RX-0001 issued") }
+        runBlocking {
+            val issued = repository.dao.prescriptionByNumber("RX-0001")!!
+            val encounter = repository.dao.encounterById(issued.encounterId)!!
+            assertEquals("Viral fever", encounter.diagnosis)
+            assertEquals(7 * 86_400_000L, encounter.followUpAt!! - encounter.startedAt)
+            assertEquals(listOf("Paracetamol 500", "Cetirizine 10"), repository.prescriptionItems(encounter.id).map { it.medicineName })
+            assertEquals(null, repository.dao.findWaitingEntry("p-1"))
+            assertEquals(listOf(1, 1), repository.dao.searchMedicines("").map { it.useCount })
+            assertEquals(5, repository.dao.pendingOutboxCount()) // the new medicine, encounter, prescription, 2 items
+        }
+    }
+
+    @Test
+    fun issuingNeedsADiagnosisAndAMedicine() {
+        assertFalse(canIssue("", listOf(paracetamol)))
+        assertFalse(canIssue("Viral fever", emptyList()))
+        open("consult/p-1")
+        until { shows("Asha Patil") }
+        tap("Repeat last") // no earlier visit: still no medicine
+        type("Diagnosis", "Viral fever")
+        tap("Issue prescription")
+        idle()
+        assertTrue(shows("DIAGNOSIS"))
+        assertEquals(0, runBlocking { repository.dao.prescriptionCount() })
+    }
+
+    @Test
+    fun correctionSupersedesTheIssuedPrescription() {
+        val first = runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "", listOf(paracetamol), null) }
+        open("correct/p-1/${first.encounterId}")
+        until { shows("Paracetamol 500") && shows("DIAGNOSIS") && !shows("REQUIRED") }
+        type("Diagnosis", "Dengue")
+        tap("Issue correction")
+        until { shows("Prescription RX-0002 issued") }
+        runBlocking {
+            assertEquals("SUPERSEDED", repository.dao.prescriptionById(first.id)!!.status)
+            assertEquals(first.id, repository.dao.prescriptionByNumber("RX-0002")!!.supersedesId)
+        }
+    }
+
+    @Test
+    fun issuedPrescriptionIsWrittenAsPdfAndShared() {
+        runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), 3) }
+        open("issued/RX-0001")
+        until { shows("Diagnosis: Viral fever") }
+        tap("Share again")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until { app.peekNextStartedActivity() != null }
+        val chooser = app.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://health.hms.files/prescriptions/RX-0001.pdf", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        val file = File(activity.cacheDir, "prescriptions/RX-0001.pdf")
+        assertEquals(1, Loader.loadPDF(file).use { it.numberOfPages })
+    }
+
+    @Test
+    fun plansScreenShowsTheTrialAndTheOptions() {
+        val server = SyncServerStub()
+        try {
+            val baseUrl = "http://127.0.0.1:" + server.start("127.0.0.1", 0)
+            runBlocking {
+                val client = repository.syncService().client
+                client.setBaseUrl("$baseUrl/")
+                val api = SyncApi(baseUrl, null)
+                val code = api.requestOtp("asha@example.org", "REGISTER").getOrThrow().devCode
+                val token = api.verifyOtp("asha@example.org", code, "REGISTER").getOrThrow().verificationToken
+                api.close()
+                client.register(RegisterBody("Asha Clinic", "Dr Asha", "9000000001", "secret-1", "AC", "", "", "asha@example.org", token)).getOrThrow()
+            }
+            open("plans")
+            until { shows("Hospital") }
+            val texts = ScreenDriver.texts(activity)
+            assertTrue(texts.containsAll(listOf("Your plan", "Free trial", "14 days left", "₹499 / month", "Up to 15 users", "Buy")))
+            assertFalse(texts.contains("Already used")) // the trial is the current plan
+        } finally {
+            server.stop()
+        }
+    }
+}
