@@ -86,4 +86,6 @@ interface HmsDao {
     suspend fun searchMedicines(query: String): List<Medicine>
     suspend fun templateItems(templateId: String): List<TemplateItem>
     suspend fun nextWaitingEntry(): QueueEntry?
+    /** The doctors named in the sheet's header, in their order. */
+    suspend fun headerDoctors(): List<HeaderDoctor>
 }

@@ -298,6 +298,22 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }.let { patientId -> patientId?.let { read(DatabaseQuery(it as String, 13)) } } as QueueEntry?
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun headerDoctors() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM header_doctor ORDER BY sortOrder, fullName").use { statement ->
+            val rows = ArrayList<HeaderDoctor>()
+            while (statement.step()) rows.add(
+                HeaderDoctor(
+                    statement.getText(statement.column("id")), statement.getText(statement.column("fullName")),
+                    statement.getText(statement.column("qualification")), statement.getText(statement.column("registrationNo")),
+                    statement.getText(statement.column("specialisation")), statement.getText(statement.column("timings")),
+                    statement.textOrNull("signaturePath"), statement.getLong(statement.column("sortOrder")).toInt(),
+                )
+            )
+            rows
+        }
+    } as List<HeaderDoctor>
+
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
 
     private fun SQLiteStatement.textOrNull(name: String) = column(name).let { if (isNull(it)) null else getText(it) }

@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import health.hms.data.HeaderDoctor
 import health.hms.data.Medicine
 import health.hms.data.Patient
 import health.hms.data.PrescriptionItem
@@ -153,7 +154,10 @@ class ConsultTest {
 
     @Test
     fun issuedPrescriptionIsWrittenAsPdfAndShared() {
-        runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), 3) }
+        runBlocking {
+            repository.dao.upsertHeaderDoctor(HeaderDoctor("d1", "Dr. Meera Rao", "MBBS", "MH-123", "General", "", null, 0))
+            repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), 3)
+        }
         open("issued/RX-0001")
         until { shows("Diagnosis: Viral fever") }
         tap("Share again")
