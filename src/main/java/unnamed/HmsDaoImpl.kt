@@ -352,25 +352,6 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     override suspend fun countIssuedDocuments(kind: String) = read(DatabaseQuery(kind, 7)) as Int
 
-    override suspend fun headerDoctors() = DbRunner.runQuery(database, true, false) { connection ->
-        connection.prepare("SELECT * FROM header_doctor ORDER BY sortOrder, fullName").use { statement ->
-            val rows = ArrayList<HeaderDoctor>()
-            while (statement.step()) {
-                rows.add(HeaderDoctor(
-                    statement.getText(statement.column("id")),
-                    statement.getText(statement.column("fullName")),
-                    statement.getText(statement.column("qualification")),
-                    statement.getText(statement.column("registrationNo")),
-                    statement.getText(statement.column("specialisation")),
-                    statement.getText(statement.column("timings")),
-                    statement.textOrNull("signaturePath"),
-                    statement.getLong(statement.column("sortOrder")).toInt(),
-                ))
-            }
-            rows
-        }
-    } as List<HeaderDoctor>
-
     private fun SQLiteStatement.patientRow() = Patient(
         getText(column("id")),
         getText(column("fullName")),

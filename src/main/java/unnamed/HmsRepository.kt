@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.flow
 import health.hms.stubs.PassphraseOpenHelperFactory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.coroutines.flow.Flow
-import java.util.UUID
 
 /** Names the screens' code uses for the repository. */
 typealias ClinicRepository = HmsRepository
