@@ -31,6 +31,18 @@ interface HmsDao {
     fun observeLedger(patientId: String): Flow<List<LedgerEntry>>
     /** The patient's queue entries that carry vitals, newest first. */
     fun observeQueueEntries(patientId: String): Flow<List<QueueEntry>>
+
+    /** Today's waiting queue in token order, with each patient's name and notes (the home dashboard). */
+    fun observeWaitingQueue(): Flow<List<QueueEntryView>>
+
+    /** Queue entries marked seen. */
+    fun observeSeenCount(): Flow<Int>
+
+    /** Prescriptions issued. */
+    fun observePrescriptionCount(): Flow<Int>
+
+    /** The sync account row (signed-in user and hospital), null before sign-in. */
+    fun observeSyncState(): Flow<SyncStateRecord?>
     suspend fun patientById(id: String): Patient?
     /** Charges less payments and refunds of the patient, in paise. */
     suspend fun patientBalance(patientId: String): Long

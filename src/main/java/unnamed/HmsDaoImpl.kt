@@ -107,6 +107,54 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
+    /** ReadQueryTask case 25's query (that class is not in the build). */
+    override fun observeWaitingQueue() = createFlow(database, false, arrayOf("queue_entry", "patient")) { connection: SQLiteConnection ->
+        connection.prepare(
+            "\n        SELECT q.*, p.fullName, p.ageValue, p.ageUnit, p.gender, p.allergies, p.chronicConditions\n        FROM queue_entry q JOIN patient p ON p.id = q.patientId\n        WHERE q.status = 'WAITING' ORDER BY q.token\n    "
+        ).use { statement ->
+            val rows = ArrayList<QueueEntryView>()
+            while (statement.step()) {
+                val entry = QueueEntry(
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("patientId")),
+                    statement.getLong(statement.column("token")).toInt(),
+                    statement.intOrNull("bpSystolic"),
+                    statement.intOrNull("bpDiastolic"),
+                    statement.doubleOrNull("temperatureF"),
+                    statement.intOrNull("spo2"),
+                    statement.doubleOrNull("weightKg"),
+                    statement.getText(statement.column("status")),
+                    statement.getLong(statement.column("queuedAt")),
+                )
+                rows.add(QueueEntryView(
+                    entry,
+                    statement.getText(statement.column("fullName")),
+                    statement.getLong(statement.column("ageValue")).toInt(),
+                    statement.getText(statement.column("ageUnit")),
+                    statement.getText(statement.column("gender")),
+                    statement.textOrNull("allergies"),
+                    statement.textOrNull("chronicConditions"),
+                ))
+            }
+            rows
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSeenCount() =
+        createFlow(database, false, arrayOf("queue_entry"), DatabaseQueryFunction(24.toByte())) as Flow<Int>
+
+    /** ReadQueryTask case 21's query. */
+    override fun observePrescriptionCount() = createFlow(database, false, arrayOf("prescription")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT COUNT(*) FROM prescription").use { statement ->
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSyncState() =
+        createFlow(database, false, arrayOf("sync_state"), DatabaseQueryFunction(4.toByte())) as Flow<SyncStateRecord?>
+
     override suspend fun patientById(id: String) = DbRunner.runQuery(database, true, false) { connection ->
         connection.prepare("SELECT * FROM patient WHERE id = ?").use { statement ->
             statement.bindText(1, id)

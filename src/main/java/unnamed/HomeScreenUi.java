@@ -9,6 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
@@ -1068,26 +1078,26 @@ public abstract class HomeScreenUi
         scope.updateBlock = restarter;
     }
 
-    public static final void HomeScreen(AppState state, NavActions onAction, ComposerHolder composer, int changed) {
-        ShapeSpec rectangle = EffectKit.RECTANGLE;
+    public static final void HomeScreen(AppState state, NavActions onAction, Composer composer, int changed) {
+        Shape rectangle = EffectKit.RECTANGLE;
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setHash = NodeSetters.SET_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
         NodeSetter setPolicy = NodeSetters.SET_POLICY;
-        VerticalAlign top = Alignments.TOP;
-        HorizontalAlign start = Alignments.START;
-        VerticalArrangement arrangedTop = UiKit.TOP_ARRANGEMENT;
+        Alignment.Vertical top = Alignments.TOP;
+        Alignment.Horizontal start = Alignments.START;
+        Arrangement.Vertical arrangedTop = UiKit.TOP_ARRANGEMENT;
         Integer zero = 0;
         onAction.getClass();
         composer.startRestartGroup(1798797898);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16);
         boolean shouldRun = (dirty & 0x13) != 18;
-        if (composer.shouldExecute(dirty & 1, shouldRun)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, shouldRun)) {
             // Until the flows emit, the queue shows as empty and both counters as 0.
-            StateValue queueState = SaveableKit.collectAsState(state.queue, EmptyListValue.INSTANCE, composer);
-            StateValue seenTodayState = SaveableKit.collectAsState(state.seenToday, zero, composer);
-            StateValue prescriptionsState = SaveableKit.collectAsState(state.prescriptions, zero, composer);
-            cn1 settingsState = SaveableKit.collectAsState(state.settings, null, composer);
+            State queueState = SaveableKit.collectAsState(state.queue, EmptyListValue.INSTANCE, composer);
+            State seenTodayState = SaveableKit.collectAsState(state.seenToday, zero, composer);
+            State prescriptionsState = SaveableKit.collectAsState(state.prescriptions, zero, composer);
+            State settingsState = SaveableKit.collectAsState(state.settings, null, composer);
             long blue = AppColors.TILE_BLUE;
             long blueDark = AppColors.TILE_BLUE_DARK;
             long green = AppColors.TILE_GREEN;
@@ -1096,15 +1106,15 @@ public abstract class HomeScreenUi
                     new QuickTile(blue, blueDark, "Patients", "patients"), new QuickTile(green, greenDark, "Medicines", "medicines"),
                     new QuickTile(green, greenDark, "Ward", "ward"), new QuickTile(green, greenDark, "Documents", "documents"),
                     new QuickTile(green, greenDark, "Reports", "reports")});
-            wj1 screenModifier = ModifierKit.verticalScroll(ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, rectangle), ModifierKit.rememberScroll(composer));
-            mt columnPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            x02 locals = composer.currentLocalMap();
-            wj1 materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier screenModifier = ModifierKit.verticalScroll(ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, rectangle), ModifierKit.rememberScroll(composer));
+            MeasurePolicy columnPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1112,16 +1122,16 @@ public abstract class HomeScreenUi
             ComposeKit.setNode(setLocals, composer, locals);
             MiscKit.setCompositeHash(hashCode, composer, setHash, composer);
             ComposeKit.setNode(setModifier, composer, materialized);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            wj1 headerModifier = ModifierKit.paddingSides(ModifierKit.background(DrawKit.clip(SizeModifiers.fillMaxWidth(root, 1.0F), Shapes.roundedTop(28.0F, 28.0F)), ((ColorBox) composer.consume(AppColors.LOCAL_HEADER_BACKGROUND)).value, rectangle), 22.0F, 64.0F,
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier headerModifier = ModifierKit.paddingSides(ModifierKit.background(DrawKit.clip(SizeModifiers.fillMaxWidth(root, 1.0F), Shapes.roundedTop(28.0F, 28.0F)), ((ColorBox) composer.consume(AppColors.LOCAL_HEADER_BACKGROUND)).value, rectangle), 22.0F, 64.0F,
                     22.0F, 26.0F);
-            mt headerPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            x02 headerLocals = composer.currentLocalMap();
-            wj1 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            MeasurePolicy headerPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1130,7 +1140,7 @@ public abstract class HomeScreenUi
             MiscKit.setCompositeHash(headerHash, composer, setHash, composer);
             ComposeKit.setNode(setModifier, composer, headerMaterialized);
             Object rememberedDate = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The date is computed once per slot and does not change while this slot stays in the
             // composition.
             if (rememberedDate == empty) {
@@ -1149,7 +1159,7 @@ public abstract class HomeScreenUi
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             long letterSpacing = Units.spFraction(1.4);
             TextKit.text(dateText, null, shiftToHighBits(4287613372L), dateSize, semiBold, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
-            AppSettings settings = (AppSettings) MiscKit.spacerThenState(root, 8.0F, composer, settingsState);
+            SyncStateRecord settings = (SyncStateRecord) MiscKit.spacerThenState(root, 8.0F, composer, settingsState);
             String userName;
             // Missing settings or a null name leave only the greeting line.
             if (settings == null || (userName = settings.userName) == null) {
@@ -1159,7 +1169,7 @@ public abstract class HomeScreenUi
             long greetingSize = Units.sp(32);
             long greetingLineHeight = Units.sp(39);
             TextKit.text(greeting, null, ColorBox.WHITE, greetingSize, null, 0L, null, greetingLineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260074);
-            AppSettings settingsAgain = (AppSettings) MiscKit.spacerThenState(root, 6.0F, composer, settingsState);
+            SyncStateRecord settingsAgain = (SyncStateRecord) MiscKit.spacerThenState(root, 6.0F, composer, settingsState);
             String hospitalName;
             // Missing settings or a null hospital name show an empty subtitle.
             if (settingsAgain == null || (hospitalName = settingsAgain.hospitalName) == null) {
@@ -1168,13 +1178,13 @@ public abstract class HomeScreenUi
             long subtitleSize = Units.sp(13);
             TextKit.text(hospitalName, null, shiftToHighBits(4289320651L), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 22.0F));
-            of2 statsRow = RowPolicies.row(new SpacedArrangement(10.0F, new Checks((byte) 0)), top, composer, 6);
-            int statsHash = Long.hashCode(composer.compoundKeyHash);
-            x02 statsLocals = composer.currentLocalMap();
-            wj1 statsMaterialized = ModifierMaterializer.materialize(composer, root);
+            MeasurePolicy statsRow = RowPolicies.row(new SpacedArrangement(10.0F, new Checks((byte) 0)), top, composer, 6);
+            int statsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statsMaterialized = ModifierMaterializer.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1193,15 +1203,15 @@ public abstract class HomeScreenUi
             for (RoleOption stat : (List<RoleOption>) ListUtil.listOf(stats)) {
                 String statValue = (String) stat.first;
                 String statLabel = (String) stat.second;
-                wj1 statModifier = ModifierKit.paddingAll(ModifierKit.background(DrawKit.clip(new WeightModifier(1.0F, true), Shapes.rounded(16.0F)), ColorBox.copyAlpha(0.1F, ColorBox.WHITE), rectangle), 12.0F);
-                BoxMeasure statPolicy = BoxPolicies.box(Alignments.TOP_START, false);
-                int statHash = Long.hashCode(composer.compoundKeyHash);
-                x02 statLocals = composer.currentLocalMap();
-                wj1 statMaterialized = ModifierMaterializer.materialize(composer, statModifier);
+                Modifier statModifier = ModifierKit.paddingAll(ModifierKit.background(DrawKit.clip(new WeightModifier(1.0F, true), Shapes.rounded(16.0F)), ColorBox.copyAlpha(0.1F, ColorBox.WHITE), rectangle), 12.0F);
+                MeasurePolicy statPolicy = BoxPolicies.box(Alignments.TOP_START, false);
+                int statHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap statLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statMaterialized = ModifierMaterializer.materialize(composer, statModifier);
                 NodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeFactory.COMPANION.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1210,20 +1220,20 @@ public abstract class HomeScreenUi
                 MiscKit.setCompositeHash(statHash, composer, setHash, composer);
                 ComposeKit.setNode(setModifier, composer, statMaterialized);
                 CardKit.statCell(statValue, statLabel, false, composer, 0);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            wj1 bodyModifier = ModifierKit.paddingAll(root, 22.0F);
-            mt bodyPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
-            int bodyHash = Long.hashCode(composer.compoundKeyHash);
-            x02 bodyLocals = composer.currentLocalMap();
-            wj1 bodyMaterialized = ModifierMaterializer.materialize(composer, bodyModifier);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            Modifier bodyModifier = ModifierKit.paddingAll(root, 22.0F);
+            MeasurePolicy bodyPolicy = ColumnPolicies.column(arrangedTop, start, composer, 0);
+            int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1244,10 +1254,10 @@ public abstract class HomeScreenUi
                 }
                 CardKit.card(UiKit.clickable(root, false, null, (ComposableContent3) entryClick, 15), 0L, LambdaKit.rememberLambda(1357134387, new QueueCardContent(nextEntry, (byte) 0), composer), composer, 384, 2);
                 ComposeKit.spacer(composer, SizeModifiers.height(root, 22.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(677988635);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedLock = composer.rememberedValue();
@@ -1256,7 +1266,7 @@ public abstract class HomeScreenUi
                 rememberedLock = StateKit.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedLock);
             }
-            StateValue screenLockState = (cn1) rememberedLock;
+            MutableState screenLockState = (MutableState) rememberedLock;
             boolean contextChanged = composer.changedInstance(context);
             Object lockCheck = composer.rememberedValue();
             if (contextChanged || lockCheck == empty) {
@@ -1269,20 +1279,20 @@ public abstract class HomeScreenUi
                 long warningColor = AppColors.WARNING;
                 CardKit.card(UiKit.testTag(root, "no-screen-lock"), warningColor, LambdaKit.rememberLambda(167906332, new ScreenLockCardContent(context, (byte) 0), composer), composer, 438, 0);
                 ComposeKit.spacer(composer, SizeModifiers.height(root, 22.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(679657179);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             CardKit.sectionTitle("Quick actions", null, composer, 6, 2);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 12.0F));
-            mt gridPolicy = ColumnPolicies.column(new SpacedArrangement(12.0F, new Checks((byte) 0)), start, composer, 6);
-            int gridHash = Long.hashCode(composer.compoundKeyHash);
-            x02 gridLocals = composer.currentLocalMap();
-            wj1 gridMaterialized = ModifierMaterializer.materialize(composer, root);
+            MeasurePolicy gridPolicy = ColumnPolicies.column(new SpacedArrangement(12.0F, new Checks((byte) 0)), start, composer, 6);
+            int gridHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = ModifierMaterializer.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1299,14 +1309,14 @@ public abstract class HomeScreenUi
                 Object rowItem = tileRows.get(rowIndex);
                 rowIndex++;
                 List tileRow = (List) rowItem;
-                of2 rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new Checks((byte) 0)), top, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                x02 rowLocals = composer.currentLocalMap();
-                wj1 rowMaterialized = ModifierMaterializer.materialize(composer, root);
+                MeasurePolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new Checks((byte) 0)), top, composer, 6);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, root);
                 NodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeFactory.COMPANION.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1321,7 +1331,7 @@ public abstract class HomeScreenUi
                     if (!(1.0F > 0.0)) {
                         Require.fail("invalid weight; must be greater than zero");
                     }
-                    wj1 tileModifier = UiKit.testTag(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), "tile-".concat(tile.key));
+                    Modifier tileModifier = UiKit.testTag(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), "tile-".concat(tile.key));
                     boolean tileChanged = composer.changedInstance(onAction) | composer.changed(tile);
                     Object tileClick = composer.rememberedValue();
                     if (tileChanged || tileClick == empty) {
@@ -1331,7 +1341,7 @@ public abstract class HomeScreenUi
                     DrawKit.surfaceCard(UiKit.clickable(tileModifier, false, null, (ComposableContent3) tileClick, 15), Shapes.rounded(18.0F), CardStyles.colors(AppColors.SURFACE, composer, 6), CardStyles.elevation(62, 1.0F),
                             LambdaKit.rememberLambda(-1514544461, new TileContent(tile, (byte) 7), composer), composer, 196608, 16);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(514808625);
                 // Weighted spacers fill the gap so tiles in a short row keep the width of full
                 // rows. With 7 tiles the last row would hold 1 tile and 2 spacers.
@@ -1342,20 +1352,20 @@ public abstract class HomeScreenUi
                     }
                     ComposeKit.spacer(composer, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ComposeKit.spacer(composer, SizeModifiers.height(root, 24.0F));
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(state, onAction, changed, (byte) 6);
+            scope.updateScope(new ScreenRestarter(state, onAction, changed, (byte) 6));
         }
     }
 

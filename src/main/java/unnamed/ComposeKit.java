@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.Objects;
+
+/** Compose's node helpers under the names the Java screens call them by. */
+public final class ComposeKit {
+    private ComposeKit() {
+    }
+
+    /** Updater.set: sets a node property when inserting or when the value changed. */
+    public static void setNode(NodeSetter setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /**
+     * Composer.shouldExecute of newer Compose (the group runs when its parameters changed or the
+     * composer is not skipping). flags (the forced-recompose bit) matter there only to paused
+     * compositions, which Compose 1.7 does not have; the bit is already part of parametersChanged.
+     */
+    public static boolean shouldExecute(Composer composer, int flags, boolean parametersChanged) {
+        return parametersChanged || !composer.getSkipping();
+    }
+
+    /** rememberScrollState() starting at 0. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+}

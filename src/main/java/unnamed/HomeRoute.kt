@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+
+/** Route "home" (RouteContent code 23): the dashboard over the repository, navigating through [auth]. */
+@Composable
+fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
+    val state = remember(repository) { AppState(repository) }
+    val actions = remember(auth) { NavActions(auth) }
+    HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
+}
+
+/** Restarts a screen of HomeScreenUi with its arguments (6 = HomeScreen). */
+class ScreenRestarter(private val state: AppState, private val actions: NavActions, private val changed: Int, private val tag: Byte) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        HomeScreenUi.HomeScreen(state, actions, composer, changed or 1)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+
+/** ComposeUiNode's property setters under the names the Java screens use. */
+public final class NodeSetters {
+    private NodeSetters() {
+    }
+
+    public static final NodeSetter SET_MODIFIER = (node, value) -> ComposeUiNode.Companion.getSetModifier().invoke((ComposeUiNode) node, (Modifier) value);
+    public static final NodeSetter SET_HASH = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash().invoke((ComposeUiNode) node, (Integer) value);
+    public static final NodeSetter SET_LOCALS =
+            (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke((ComposeUiNode) node, (CompositionLocalMap) value);
+    public static final NodeSetter SET_POLICY = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke((ComposeUiNode) node, (MeasurePolicy) value);
+}
