@@ -37,7 +37,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // The home dashboard's own pieces that HomeScreenUi.HomeScreen reaches: its state, navigation,
 // tiles, cards and their contents.
@@ -263,5 +266,55 @@ internal fun textUnit(packed: Long): TextUnit {
         0x100000000L -> value.sp
         0x200000000L -> value.em
         else -> TextUnit.Unspecified
+    }
+}
+
+/**
+ * The add-to-home-screen card (ShortcutPinSection): pins a launcher shortcut to the app, labelled
+ * with the hospital's name and showing the app logo of the settings (else the app's icon), and
+ * says how it went in [message].
+ */
+class ShortcutCardContent(
+    private val settings: health.hms.data.AppSettings?,
+    private val pinSupported: Boolean,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val state: AppState,
+    private val context: Context,
+    private val message: MutableState<Any?>,
+) : (ColumnScope, Composer, Int) -> Unit {
+    private val content: @Composable ColumnScope.() -> Unit = {
+        Text("Open the app straight from your phone's home screen, under your hospital's name and logo.", color = Muted, fontSize = 13.sp)
+        Spacer(Modifier.height(10.dp))
+        if (!pinSupported) {
+            Text("This phone's launcher cannot add shortcuts.", color = Muted, fontSize = 13.sp)
+        } else {
+            androidx.compose.material3.Button(onClick = { scope.launchPin() }) { Text("Add to home screen") }
+        }
+        (message.value as String?)?.let {
+            Spacer(Modifier.height(8.dp))
+            Text(it, color = Ink, fontSize = 13.sp)
+        }
+    }
+
+    private fun kotlinx.coroutines.CoroutineScope.launchPin() = launch {
+        val logo = settings?.appLogoPath?.let { path ->
+            withContext(Dispatchers.IO) { android.graphics.BitmapFactory.decodeFile(path) }
+        }
+        val icon = if (logo != null) android.graphics.drawable.Icon.createWithBitmap(logo)
+        else android.graphics.drawable.Icon.createWithResource(context, context.applicationInfo.icon)
+        val label = settings?.hospitalName?.takeIf { it.isNotBlank() } ?: context.applicationInfo.loadLabel(context.packageManager).toString()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
+        val shortcut = android.content.pm.ShortcutInfo.Builder(context, "home")
+            .setShortLabel(label)
+            .setIcon(icon)
+            .setIntent(launch.setAction(Intent.ACTION_MAIN))
+            .build()
+        val manager = context.getSystemService(android.content.pm.ShortcutManager::class.java)
+        message.value = if (manager?.requestPinShortcut(shortcut, null) == true) "Sent to the home screen." else "The launcher did not take the shortcut."
+    }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

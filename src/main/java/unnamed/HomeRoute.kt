@@ -20,3 +20,11 @@ class ScreenRestarter(private val state: AppState, private val actions: NavActio
         HomeScreenUi.HomeScreen(state, actions, composer, changed or 1)
     }
 }
+
+/** Restarts HomeScreenUi's sections with their arguments (3 = ShortcutPinSection). */
+class SectionRestarter(private val tag: Byte, private val changed: Int, private val state: AppState, private val settings: Any?) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        HomeScreenUi.ShortcutPinSection(state, settings as health.hms.data.AppSettings?, composer, changed or 1)
+    }
+}

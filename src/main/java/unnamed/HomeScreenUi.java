@@ -43,6 +43,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class HomeScreenUi
@@ -1369,24 +1370,24 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void ShortcutPinSection(AppState state, AppSettings settings, ComposerHolder composer, int changed) {
+    public static final void ShortcutPinSection(AppState state, AppSettings settings, Composer composer, int changed) {
         composer.startRestartGroup(-112829930);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(settings) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            j20 coroutineScope = (j20) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
                 rememberedMessage = StateKit.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            cn1 messageState = (cn1) rememberedMessage;
+            MutableState messageState = (MutableState) rememberedMessage;
             Object rememberedSupport = composer.rememberedValue();
             // Pin support is queried once and remembered, so a later change is not seen while this
             // slot lives.
@@ -1400,9 +1401,9 @@ public abstract class HomeScreenUi
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestarter((byte) 3, changed, state, settings);
+            scope.updateScope(new SectionRestarter((byte) 3, changed, state, settings));
         }
     }
 
