@@ -128,7 +128,7 @@ class QueueCardContent(private val item: QueueEntryView, private val tag: Byte) 
             Spacer(Modifier.width(12.dp))
             Column {
                 Text(item.name, color = Ink, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-                Text("${item.age} ${item.detail} · ${item.gender}", color = Muted, fontSize = 13.sp)
+                Text("${item.age} ${item.detail.lowercase()} · ${item.gender}", color = Muted, fontSize = 13.sp)
             }
         }
         item.alert?.takeIf { it.isNotBlank() }?.let {
