@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +59,6 @@ import kotlinx.coroutines.flow.Flow
 typealias Composer = androidx.compose.runtime.Composer
 typealias Modifier = androidx.compose.ui.Modifier
 typealias Shape = androidx.compose.ui.graphics.Shape
-typealias NodeSetter = (Any?, Any?) -> Unit
 typealias WritableState = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableState = androidx.compose.runtime.State<Any?>
 typealias ScreenScope = kotlinx.coroutines.CoroutineScope
@@ -130,16 +132,7 @@ object Locals {
     val viewConfiguration = LocalViewConfiguration
 }
 
-object EmptyModifier {
-    val INSTANCE: Modifier = Modifier
-}
 
-object NodeSetters {
-    val measurePolicy = LayoutInternals.setMeasurePolicy() as NodeSetter
-    val localMap = LayoutInternals.setLocals() as NodeSetter
-    val keyHash = LayoutInternals.setKeyHash() as NodeSetter
-    val modifier = LayoutInternals.setModifier() as NodeSetter
-}
 
 object ComposeOps {
     fun Spacer(composer: Composer, modifier: Modifier) = composeIn(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
@@ -206,35 +199,10 @@ object Boxes {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = LayoutInternals.boxPolicy(alignment, propagateMinConstraints)
 }
 
-fun WeightModifier(weight: Float, fill: Boolean): Modifier = LayoutInternals.weight(weight, fill)
-
-fun SpacedArrangement(space: Float, alignment: Any?): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
 /** The alignment argument of a spaced arrangement; the screens pass none that changes anything. */
 fun Preconditions(kind: Byte): Any? = null
 
-object Alignments {
-    val alignStart = Alignment.Start
-    val alignTop = Alignment.Top
-    val centerVertically = Alignment.CenterVertically
-    val centerHorizontally = Alignment.CenterHorizontally
-    val topStart = Alignment.TopStart
-    val bottomEnd = Alignment.BottomEnd
 
-    fun outlinedFieldColors(focused: Long, unfocused: Long, border: Long, outline: Long, composer: Composer) = composeIn(composer) {
-        OutlinedTextFieldDefaults.colors(
-            focusedContainerColor = focused.asColor(), unfocusedContainerColor = unfocused.asColor(),
-            focusedBorderColor = border.asColor(), unfocusedBorderColor = outline.asColor(),
-        )
-    }
-}
-
-object SizeModifiers {
-    val FillMaxSize: Modifier = Modifier.fillMaxSize()
-    fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
-    fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
-    fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
-}
 
 object ModifierExtensions {
     fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color.asColor(), shape)
@@ -258,9 +226,6 @@ object TextUnits {
     fun spOf(value: Double): TextUnit = value.sp
 }
 
-object FontWeights {
-    val emphasis = FontWeight.SemiBold
-}
 
 object RoundedShapes {
     fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
@@ -412,6 +377,8 @@ object Fabs {
 }
 
 object UiKit {
+    @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
     val arrangementTop = Arrangement.Top
     val arrangementStart = Arrangement.Start
     val startAlignment: AnchorAlignment = Alignment.TopStart
@@ -422,7 +389,9 @@ object UiKit {
     val addPatientLabel: @Composable () -> Unit = { Text(" Add patient") }
     val deleteDialogText: @Composable () -> Unit = { Text("The patient leaves the list; visits and payments are kept.") }
 
-    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Thunk, defaults: Int) =
+    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Thunk, defaults: Int) =
         modifier.clickable(enabled = enabled || defaults and 1 != 0, onClickLabel = label) { onClick() }
 
     fun ConfirmDialog(
@@ -504,6 +473,22 @@ object AppColors {
     @JvmField val registerBackground = Color(0xFFF3E5F5).asLong()
     @JvmField val billAccent = Color(0xFFEF6C00).asLong()
     @JvmField val billBackground = Color(0xFFFFF3E0).asLong()
+
+    // The home dashboard's names (HomeScreenUi); the tiles' colours chosen to go with the rest.
+    @JvmField val BACKGROUND: Long = ScreenBackground.value.toLong()
+    @JvmField val TEXT: Long = Ink.value.toLong()
+    @JvmField val MUTED_TEXT: Long = Muted.value.toLong()
+    @JvmField val ACCENT: Long = Accent.value.toLong()
+    @JvmField val CARD: Long = CardColor.value.toLong()
+    @JvmField val SURFACE: Long = Color.White.value.toLong()
+    @JvmField val WARNING: Long = WarningContainer.value.toLong()
+    @JvmField val TILE_BLUE: Long = Color(0xFFE3F0FC).value.toLong()
+    @JvmField val TILE_BLUE_DARK: Long = Color(0xFF1565C0).value.toLong()
+    @JvmField val TILE_GREEN: Long = Color(0xFFE4F4EC).value.toLong()
+    @JvmField val TILE_GREEN_DARK: Long = Color(0xFF2E7D32).value.toLong()
+    /** The header colour (the brand colour of the settings), as ScreenKit's LocalHeaderColor. */
+    @JvmField val LOCAL_HEADER_BACKGROUND: ProvidableCompositionLocal<ColorBox> =
+        staticCompositionLocalOf { ColorBox(Color(0xFF1565C0).value.toLong()) }
 }
 
 object Palette {

@@ -27,29 +27,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.ui.unit.dp
 
 // Static holders the home dashboard's Java code (HomeScreenUi) names, joined to Compose. Colours
 // travel as packed Color values (Color.value), sizes as dp floats, as the Java code passes them.
 
-/** The app's palette (ScreenKit.kt's colours; the tiles' colours chosen to go with them). */
-object AppColors {
-    @JvmField val BACKGROUND: Long = ScreenBackground.value.toLong()
-    @JvmField val TEXT: Long = Ink.value.toLong()
-    @JvmField val MUTED_TEXT: Long = Muted.value.toLong()
-    @JvmField val ACCENT: Long = Accent.value.toLong()
-    @JvmField val CARD: Long = CardColor.value.toLong()
-    @JvmField val SURFACE: Long = Color.White.value.toLong()
-    @JvmField val WARNING: Long = WarningContainer.value.toLong()
-    @JvmField val TILE_BLUE: Long = Color(0xFFE3F0FC).value.toLong()
-    @JvmField val TILE_BLUE_DARK: Long = Color(0xFF1565C0).value.toLong()
-    @JvmField val TILE_GREEN: Long = Color(0xFFE4F4EC).value.toLong()
-    @JvmField val TILE_GREEN_DARK: Long = Color(0xFF2E7D32).value.toLong()
-
-    /** The header colour (the brand colour of the settings), as ScreenKit's LocalHeaderColor. */
-    @JvmField val LOCAL_HEADER_BACKGROUND: ProvidableCompositionLocal<ColorBox> =
-        staticCompositionLocalOf { ColorBox(Color(0xFF1565C0).value.toLong()) }
-}
 
 /** A colour as a packed Color value, boxed where Java code reads it as an object. */
 class ColorBox(@JvmField val value: Long) {
@@ -70,6 +53,7 @@ class FontWeights(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val SEMI_BOLD = FontWeights(FontWeight.SemiBold)
         @JvmField val BOLD = FontWeights(FontWeight.Bold)
+        val emphasis = FontWeight.SemiBold
     }
 }
 
@@ -87,6 +71,8 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    val FillMaxSize: Modifier = FILL_MAX_SIZE
+    fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
 }
 
 object Shapes {
@@ -94,19 +80,6 @@ object Shapes {
     @JvmStatic fun roundedTop(topStart: Float, topEnd: Float): Shape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
 }
 
-object UiKit {
-    @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
-    @JvmField val START_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
-
-    /** Modifier.clickable; bit 1 of defaults leaves it enabled, bit 2 drops the label. */
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: ComposableContent3, defaults: Int): Modifier =
-        modifier.clickable(
-            enabled = enabled || (defaults and 2) != 0,
-            onClickLabel = if ((defaults and 4) != 0) null else label,
-        ) { onClick.invoke() }
-
-    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
-}
 
 object Alignments {
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
@@ -115,12 +88,25 @@ object Alignments {
     @JvmField val CENTER_HORIZONTAL: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val TOP_START: Alignment = Alignment.TopStart
     @JvmField val CENTER: Alignment = Alignment.Center
+    val alignStart = Alignment.Start
+    val alignTop = Alignment.Top
+    val centerVertically = Alignment.CenterVertically
+    val centerHorizontally = Alignment.CenterHorizontally
+    val topStart = Alignment.TopStart
+    val bottomEnd = Alignment.BottomEnd
+
+    fun outlinedFieldColors(focused: Long, unfocused: Long, border: Long, outline: Long, composer: Composer) = composeIn(composer) {
+        OutlinedTextFieldDefaults.colors(
+            focusedContainerColor = focused.asColor(), unfocusedContainerColor = unfocused.asColor(),
+            focusedBorderColor = border.asColor(), unfocusedBorderColor = outline.asColor(),
+        )
+    }
 }
 
 /** Arrangement.spacedBy(space.dp), as the Java code constructs it. */
-class SpacedArrangement(space: Float, checks: Checks) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+class SpacedArrangement(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
-/** The alignment argument of SpacedArrangement, which the Java code leaves empty (kind 0). */
+/** The alignment argument of SpacedArrangement, which the Java code leaves empty (kind 0; Preconditions in Kotlin). */
 class Checks(@JvmField val kind: Byte)
 
 object ComposerConstants {
@@ -159,9 +145,6 @@ object ListUtil {
     @JvmStatic fun listOf(items: Array<out Any?>): List<*> = items.asList()
 }
 
-object UnitValue {
-    @JvmField val INSTANCE: Unit = Unit
-}
 
 object EmptyListValue {
     @JvmField val INSTANCE: List<Any?> = emptyList()

@@ -17,4 +17,10 @@ public final class NodeSetters {
     public static final NodeSetter SET_LOCALS =
             (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke((ComposeUiNode) node, (CompositionLocalMap) value);
     public static final NodeSetter SET_POLICY = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke((ComposeUiNode) node, (MeasurePolicy) value);
+
+    // The same setters under the names the Kotlin screens use.
+    public static final NodeSetter measurePolicy = SET_POLICY;
+    public static final NodeSetter localMap = SET_LOCALS;
+    public static final NodeSetter keyHash = SET_HASH;
+    public static final NodeSetter modifier = SET_MODIFIER;
 }
