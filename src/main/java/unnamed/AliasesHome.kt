@@ -1,0 +1,151 @@
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.unit.dp
+
+// Static holders the home dashboard's Java code (HomeScreenUi) names, joined to Compose. Colours
+// travel as packed Color values (Color.value), sizes as dp floats, as the Java code passes them.
+
+
+/** A colour as a packed Color value, boxed where Java code reads it as an object. */
+class ColorBox(@JvmField val value: Long) {
+    companion object {
+        @JvmField val WHITE: Long = Color.White.value.toLong()
+        @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+        /** The colour-space id of Color.Unspecified (its packed value's low six bits). */
+        @JvmField val UNSPECIFIED_ID: Int = (Color.Unspecified.value.toLong() and 0x3F).toInt()
+
+        @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+    }
+}
+
+internal fun color(packed: Long) = Color(packed.toULong())
+
+class FontWeights(@JvmField val weight: FontWeight) {
+    companion object {
+        @JvmField val SEMI_BOLD = FontWeights(FontWeight.SemiBold)
+        @JvmField val BOLD = FontWeights(FontWeight.Bold)
+        val emphasis = FontWeight.SemiBold
+    }
+}
+
+object ModifierKit {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    @JvmStatic fun rememberScroll(composer: Composer): ScrollState = ComposeKit.rememberScrollState(composer)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    val FillMaxSize: Modifier = FILL_MAX_SIZE
+    fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+}
+
+object Shapes {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedTop(topStart: Float, topEnd: Float): Shape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
+}
+
+
+object Alignments {
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val CENTER_VERTICAL: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val CENTER_HORIZONTAL: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val CENTER: Alignment = Alignment.Center
+    val alignStart = Alignment.Start
+    val alignTop = Alignment.Top
+    val centerVertically = Alignment.CenterVertically
+    val centerHorizontally = Alignment.CenterHorizontally
+    val topStart = Alignment.TopStart
+    val bottomEnd = Alignment.BottomEnd
+
+    fun outlinedFieldColors(focused: Long, unfocused: Long, border: Long, outline: Long, composer: Composer) = composeIn(composer) {
+        OutlinedTextFieldDefaults.colors(
+            focusedContainerColor = focused.asColor(), unfocusedContainerColor = unfocused.asColor(),
+            focusedBorderColor = border.asColor(), unfocusedBorderColor = outline.asColor(),
+        )
+    }
+}
+
+/** Arrangement.spacedBy(space.dp), as the Java code constructs it. */
+class SpacedArrangement(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** The alignment argument of SpacedArrangement, which the Java code leaves empty (kind 0; Preconditions in Kotlin). */
+class Checks(@JvmField val kind: Byte)
+
+object ComposerConstants {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+object AndroidLocals {
+    @JvmField val LOCAL_CONTEXT = LocalContext
+}
+
+object StateKit {
+    @JvmStatic fun mutableStateOf(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
+}
+
+object CardStyles {
+    @JvmStatic @Composable fun colors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = color(containerColor))
+
+    /** The resting elevation in dp; the other states keep Card's defaults (mask 62). */
+    @JvmStatic fun elevation(defaults: Int, elevation: Float): Any = elevation
+}
+
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = Modifier
+}
+
+object Require {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+object Lists {
+    @JvmStatic fun first(list: List<*>): Any? = list.first()
+    @JvmStatic fun chunked(list: List<*>, size: Int): ArrayList<List<Any?>> = ArrayList(list.chunked(size))
+}
+
+object ListUtil {
+    @JvmStatic fun listOf(items: Array<out Any?>): List<*> = items.asList()
+}
+
+
+object EmptyListValue {
+    @JvmField val INSTANCE: List<Any?> = emptyList()
+}
