@@ -144,6 +144,11 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             12 -> renderDocumentsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             13 -> renderCertificateForm(repository, auth, androidx.compose.runtime.currentComposer, 0)
             14 -> renderReceiptScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
+            29 -> WelcomeScreen(repository, auth)
+            8 -> OnboardingScreen(repository, auth)
+            19 -> SignInScreen(repository, auth)
+            22 -> SignUpScreen(repository, auth)
+            2 -> SyncAccountScreen(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

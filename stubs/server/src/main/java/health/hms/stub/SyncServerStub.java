@@ -3,7 +3,8 @@
  * small HTTP server of our own on the JDK's com.sun.net.httpserver, keeping everything in memory
  * (lost when it stops). It does the work behind every call of unnamed/SyncApi.kt: accounts with
  * PBKDF2-hashed passwords, emailed codes (no mail is sent: the code comes back as devCode, as the
- * payload allows), bearer tokens, roles and staff, a per-clinic op log with sequence numbers for
+ * payload allows, and the "mail" is printed on the console and kept for lastCodeMailedTo), bearer
+ * tokens, roles and staff, a per-clinic op log with sequence numbers for
  * /sync/push, /sync/pull and /sync/wait, plan status and options with a trial.
  * Payments: /payments/start makes an order; this is a billing stand-in, so /payments/confirm
  * answers unpaid (402) unless the order was marked paid by markPaid(), which only an in-process
@@ -95,6 +96,8 @@ public final class SyncServerStub {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Code> verifications = new HashMap<>();
+    /** The mail stand-in: the last code "emailed" to each address (lower case). */
+    private final Map<String, String> mailbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private long waitMillis = 25_000;
     private HttpServer server;
@@ -116,6 +119,9 @@ public final class SyncServerStub {
     }
 
     /** How long /sync/wait holds a request open when nothing changes. */
+    /** The last code mailed to [email], as a person would read it in their inbox; null when none was. */
+    public String lastCodeMailedTo(String email) { return mailbox.get(email.toLowerCase()); }
+
     public synchronized void setWaitMillis(long millis) { waitMillis = millis; }
 
     /** Billing stand-in: only an in-process caller (a test) can mark an order paid. */
@@ -206,6 +212,8 @@ public final class SyncServerStub {
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(purpose + "|" + identifier.toLowerCase(), new Code(identifier, purpose, email, code, System.currentTimeMillis() + 600_000));
+        mailbox.put(email.toLowerCase(), code);
+        System.out.println("mail to " + email + ": your " + purpose + " code is " + code);
         JsonObject o = new JsonObject();
         o.addProperty("sent", true);
         o.addProperty("sentTo", email);
