@@ -148,6 +148,11 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             17 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", entry.arguments?.getString("encounterId"))
             18 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", null)
             21 -> IssuedPrescriptionScreen(repository, auth, entry.arguments?.getString("number") ?: "")
+            29 -> WelcomeScreen(repository, auth)
+            8 -> OnboardingScreen(repository, auth)
+            19 -> SignInScreen(repository, auth)
+            22 -> SignUpScreen(repository, auth)
+            2 -> SyncAccountScreen(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }
