@@ -55,6 +55,7 @@ public class LaunchSession {
     Robolectric.setupContentProvider(InitializationProvider.class, "health.hms.androidx-startup");
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
     Activity activity = controller.get();
+    current = activity;
     settle();
     String script = System.getProperty(SCRIPT_PROPERTY, "-");
     boolean interactive = "-".equals(script) && System.console() != null;
@@ -178,7 +179,24 @@ public class LaunchSession {
       shadowOf(Looper.getMainLooper()).idle();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(20);
+      drawFrame();
     }
     shadowOf(Looper.getMainLooper()).idle();
   }
+
+  /**
+   * The display's part: Robolectric draws no frames, and Compose lays out new content while a
+   * frame is drawn, so each window is drawn once into a scratch bitmap.
+   */
+  private static void drawFrame() {
+    if (current == null) return;
+    for (android.view.View root : ScreenDriver.INSTANCE.windowRoots(current)) {
+      if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+      android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+      root.draw(new android.graphics.Canvas(frame));
+      frame.recycle();
+    }
+  }
+
+  private static Activity current;
 }
