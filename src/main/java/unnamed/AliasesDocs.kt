@@ -262,7 +262,9 @@ object ListOps {
 }
 
 object ButtonStyles {
-    fun colors(container: Long, content: Long, composer: Composer, changed: Int) =
+    @JvmField val CONTENT_PADDING = PaddingSpec(ButtonDefaults.ContentPadding)
+
+    @JvmStatic fun colors(container: Long, content: Long, composer: Composer, changed: Int) =
         composeIn(composer) { ButtonDefaults.buttonColors(containerColor = container.asColor()) }
 }
 

@@ -39,4 +39,11 @@ public final class ComposeKit {
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    /**
+     * The end of the inlined compound-key-hash update. In Compose 1.7.6 setNode(SET_HASH, ..) has
+     * already compared, remembered and applied the hash, so nothing is left to do.
+     */
+    public static void finishHashUpdate(Composer composer) {
+    }
 }

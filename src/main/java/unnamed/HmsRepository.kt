@@ -71,6 +71,12 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     suspend fun loadSettings(): AppSettings = dao.getSettings() ?: AppSettings()
 
+    /** Stores the clinic's settings and records them for sync (the pull keeps each device's print fields). */
+    suspend fun saveSettings(settings: AppSettings) {
+        dao.upsertSettings(settings)
+        syncService().recordChange("settings", settings.id.toString(), json(AppSettings.serializer(), settings), "upsert")
+    }
+
     /** The doctors printed in a document's header. */
     suspend fun loadRecords(): List<HeaderDoctor> = dao.headerDoctors()
 

@@ -743,40 +743,40 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void AppearanceScreen(AppState state, NavActions onAction, ComposerHolder composer, int changed) {
-        ShapeSpec rectangle = EffectKit.RECTANGLE;
+    public static final void AppearanceScreen(AppState state, NavActions onAction, Composer composer, int changed) {
+        Shape rectangle = EffectKit.RECTANGLE;
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setHash = NodeSetters.SET_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
         NodeSetter setPolicy = NodeSetters.SET_POLICY;
-        VerticalAlign top = Alignments.TOP;
-        VerticalArrangement arrangedTop = UiKit.TOP_ARRANGEMENT;
+        Alignment.Vertical top = Alignments.TOP;
+        Arrangement.Vertical arrangedTop = UiKit.TOP_ARRANGEMENT;
         onAction.getClass();
         composer.startRestartGroup(3980074);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ScreenRestarter restarter;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            j20 coroutineScope = (j20) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedSettings = composer.rememberedValue();
             if (rememberedSettings == empty) {
                 rememberedSettings = StateKit.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            cn1 settingsState = (cn1) rememberedSettings;
+            MutableState settingsState = (MutableState) rememberedSettings;
             Object rememberedSaving = composer.rememberedValue();
             if (rememberedSaving == empty) {
                 rememberedSaving = StateKit.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedSaving);
             }
-            cn1 savingState = (cn1) rememberedSaving;
+            MutableState savingState = (MutableState) rememberedSaving;
             boolean stateChanged = composer.changedInstance(state);
             Object loadEffect = composer.rememberedValue();
             // The load effect is rekeyed to state. settingsState stays null until the effect sets
@@ -802,21 +802,21 @@ public abstract class HomeScreenUi
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new ScreenRestarter(state, onAction, changed, (byte) 1);
-                    scope.updateBlock = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
             long brandColor = value.brandColor;
-            wj1 screenModifier = ModifierKit.paddingSymmetric(ModifierKit.verticalScroll(ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, rectangle), ModifierKit.rememberScroll(composer)), 22.0F, 0.0F, 2);
-            mt columnPolicy = ColumnPolicies.column(arrangedTop, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            x02 locals = composer.currentLocalMap();
-            wj1 materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier screenModifier = ModifierKit.paddingSymmetric(ModifierKit.verticalScroll(ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, rectangle), ModifierKit.rememberScroll(composer)), 22.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(arrangedTop, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -824,16 +824,16 @@ public abstract class HomeScreenUi
             ComposeKit.setNode(setLocals, composer, locals);
             MiscKit.setCompositeHash(hashCode, composer, setHash, composer);
             ComposeKit.setNode(setModifier, composer, materialized);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            wj1 headerModifier = ModifierKit.paddingEdges(root, 0.0F, 56.0F, 0.0F, 18.0F, 5);
-            VerticalAlign centerVertical = Alignments.CENTER_VERTICAL;
-            of2 headerRow = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            x02 headerLocals = composer.currentLocalMap();
-            wj1 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier headerModifier = ModifierKit.paddingEdges(root, 0.0F, 56.0F, 0.0F, 18.0F, 5);
+            Alignment.Vertical centerVertical = Alignments.CENTER_VERTICAL;
+            MeasurePolicy headerRow = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -853,7 +853,7 @@ public abstract class HomeScreenUi
                     24966, 0, 262120);
             TextKit.text("Appearance", null, textColor, MiscKit.spacerThenSp(root, 12.0F, composer, 28), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966,
                     0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             // The stored colour's alpha byte is forced to 0xFF before it moves to the high 32
             // bits, so the preview card is always opaque.
             long brandArgb = shiftToHighBits(brandColor | 0xff000000L);
@@ -868,13 +868,13 @@ public abstract class HomeScreenUi
             TextKit.text("Shown in the app. Falls back to your hospital logo, then to the app's own mark.", null, mutedColor, captionSize, null,
                     0L, null, Units.sp(18), 0, false, 0, 0, null, composer, 24966, 48, 260074);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 10.0F));
-            of2 logoRow = RowPolicies.row(new SpacedArrangement(10.0F, new Checks((byte) 0)), top, composer, 6);
-            int logoHash = Long.hashCode(composer.compoundKeyHash);
-            x02 logoLocals = composer.currentLocalMap();
-            wj1 logoMaterialized = ModifierMaterializer.materialize(composer, root);
+            MeasurePolicy logoRow = RowPolicies.row(new SpacedArrangement(10.0F, new Checks((byte) 0)), top, composer, 6);
+            int logoHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = ModifierMaterializer.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -882,11 +882,11 @@ public abstract class HomeScreenUi
             ComposeKit.setNode(setLocals, composer, logoLocals);
             MiscKit.setCompositeHash(logoHash, composer, setHash, composer);
             ComposeKit.setNode(setModifier, composer, logoMaterialized);
-            RoundedShape pickShape = Shapes.rounded(14.0F);
+            Shape pickShape = Shapes.rounded(14.0F);
             if (!(1.0F > 0.0)) {
                 Require.fail("invalid weight; must be greater than zero");
             }
-            wj1 pickModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F);
+            Modifier pickModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object pickClick = composer.rememberedValue();
             if (launcherChanged || pickClick == empty) {
@@ -897,13 +897,13 @@ public abstract class HomeScreenUi
                     LambdaKit.rememberLambda(1973565831, new LogoPreviewContent(settings, (byte) 1), composer), composer, 805306368, 500);
             // The remove button exists only while a logo is set. Each branch uses its own
             // replace-group key so the composer keeps them apart.
-            if (settings.logo != null) {
+            if (settings.appLogoPath != null) {
                 composer.startReplaceGroup(-896275851);
-                RoundedShape removeShape = Shapes.rounded(14.0F);
+                Shape removeShape = Shapes.rounded(14.0F);
                 if (!(1.0F > 0.0)) {
                     Require.fail("invalid weight; must be greater than zero");
                 }
-                wj1 removeModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F);
+                Modifier removeModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F);
                 boolean settingsChanged = composer.changed(settings);
                 Object removeClick = composer.rememberedValue();
                 if (settingsChanged || removeClick == empty) {
@@ -911,12 +911,12 @@ public abstract class HomeScreenUi
                     composer.updateRememberedValue(removeClick);
                 }
                 ButtonKit.outlinedButton((ComposableContent3) removeClick, removeModifier, false, removeShape, null, null, null, LOGO_REMOVE_LABEL, composer, 805306368, 500);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895904471);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             ComposeKit.spacer(composer, SizeModifiers.height(root, 22.0F));
             CardKit.sectionTitle("Brand colour", null, composer, 6, 2);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 6.0F));
@@ -955,15 +955,15 @@ public abstract class HomeScreenUi
             while (rowIndex < rowCount) {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
-                wj1 rowModifier = ModifierKit.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                of2 rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new Checks((byte) 0)), top, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                x02 rowLocals = composer.currentLocalMap();
-                wj1 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowModifier = ModifierKit.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                MeasurePolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new Checks((byte) 0)), top, composer, 6);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 NodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeFactory.COMPANION.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -980,21 +980,21 @@ public abstract class HomeScreenUi
                     boolean selected = brandColor == swatchColor;
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     // Each colour's click handler is keyed on settings and its own colour.
-                    boolean clickChanged = composer.changed(settings) | composer.changedLong(swatchColor);
+                    boolean clickChanged = composer.changed(settings) | composer.changed(swatchColor);
                     Object colourClick = composer.rememberedValue();
                     if (clickChanged || colourClick == empty) {
                         colourClick = new PickColourClick(settings, swatchColor, settingsState, savingState);
                         composer.updateRememberedValue(colourClick);
                     }
-                    wj1 swatchModifier = UiKit.clickable(weight, false, null, (ComposableContent3) colourClick, 15);
-                    mt swatchColumn = ColumnPolicies.column(arrangedTop, Alignments.CENTER_HORIZONTAL, composer, 48);
-                    int swatchHash = Long.hashCode(composer.compoundKeyHash);
-                    x02 swatchLocals = composer.currentLocalMap();
-                    wj1 swatchMaterialized = ModifierMaterializer.materialize(composer, swatchModifier);
+                    Modifier swatchModifier = UiKit.clickable(weight, false, null, (ComposableContent3) colourClick, 15);
+                    MeasurePolicy swatchColumn = ColumnPolicies.column(arrangedTop, Alignments.CENTER_HORIZONTAL, composer, 48);
+                    int swatchHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap swatchLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier swatchMaterialized = ModifierMaterializer.materialize(composer, swatchModifier);
                     NodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactory.COMPANION.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -1002,20 +1002,20 @@ public abstract class HomeScreenUi
                     ComposeKit.setNode(setLocals, composer, swatchLocals);
                     MiscKit.setCompositeHash(swatchHash, composer, setHash, composer);
                     ComposeKit.setNode(setModifier, composer, swatchMaterialized);
-                    wj1 tileModifier = ModifierKit.background(DrawKit.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 52.0F), Shapes.rounded(14.0F)), shiftToHighBits(swatchColor), rectangle);
+                    Modifier tileModifier = ModifierKit.background(DrawKit.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 52.0F), Shapes.rounded(14.0F)), shiftToHighBits(swatchColor), rectangle);
                     // Unselected tiles still get a border element, with width 0.
                     float borderWidth = selected ? 3.0F : 0.0F;
                     long borderColor = AppColors.TEXT;
-                    RoundedShape tileShape = Shapes.rounded(14.0F);
+                    Shape tileShape = Shapes.rounded(14.0F);
                     SolidBrush brush = new SolidBrush(borderColor);
-                    wj1 borderedTile = tileModifier.then(new BorderElement(borderWidth, brush, tileShape));
-                    BoxMeasure boxPolicy = BoxPolicies.box(Alignments.CENTER, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    x02 boxLocals = composer.currentLocalMap();
-                    wj1 boxMaterialized = ModifierMaterializer.materialize(composer, borderedTile);
+                    Modifier borderedTile = tileModifier.then(new BorderElement(borderWidth, brush, tileShape));
+                    MeasurePolicy boxPolicy = BoxPolicies.box(Alignments.CENTER, false);
+                    int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, borderedTile);
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactory.COMPANION.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -1027,28 +1027,28 @@ public abstract class HomeScreenUi
                         composer.startReplaceGroup(156133862);
                         TextKit.text("\u2713", null, ColorBox.WHITE, Units.sp(20), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830,
                                 0, 262058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(545288138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     ComposeKit.spacer(composer, SizeModifiers.height(root, 5.0F));
                     long labelSize = Units.sp(11);
                     TextKit.text(swatchLabel, null, AppColors.MUTED_TEXT, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeKit.spacer(composer, SizeModifiers.height(root, 10.0F));
             CardKit.card(null, AppColors.CARD, BRAND_HINT_CONTENT, composer, 432, 1);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 22.0F));
-            RoundedShape saveShape = Shapes.rounded(16.0F);
+            Shape saveShape = Shapes.rounded(16.0F);
             PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
-            ButtonColorSet saveColors = ButtonStyles.colors(AppColors.ACCENT, 0L, composer, 14);
-            wj1 saveModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
+            androidx.compose.material3.ButtonColors saveColors = ButtonStyles.colors(AppColors.ACCENT, 0L, composer, 14);
+            Modifier saveModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
             // The save handler is rebuilt whenever scope, state or settings change, so it always
             // holds the latest settings instance.
             boolean saveChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(state) | composer.changed(settings);
@@ -1067,7 +1067,7 @@ public abstract class HomeScreenUi
             // itself.
             ShortcutPinSection(state, settings, composer, dirty & 0xe);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 36.0F));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1076,7 +1076,7 @@ public abstract class HomeScreenUi
             return;
         }
         restarter = new ScreenRestarter(state, onAction, changed, (byte) 0);
-        scope.updateBlock = restarter;
+        scope.updateScope(restarter);
     }
 
     public static final void HomeScreen(AppState state, NavActions onAction, Composer composer, int changed) {
@@ -1407,38 +1407,38 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void LayoutScreen(AppState state, NavActions onAction, ComposerHolder composer, int changed) {
+    public static final void LayoutScreen(AppState state, NavActions onAction, Composer composer, int changed) {
         onAction.getClass();
         composer.startRestartGroup(1541772176);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            j20 coroutineScope = (j20) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedSettings = composer.rememberedValue();
             if (rememberedSettings == empty) {
                 rememberedSettings = StateKit.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            cn1 settingsState = (cn1) rememberedSettings;
+            MutableState settingsState = (MutableState) rememberedSettings;
             Object rememberedItems = composer.rememberedValue();
             if (rememberedItems == empty) {
                 rememberedItems = StateKit.mutableStateOf(EmptyItems.INSTANCE);
                 composer.updateRememberedValue(rememberedItems);
             }
-            cn1 itemsState = (cn1) rememberedItems;
+            MutableState itemsState = (MutableState) rememberedItems;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
                 // busy starts true so the spinner shows until the load effect clears it.
                 rememberedBusy = StateKit.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            cn1 busyState = (cn1) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
             // Loading reruns whenever state or context changes.
             boolean loadChanged = composer.changedInstance(state) | composer.changedInstance(context);
             Object loadEffect = composer.rememberedValue();
@@ -1449,15 +1449,15 @@ public abstract class HomeScreenUi
             }
             EffectKit.launchedEffect((ComposableFunction) loadEffect, composer, UnitValue.INSTANCE);
             AppSettings value = (AppSettings) settingsState.getValue();
-            wj1 screenModifier = ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, EffectKit.RECTANGLE);
-            mt columnPolicy = ColumnPolicies.column(UiKit.TOP_ARRANGEMENT, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            x02 locals = composer.currentLocalMap();
-            wj1 materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier screenModifier = ModifierKit.background(SizeModifiers.FILL_MAX_SIZE, AppColors.BACKGROUND, EffectKit.RECTANGLE);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(UiKit.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1471,16 +1471,16 @@ public abstract class HomeScreenUi
             ComposeKit.finishHashUpdate(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeKit.setNode(setModifier, composer, materialized);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            wj1 headerModifier = ModifierKit.paddingSides(root, 22.0F, 56.0F, 22.0F, 8.0F);
-            VerticalAlign centerVertical = Alignments.CENTER_VERTICAL;
-            of2 headerRow = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            x02 headerLocals = composer.currentLocalMap();
-            wj1 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier headerModifier = ModifierKit.paddingSides(root, 22.0F, 56.0F, 22.0F, 8.0F);
+            Alignment.Vertical centerVertical = Alignments.CENTER_VERTICAL;
+            MeasurePolicy headerRow = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1506,14 +1506,14 @@ public abstract class HomeScreenUi
             } else {
                 composer.startReplaceGroup(-958352916);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             long captionSize = Units.spFraction(13.5);
             long mutedColor = AppColors.MUTED_TEXT;
             TextKit.text("Your own letterhead, on each one. Tap to use it.", ModifierKit.paddingSymmetric(root, 22.0F, 0.0F, 2), mutedColor, captionSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 25014, 0, 262120);
             ComposeKit.spacer(composer, SizeModifiers.height(root, 16.0F));
-            wj1 listModifier = UiKit.testTag(new WeightModifier(1.0F, true), "layout-list");
+            Modifier listModifier = UiKit.testTag(new WeightModifier(1.0F, true), "layout-list");
             PaddingSpec listPadding = new PaddingSpec(22.0F, 4.0F, 22.0F, 4.0F);
             SpacedArrangement listSpacing = new SpacedArrangement(16.0F, new Checks((byte) 0));
             // The list content is rebuilt when the settings, scope, state or context change.
@@ -1525,20 +1525,20 @@ public abstract class HomeScreenUi
                 listContent = content;
             }
             LazyKit.lazyColumn(24960, 490, null, listSpacing, null, null, (DbTask) listContent, composer, null, listModifier, listPadding, false);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(state, onAction, changed, (byte) 20);
+            scope.updateScope(new ScreenRestarter(state, onAction, changed, (byte) 20));
         }
     }
 
     /**
      * Returns at once. The work runs in a coroutine launched in scope.
      */
-    public static final void applyLayout(j20 scope, AppState state, AppSettings settings, cn1 settingsState, cn1 itemsState, Context context, cn1 busyState, DbTask onDone) {
+    public static final void applyLayout(CoroutineScope scope, AppState state, AppSettings settings, MutableState settingsState, MutableState itemsState, Context context, MutableState busyState, DbTask onDone) {
         EffectKit.launch(scope, null, null, new ApplyLayoutTask(state, onDone, settings, settingsState, itemsState, context, busyState, null), 3);
     }
 

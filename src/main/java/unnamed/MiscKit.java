@@ -24,4 +24,10 @@ public final class MiscKit {
         ComposeKit.spacer(composer, SizeModifiers.height(modifier, height));
         return state.getValue();
     }
+
+    /** A spacer of the given width, then a text size of sp (a packed TextUnit). */
+    public static long spacerThenSp(Modifier modifier, float width, Composer composer, int sp) {
+        ComposeKit.spacer(composer, SizeModifiers.width(modifier, width));
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
 }

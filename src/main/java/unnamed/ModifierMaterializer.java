@@ -12,4 +12,9 @@ public final class ModifierMaterializer {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult), held as the screens' ActivityLauncher. */
+    public static ActivityLauncher rememberLauncher(androidx.activity.result.contract.ActivityResultContract contract, DbTask onResult, Composer composer) {
+        return new ActivityLauncher(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composer, 0));
+    }
 }
