@@ -140,6 +140,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
+            7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
+            3 -> StaffAccessContent(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

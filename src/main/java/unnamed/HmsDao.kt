@@ -69,6 +69,20 @@ interface HmsDao {
     suspend fun markSent(localOpIds: List<String>)
     suspend fun markFailed(localOpIds: List<String>, error: String?)
 
+    // Beds, admissions and the stay bill (BillScreen.kt).
+    suspend fun findAdmissionById(id: String): Admission?
+    suspend fun findBedById(id: String): Bed?
+    /** The bed's current stay (status 'admitted'), if any. */
+    suspend fun admissionOnBed(bedId: String): Admission?
+    /** A stay's ledger entries, oldest first, kept up to date as the ledger changes. */
+    fun ledgerEntries(admissionId: String): Flow<List<LedgerEntry>>
+    suspend fun ledgerByAdmission(admissionId: String): List<LedgerEntry>
+    /** Charges less payments and refunds of one stay, in paise. */
+    suspend fun admissionBalance(admissionId: String): Long
+    suspend fun headerDoctors(): List<HeaderDoctor>
+    /** The sync state row (the signed-in session), kept up to date. */
+    fun observeSyncState(): Flow<SyncStateRecord?>
+
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()
 }

@@ -237,6 +237,44 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
+    override suspend fun findAdmissionById(id: String) = read(DatabaseQuery(id, 29)) as Admission?
+
+    override suspend fun findBedById(id: String) = read(DatabaseQuery(id, 27)) as Bed?
+
+    override suspend fun admissionOnBed(bedId: String) = read(DatabaseQuery(bedId, 15)) as Admission?
+
+    @Suppress("UNCHECKED_CAST")
+    override fun ledgerEntries(admissionId: String) =
+        createFlow(database, false, arrayOf("ledger_entry"), DatabaseQuery(admissionId, 25)) as Flow<List<LedgerEntry>>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun ledgerByAdmission(admissionId: String) = read(DatabaseQuery(admissionId, 25)) as List<LedgerEntry>
+
+    override suspend fun admissionBalance(admissionId: String) = read(DaoQuery(admissionId, 4)) as Long
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun headerDoctors() = DbRunner.runQuery(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM header_doctor ORDER BY sortOrder, fullName").use { statement ->
+            val rows = ArrayList<HeaderDoctor>()
+            while (statement.step()) {
+                rows.add(HeaderDoctor(
+                    statement.getText(statement.column("id")),
+                    statement.getText(statement.column("fullName")),
+                    statement.getText(statement.column("qualification")),
+                    statement.getText(statement.column("registrationNo")),
+                    statement.getText(statement.column("specialisation")),
+                    statement.getText(statement.column("timings")),
+                    statement.textOrNull("signaturePath"),
+                    statement.getLong(statement.column("sortOrder")).toInt(),
+                ))
+            }
+            rows
+        }
+    } as List<HeaderDoctor>
+
+    override fun observeSyncState() =
+        createFlow(database, false, arrayOf("sync_state"), DatabaseQueryFunction(4)) as Flow<SyncStateRecord?>
+
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
 
     private fun SQLiteStatement.textOrNull(name: String) = column(name).let { if (isNull(it)) null else getText(it) }

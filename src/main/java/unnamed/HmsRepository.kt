@@ -2,10 +2,19 @@ package unnamed
 
 import android.content.Context
 import androidx.room.Room
+import health.hms.data.Admission
+import health.hms.data.AppSettings
+import health.hms.data.HeaderDoctor
 import health.hms.data.HmsDatabase
+import health.hms.data.LedgerEntry
 import health.hms.data.Patient
 import health.hms.data.PrescriptionItem
 import health.hms.stubs.PassphraseOpenHelperFactory
+import health.hms.sync.AddStaffBody
+import health.hms.sync.PlanStatus
+import health.hms.sync.StaffMember
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
@@ -28,8 +37,12 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
     /** The sync engine over this repository's DAO (SyncController's sync passes). */
     fun syncService(): SyncEngine = syncEngine
 
-    /** What the patient owes, in paise: charges less payments and refunds (negative when in credit). */
-    suspend fun outstandingBalance(patientId: String): Long = dao.patientBalance(patientId)
+    /**
+     * What the patient owes, in paise: charges less payments and refunds (negative when in credit).
+     * Given a stay's id (the stay bill), what is owed on that stay.
+     */
+    suspend fun outstandingBalance(patientId: String): Long =
+        if (dao.findAdmissionById(patientId) != null) dao.admissionBalance(patientId) else dao.patientBalance(patientId)
 
     /** The medicines prescribed at one visit. */
     suspend fun prescriptionItems(encounterId: String): List<PrescriptionItem> = dao.prescriptionItemsByEncounter(encounterId)
@@ -50,10 +63,134 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         syncService().recordChange("patient", patient.id, patientJson(removed), "delete")
     }
 
+    /** The signed-in session (the sync state row); null before the first sync setup. */
+    val session: Flow<SyncStateRecord?> get() = dao.observeSyncState()
+
+    suspend fun queryById(patientId: String): Patient? = dao.patientById(patientId)
+
+    /** The clinic's settings, or the defaults before the clinic setup form is saved. */
+    suspend fun loadSettings(): AppSettings = dao.getSettings() ?: AppSettings()
+
+    /** The doctors printed in the letterhead (the bill's header). */
+    suspend fun fetchLedgerEntries(): List<HeaderDoctor> = dao.headerDoctors()
+
+    /**
+     * Admits the patient to the bed, with the diagnosis on admission and the doctor the stay is
+     * under. Null when the bed already holds a stay (another admission took it first).
+     */
+    suspend fun admitPatient(patientId: String, bedId: String, dailyPlan: String, historyText: String): Admission? {
+        if (dao.admissionOnBed(bedId) != null) return null
+        val admission = Admission(
+            UUID.randomUUID().toString(), patientId, bedId, dailyPlan, historyText,
+            System.currentTimeMillis(), null, null, null, "admitted", null,
+        )
+        saveAdmission(admission)
+        return admission
+    }
+
+    /** A charge on the stay's bill. */
+    suspend fun postCharge(admission: Admission, amountPaisa: Long, type: String) =
+        addLedgerEntry(admission, "CHARGE", amountPaisa, null, type)
+
+    /** A payment towards the stay's bill, by [method] (CASH, UPI, ...). */
+    suspend fun recordPayment(admission: Admission, amountPaisa: Long, method: String) =
+        addLedgerEntry(admission, "PAYMENT", amountPaisa, method, null)
+
+    /** The bill's "Add a charge": [amount] in rupees as typed; nothing is posted unless it is a number. */
+    suspend fun addCharge(stay: Admission, amount: String, label: String) {
+        val paise = rupeesToPaise(amount) ?: return
+        postCharge(stay, paise, label.trim().ifBlank { "Charge" })
+    }
+
+    /** The bill's "Take a payment": [amount] in rupees as typed, [mode] as typed (upper-cased). */
+    suspend fun takePayment(stay: Admission, amount: String, mode: String) {
+        val paise = rupeesToPaise(amount) ?: return
+        recordPayment(stay, paise, mode.trim().uppercase().ifBlank { "CASH" })
+    }
+
+    /**
+     * Discharges the stay: bed charges are brought up to now first, then the stay is closed with
+     * the discharge notes and a follow-up [days] after today (none when [days] is not a number).
+     */
+    suspend fun discharge(stay: Admission, notes: String, days: String) {
+        val now = System.currentTimeMillis()
+        val charged = chargeBedDays(stay, now)
+        val followUpAt = days.trim().toIntOrNull()?.let { now + it * DAY_MS }
+        saveAdmission(Admission(
+            stay.id, stay.patientId, stay.bedId, stay.diagnosis, stay.doctorName, stay.admittedAt,
+            now, notes.trim(), followUpAt, "discharged", charged,
+        ))
+    }
+
+    /** The stay as the bill PDF prints it; null for an unknown id. */
+    suspend fun loadAdmissionDetails(admissionId: String): AdmissionRecord? {
+        val admission = dao.findAdmissionById(admissionId) ?: return null
+        val patient = dao.patientById(admission.patientId) ?: return null
+        val bed = dao.findBedById(admission.bedId)
+        return AdmissionRecord(
+            admission, patient, bed?.name ?: "", bed?.ward ?: "",
+            dao.ledgerByAdmission(admissionId), dao.admissionBalance(admissionId),
+        )
+    }
+
+    /**
+     * Charges the bed's daily rate for each day begun since the stay was last charged (or
+     * admitted) up to [now]; returns the time the stay is charged through.
+     */
+    private suspend fun chargeBedDays(stay: Admission, now: Long): Long? {
+        val bed = dao.findBedById(stay.bedId) ?: return stay.bedChargedThrough
+        val from = stay.bedChargedThrough ?: stay.admittedAt
+        val days = (now - from + DAY_MS - 1) / DAY_MS
+        if (days <= 0 || bed.dailyChargePaise <= 0) return stay.bedChargedThrough
+        addLedgerEntry(stay, "CHARGE", days * bed.dailyChargePaise, null, "Bed ${bed.name}, $days day" + (if (days == 1L) "" else "s"))
+        return from + days * DAY_MS
+    }
+
+    private suspend fun addLedgerEntry(admission: Admission, type: String, paise: Long, mode: String?, description: String?) {
+        val entry = LedgerEntry(
+            UUID.randomUUID().toString(), admission.patientId, null, type, paise, mode, description,
+            admission.id, System.currentTimeMillis(),
+        )
+        dao.insertLedgerEntry(entry)
+        @Suppress("UNCHECKED_CAST")
+        val json = Json.encodeToString(LedgerEntry.Companion.serializer() as KSerializer<LedgerEntry>, entry)
+        syncService().recordChange("ledger_entry", entry.entryId, json, "upsert")
+    }
+
+    private suspend fun saveAdmission(admission: Admission) {
+        dao.upsertAdmission(admission)
+        @Suppress("UNCHECKED_CAST")
+        val json = Json.encodeToString(Admission.Companion.serializer() as KSerializer<Admission>, admission)
+        syncService().recordChange("admission", admission.id, json, "upsert")
+    }
+
+    private fun rupeesToPaise(amount: String): Long? =
+        amount.trim().toBigDecimalOrNull()?.movePointRight(2)?.setScale(0, java.math.RoundingMode.HALF_UP)?.toLong()
+
+    // Staff access (StaffAccessScreen.kt): the server's account calls, as the signed-in user.
+    suspend fun changePassword(currentPassword: String, newPassword: String): Result<Unit> =
+        syncService().client.changePassword(currentPassword, newPassword)
+
+    suspend fun listStaff(): Result<List<StaffMember>> =
+        syncService().client.runRequest { it.listStaff() } ?: Result.failure(IllegalStateException("Sign in first."))
+
+    suspend fun addStaff(body: AddStaffBody): Result<StaffMember> = syncService().client.addStaff(body)
+
+    suspend fun updateStaffRoles(member: StaffMember, roles: List<String>): Result<Unit> =
+        syncService().client.updateStaffRoles(member.id, roles)
+
+    suspend fun removeStaff(member: StaffMember): Result<Unit> =
+        syncService().client.runRequest { it.deleteStaff(member.id) } ?: Result.failure(IllegalStateException("Sign in first."))
+
+    /** The clinic's plan; the server's answer also updates whether staff can be added. */
+    suspend fun planStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
+
     @Suppress("UNCHECKED_CAST")
     private fun patientJson(patient: Patient) = Json.encodeToString(Patient.Companion.serializer() as KSerializer<Patient>, patient)
 
-    companion object : HmsRepositoryCompanion()
+    companion object : HmsRepositoryCompanion() {
+        private const val DAY_MS = 86_400_000L
+    }
 }
 
 open class HmsRepositoryCompanion {

@@ -2,6 +2,7 @@ package unnamed
 
 import health.hms.sync.PlanStatus
 import health.hms.sync.StaffMember
+import health.hms.sync.AddStaffBody
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -56,7 +57,7 @@ val roles = listOf(
 @Composable
 fun AddStaffForm(
     onDismiss: () -> Unit,
-    onAdded: (StaffMember) -> Unit,
+    onAdded: (AddStaffBody) -> Unit,
 ) {
     // These fields reset each time the form opens, because the dialog leaves composition when it
     // closes.

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.core.content.FileProvider
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import health.hms.data.Admission
+import health.hms.data.LedgerEntry
+import health.hms.sync.AddStaffBody
+import health.hms.sync.PlanStatus
+import health.hms.sync.StaffMember
+import java.io.File
+
+// Names the stay bill, admit, staff access and sync screen code uses (BillScreen.kt,
+// AdmissionChargeContinuation.kt, BedAdmitAction.kt, StaffAccessScreen.kt, SettingsTask.kt).
+
+/** The screens' view of the clinic's data: the repository itself (its database, DAO and calls). */
+typealias AuthViewModel = HmsRepository
+typealias ActionState = androidx.compose.runtime.MutableState<Any?>
+typealias ComposableAction = () -> Unit
+typealias BillingDaoImpl = HmsDaoImpl
+
+// The entities under the names the bill screen reads.
+val Admission.notes: String? get() = dischargeSummary
+val LedgerEntry.type: String get() = entryType
+val LedgerEntry.mode: String? get() = paymentMode
+val LedgerEntry.amount: Long get() = amountPaise
+val LedgerEntry.createdAt: Long get() = recordedAt
+val StaffMember.name: String get() = fullName
+
+/** A payment mode as the screens show it: "CASH" reads "Cash". */
+fun modeLabel(mode: String?): String = MapFactory.displayName(mode)
+
+/** The add-staff form's new account: the body of POST /staff, its password the temporary one. */
+fun StaffMember(
+    name: String,
+    mobile: String,
+    email: String,
+    registrationNo: String,
+    roles: List<String>,
+    password: String,
+): AddStaffBody = AddStaffBody(name, mobile, password, email.ifBlank { null }, registrationNo.ifBlank { null }, roles)
+
+/** Runs a DAO query through Room (AdmissionChargeContinuation's reload of a stay's total). */
+suspend fun runSuspendingQuery(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, task: DbTask): Any? =
+    DbRunner.runQuery(database, isReadOnly, inTransaction, task)
+
+/**
+ * WorkSpecQuery's admission balance (kind 4) as AdmissionChargeContinuation names it; WorkSpecQuery
+ * itself is not in the build. Charges less payments and refunds of the stay [argument], in paise.
+ */
+class DaoQuery(private val argument: String, private val kind: Byte) : DbTask {
+    override fun invoke(connection: Any?): Any? {
+        check(kind.toInt() == 4) { "DaoQuery kind $kind" }
+        val statement = (connection as SQLiteConnection).prepare(
+            "\n        SELECT IFNULL(SUM(CASE WHEN entryType = 'CHARGE' THEN amountPaise\n                               ELSE -amountPaise END), 0)\n        FROM ledger_entry WHERE admissionId = ?\n    "
+        )
+        statement.use {
+            it.bindText(1, argument)
+            return if (it.step()) it.getLong(0) else 0L
+        }
+    }
+}
+
+/** Opens the bill PDF in the phone's PDF viewer, through the app's FileProvider. */
+fun openBill(context: Context, file: File) {
+    val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+/** Shares the bill PDF (WhatsApp, mail, ...) through the share sheet. */
+fun shareBill(context: Context, file: File) {
+    val chooser = Intent.createChooser(PrescriptionPdf2.createShareIntent(context, file), "Share bill")
+    context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** The palette the staff screen names. */
+object AppColors {
+    val background = ScreenBackground
+    val text = Ink
+    val mutedText = Muted
+    val error = Alert
+    val accent = Accent
+    val card = CardColor
+    val successSurface = Color(0xFFE3F1E6)
+    val warningSurface = WarningContainer
+}
+
+/**
+ * The plan inside the staff screen's card: its name and seats in use, and while staff cannot be
+ * added, why (the trial has ended, or every seat is taken) with the way to the plans.
+ */
+@Composable
+fun ColumnScope.PlanCard(status: PlanStatus, callbacks: AuthCallbacks) {
+    Text(status.name, color = AppColors.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+    Text("${status.activeUsers} of ${status.maxUsers} users", color = AppColors.mutedText, fontSize = 13.5.sp)
+    if (!status.canAddStaff) {
+        Text(
+            if (status.expired) "Your trial has ended. Choose a plan to add staff." else "Every seat is taken. Upgrade to add more.",
+            color = AppColors.text,
+            fontSize = 13.5.sp,
+        )
+        androidx.compose.material3.TextButton(onClick = { callbacks.navigate("plans") }) { Text("See plans") }
+    }
+}
+
+/** The server calls of the sync screen (SettingsTask): the server address and its check. */
+class SyncService(private val client: SyncClient) {
+    /** Checks the saved server address (GET /health, no sign-in needed). */
+    suspend fun fetchStatus(): ConnectionStatus = client.checkConnection().fold(
+        onSuccess = { ConnectionStatus(null, "Connected.") },
+        onFailure = { ConnectionStatus(it.message ?: "Cannot reach the server", it.message ?: "Cannot reach the server") },
+    )
+
+    /** Saves the server address the app syncs with. */
+    suspend fun saveServer(url: String) = client.setBaseUrl(url.trim())
+}
+
+/** A connection check's outcome: [error] is null when the server answered. */
+class ConnectionStatus(@JvmField val error: String?, @JvmField val message: String)
+
+/** The repository's server calls (SyncService over its sync client). */
+val HmsRepository.api: SyncService get() = SyncService(syncService().client)
