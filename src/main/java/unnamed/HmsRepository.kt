@@ -64,7 +64,7 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
     }
 
     /** The signed-in session (the sync state row); null before the first sync setup. */
-    val session: Flow<SyncStateRecord?> get() = dao.observeSyncState()
+    val session: Flow<SyncStateRecord?> by lazy { dao.observeSyncState() }
 
     suspend fun queryById(patientId: String): Patient? = dao.patientById(patientId)
 

@@ -84,7 +84,8 @@ object ScreenDriver {
             var n = find(nodes(root, merged = true).filter { it.shown() }, label)
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: continue
-            action()
+            // A disabled button takes the tap and does nothing, as on a phone.
+            if (n.config.getOrNull(SemanticsProperties.Disabled) == null) action()
             return true
         }
         return false
