@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +30,7 @@ object ScreenSteps {
      * until [condition] holds (the screens' loads run on Room's and Ktor's threads).
      */
     fun until(activity: Activity, condition: () -> Boolean) {
+        wakeComposeDispatcher()
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             // State written outside composition reaches the screen once the apply notifications go
@@ -45,6 +49,19 @@ object ScreenSteps {
      * process; a frame or task of it dropped at a test's end would stall it in the tests after.
      */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /**
+     * Compose's main dispatcher is made once per process, in the first test that composes. A task
+     * or frame it had posted that a test left on the looper is dropped with that test's looper,
+     * and the dispatcher then waits for it forever: it is told here that nothing is posted.
+     */
+    private fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     /**
      * FileProvider keeps each authority's roots in a static map, made from the first test's files

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import health.hms.stub.SyncServerStub
 import health.hms.stubs.SoftwareKeyStore
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
 /** The sync screen's task (SettingsTask): saving the server address, then checking it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTaskTest {
+    /** The states written here wake Compose's snapshot sender, which must run before the next test. */
+    @After
+    fun settle() = ScreenSteps.settle()
+
     @Test
     fun serverAddressIsSavedAndChecked() = runBlocking {
         SoftwareKeyStore.install()

@@ -35,10 +35,6 @@ class MainActivityTest {
         shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     }
 
-    /** Runs what the test left queued: Compose's dispatcher, made once per process, waits on it in later tests. */
-    @org.junit.After
-    fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-
     private fun lockEnabled(enabled: Boolean) =
         context.getSharedPreferences("app-lock", 0).edit().putBoolean("enabled", enabled).commit()
 
