@@ -153,6 +153,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             19 -> SignInScreen(repository, auth)
             22 -> SignUpScreen(repository, auth)
             2 -> SyncAccountScreen(repository, auth)
+            7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
+            3 -> StaffAccessContent(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }
