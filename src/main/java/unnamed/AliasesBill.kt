@@ -21,8 +21,6 @@ import java.io.File
 // Names the stay bill, admit, staff access and sync screen code uses (BillScreen.kt,
 // AdmissionChargeContinuation.kt, BedAdmitAction.kt, StaffAccessScreen.kt, SettingsTask.kt).
 
-/** The screens' view of the clinic's data: the repository itself (its database, DAO and calls). */
-typealias AuthViewModel = HmsRepository
 typealias ActionState = androidx.compose.runtime.MutableState<Any?>
 typealias ComposableAction = () -> Unit
 typealias BillingDaoImpl = HmsDaoImpl
@@ -83,17 +81,6 @@ fun shareBill(context: Context, file: File) {
     context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** The palette the staff screen names. */
-object AppColors {
-    val background = ScreenBackground
-    val text = Ink
-    val mutedText = Muted
-    val error = Alert
-    val accent = Accent
-    val card = CardColor
-    val successSurface = Color(0xFFE3F1E6)
-    val warningSurface = WarningContainer
-}
 
 /**
  * The plan inside the staff screen's card: its name and seats in use, and while staff cannot be

@@ -100,6 +100,9 @@ fun Long.asColor(): Color = Color(this.toULong())
 
 fun Color.asLong(): Long = value.toLong()
 
+/** A colour the screens hand over either packed (Long) or as a Color. */
+fun Any.anyColor(): Color = if (this is Color) this else (this as Long).asColor()
+
 // Composer members under the names of a newer Compose.
 fun Composer.shouldExecute(forced: Int, parametersChanged: Boolean): Boolean = parametersChanged || forced != 0 || !skipping
 
@@ -205,7 +208,7 @@ fun Preconditions(kind: Byte): Any? = null
 
 
 object ModifierExtensions {
-    fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color.asColor(), shape)
+    fun background(modifier: Modifier, color: Any, shape: Shape) = modifier.background(color.anyColor(), shape)
     fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
     fun rememberScrollState(composer: Composer) = composeIn(composer) { rememberScrollState() }
     fun paddingAll(modifier: Modifier, all: Float) = modifier.padding(all.dp)
@@ -264,8 +267,8 @@ object ListOps {
 object ButtonStyles {
     @JvmField val CONTENT_PADDING = PaddingSpec(ButtonDefaults.ContentPadding)
 
-    @JvmStatic fun colors(container: Long, content: Long, composer: Composer, changed: Int) =
-        composeIn(composer) { ButtonDefaults.buttonColors(containerColor = container.asColor()) }
+    @JvmStatic fun colors(container: Any, content: Long, composer: Composer, changed: Int) =
+        composeIn(composer) { ButtonDefaults.buttonColors(containerColor = container.anyColor()) }
 }
 
 object Buttons {
@@ -368,11 +371,11 @@ object ComposableLambdas {
 
 object Fabs {
     fun ExtendedFab(
-        icon: Any, label: Any, onClick: Thunk, modifier: Modifier, expanded: Boolean, shape: Any?, container: Long, content: Long,
+        icon: Any, label: Any, onClick: Thunk, modifier: Modifier, expanded: Boolean, shape: Any?, container: Any, content: Long,
         elevation: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
         ExtendedFloatingActionButton(
-            { onClick() }, modifier, containerColor = container.asColor(), contentColor = content.asColor(),
+            { onClick() }, modifier, containerColor = container.anyColor(), contentColor = content.asColor(),
             content = { (icon as @Composable () -> Unit)(); (label as @Composable () -> Unit)() },
         )
     }
@@ -457,14 +460,20 @@ object PatientDialogs {
 
 /** The app's screen colours, packed as Compose colour values (Long), as the Kotlin screens read them. */
 object AppColors {
-    @JvmField val background = ScreenBackground.asLong()
+    val background = ScreenBackground
     @JvmField val surface = CardColor.asLong()
     @JvmField val cardSurface = CardColor.asLong()
     @JvmField val textPrimary = Ink.asLong()
     @JvmField val textSecondary = Muted.asLong()
     @JvmField val textMuted = Faint.asLong()
     @JvmField val highlight = Accent.asLong()
-    @JvmField val accent = Accent.asLong()
+    val accent = Accent
+    val text = Ink
+    val mutedText = Muted
+    val error = Alert
+    val card = CardColor
+    val successSurface = Color(0xFFE3F1E6)
+    val warningSurface = WarningContainer
     @JvmField val outline = Hairline.asLong()
     @JvmField val errorSurface = ErrorTint.asLong()
     @JvmField val certificateAccent = Color(0xFF2E7D32).asLong()

@@ -91,9 +91,6 @@ interface HmsDao {
     suspend fun ledgerByAdmission(admissionId: String): List<LedgerEntry>
     /** Charges less payments and refunds of one stay, in paise. */
     suspend fun admissionBalance(admissionId: String): Long
-    suspend fun headerDoctors(): List<HeaderDoctor>
-    /** The sync state row (the signed-in session), kept up to date. */
-    fun observeSyncState(): Flow<SyncStateRecord?>
 
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()

@@ -388,9 +388,6 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     } as List<HeaderDoctor>
 
-    override fun observeSyncState() =
-        createFlow(database, false, arrayOf("sync_state"), DatabaseQueryFunction(4)) as Flow<SyncStateRecord?>
-
     private fun SQLiteStatement.column(name: String) = CoroutineUtils2.columnIndex(this, name)
 
     /** The active patients whose name or mobile holds the query (the SQL of WorkSpecQuery's search). */

@@ -7,9 +7,6 @@ import health.hms.data.HeaderDoctor
 import health.hms.data.HmsDatabase
 import health.hms.data.IssuedDocument
 import health.hms.data.Admission
-import health.hms.data.AppSettings
-import health.hms.data.HeaderDoctor
-import health.hms.data.HmsDatabase
 import health.hms.data.LedgerEntry
 import health.hms.data.Patient
 import health.hms.data.Encounter
@@ -24,10 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import health.hms.stubs.PassphraseOpenHelperFactory
 import health.hms.sync.AddStaffBody
-import health.hms.sync.PlanStatus
 import health.hms.sync.StaffMember
-import java.util.UUID
-import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
@@ -173,8 +167,6 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     suspend fun queryById(patientId: String): Patient? = dao.patientById(patientId)
 
-    /** The clinic's settings, or the defaults before the clinic setup form is saved. */
-    suspend fun loadSettings(): AppSettings = dao.getSettings() ?: AppSettings()
 
     /** The doctors printed in the letterhead (the bill's header). */
     suspend fun fetchLedgerEntries(): List<HeaderDoctor> = dao.headerDoctors()
