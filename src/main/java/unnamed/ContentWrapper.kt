@@ -145,6 +145,7 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             13 -> renderCertificateForm(repository, auth, androidx.compose.runtime.currentComposer, 0)
             14 -> renderReceiptScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             4 -> PlansScreen(repository, auth)
+            27 -> MedicinesScreen(repository, auth)
             17 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", entry.arguments?.getString("encounterId"))
             18 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", null)
             21 -> IssuedPrescriptionScreen(repository, auth, entry.arguments?.getString("number") ?: "")

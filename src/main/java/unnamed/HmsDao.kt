@@ -100,6 +100,8 @@ interface HmsDao {
     suspend fun prescriptionById(id: String): Prescription?
     suspend fun prescriptionCount(): Int
     suspend fun searchMedicines(query: String): List<Medicine>
+    /** The medicine library, most used first (ReadQueryTask case 10), kept current. */
+    fun observeMedicines(): Flow<List<Medicine>>
     suspend fun templateItems(templateId: String): List<TemplateItem>
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */

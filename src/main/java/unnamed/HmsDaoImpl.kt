@@ -337,6 +337,20 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     } as List<Medicine>
 
+    /** ReadQueryTask case 10's query (that class is not in the build). */
+    override fun observeMedicines() = createFlow(database, false, arrayOf("medicine")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT * FROM medicine ORDER BY useCount DESC, name").use { statement ->
+            val rows = ArrayList<Medicine>()
+            while (statement.step()) rows.add(statement.medicineRow())
+            rows
+        }
+    }
+
+    private fun SQLiteStatement.medicineRow() = Medicine(
+        getLong(column("useCount")).toInt(), intOrNull("durationDays"), getText(column("id")), getText(column("name")),
+        textOrNull("dosage"), textOrNull("frequency"), textOrNull("foodTiming"),
+    )
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun templateItems(templateId: String) = read(DatabaseQuery(templateId, 6)) as List<TemplateItem>
 

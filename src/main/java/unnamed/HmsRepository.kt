@@ -103,6 +103,15 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         syncService().recordChange("medicine", medicine.id, json(Medicine.Companion.serializer(), medicine), "upsert")
     }
 
+    /** The medicine library, most used first, kept current as medicines change. */
+    fun observeMedicines(): Flow<List<Medicine>> = dao.observeMedicines()
+
+    /** Removes a medicine from the library and records the delete for sync. */
+    suspend fun deleteMedicine(medicine: Medicine) {
+        dao.deleteMedicine(medicine.id)
+        syncService().recordChange("medicine", medicine.id, json(Medicine.Companion.serializer(), medicine), "delete")
+    }
+
     /**
      * Issues a prescription for the patient: writes the encounter, the prescription (numbered from the
      * clinic's prefix) and its items; a correction sets the prescription it replaces SUPERSEDED and
