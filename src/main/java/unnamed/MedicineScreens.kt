@@ -49,11 +49,10 @@ val FREQUENCY_CHOICES = listOf("1-0-0", "0-1-0", "0-0-1", "1-0-1", "1-1-1", "0-1
 val FOOD_TIMING_CHOICES = listOf("BEFORE", "AFTER")
 
 /**
- * MedicineFormAction: the editor's Save. The library entry [editing] (or a new one) with the form's
- * values; Save is enabled only when the name is not blank, and a blank name gives null here too.
+ * MedicineFormAction: the editor's Save, the library entry [editing] (or a new one) with the form's
+ * values. The editor enables Save only when the name is not blank.
  */
-fun medicineFromForm(editing: Medicine?, name: String, dose: String, frequency: String, days: String, foodTiming: String): Medicine? {
-    if (name.isBlank()) return null
+fun medicineFromForm(editing: Medicine?, name: String, dose: String, frequency: String, days: String, foodTiming: String): Medicine {
     val n = name.trim()
     val d = dose.trim().ifBlank { null }
     val f = frequency.ifBlank { null }
@@ -87,7 +86,7 @@ fun MedicinesScreen(repo: HmsRepository, callbacks: AuthCallbacks) {
         }
         Spacer(Modifier.height(14.dp))
         OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(),
-            placeholder = { Text("Search your library", fontSize = 15.sp) }, singleLine = true)
+            label = { Text("Search your library", fontSize = 15.sp) }, singleLine = true)
         Spacer(Modifier.height(10.dp))
         medicines.value.forEach { medicine ->
             InfoCard(Modifier.padding(bottom = 10.dp).clickable { openEditor(medicine) }) {
@@ -156,7 +155,7 @@ fun MedicineEditor(editing: Medicine?, onCancel: () -> Unit, onSave: (Medicine) 
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     OutlinedButton(onCancel, Modifier.weight(1f).height(50.dp), shape = RoundedCornerShape(14.dp)) { Text("Cancel") }
                     Button(
-                        { medicineFromForm(editing, name.value, dose.value, frequency.value, days.value, foodTiming.value)?.let(onSave) },
+                        { medicineFromForm(editing, name.value, dose.value, frequency.value, days.value, foodTiming.value).let(onSave) },
                         Modifier.weight(1f).height(50.dp), enabled = name.value.isNotBlank(), shape = RoundedCornerShape(14.dp),
                     ) { Text("Save") }
                 }
