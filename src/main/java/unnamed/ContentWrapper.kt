@@ -146,6 +146,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             14 -> renderReceiptScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             4 -> PlansScreen(repository, auth)
             27 -> MedicinesScreen(repository, auth)
+            9 -> TemplatesScreen(repository, auth, null)
+            15 -> TemplatesScreen(repository, auth, entry.arguments?.getString("patientId"))
             17 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", entry.arguments?.getString("encounterId"))
             18 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", null)
             21 -> IssuedPrescriptionScreen(repository, auth, entry.arguments?.getString("number") ?: "")

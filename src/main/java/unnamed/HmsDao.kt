@@ -102,6 +102,8 @@ interface HmsDao {
     suspend fun searchMedicines(query: String): List<Medicine>
     /** The medicine library, most used first (ReadQueryTask case 10), kept current. */
     fun observeMedicines(): Flow<List<Medicine>>
+    /** The templates by name, each with its number of items (ReadQueryTask's template query), kept current. */
+    fun observeTemplates(): Flow<List<TemplateWithCount>>
     suspend fun templateItems(templateId: String): List<TemplateItem>
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */

@@ -346,6 +346,19 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
+    /** ReadQueryTask's template query (its default case). */
+    override fun observeTemplates() = createFlow(database, false, arrayOf("template", "template_item")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT t.*, (SELECT COUNT(*) FROM template_item i WHERE i.templateId = t.id) AS itemCount FROM template t ORDER BY t.name").use { statement ->
+            val rows = ArrayList<TemplateWithCount>()
+            while (statement.step()) rows.add(TemplateWithCount(
+                Template(statement.getText(statement.column("id")), statement.getText(statement.column("name")),
+                    statement.textOrNull("diagnosis"), statement.textOrNull("advice")),
+                statement.getLong(statement.column("itemCount")).toInt(),
+            ))
+            rows
+        }
+    }
+
     private fun SQLiteStatement.medicineRow() = Medicine(
         getLong(column("useCount")).toInt(), intOrNull("durationDays"), getText(column("id")), getText(column("name")),
         textOrNull("dosage"), textOrNull("frequency"), textOrNull("foodTiming"),

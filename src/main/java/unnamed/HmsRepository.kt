@@ -10,6 +10,8 @@ import health.hms.data.LedgerEntry
 import health.hms.data.Patient
 import health.hms.data.Encounter
 import health.hms.data.Medicine
+import health.hms.data.Template
+import health.hms.data.TemplateItem
 import health.hms.data.Prescription
 import health.hms.data.PrescriptionItem
 import health.hms.sync.PlanOption
@@ -110,6 +112,36 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
     suspend fun deleteMedicine(medicine: Medicine) {
         dao.deleteMedicine(medicine.id)
         syncService().recordChange("medicine", medicine.id, json(Medicine.Companion.serializer(), medicine), "delete")
+    }
+
+    /** The templates by name with their item counts, kept current. */
+    fun observeTemplates(): Flow<List<TemplateWithCount>> = dao.observeTemplates()
+
+    /**
+     * Saves a template with its items: the items it had are replaced by [items] (numbered in their
+     * order). The template, each removed item and each item are recorded for sync.
+     */
+    suspend fun saveTemplate(template: Template, items: List<TemplateItem>) {
+        val old = dao.templateItems(template.id)
+        val rows = items.mapIndexed { index, item ->
+            TemplateItem(item.id, template.id, index, item.medicineName, item.dosage, item.frequency, item.durationDays, item.foodTiming)
+        }
+        dao.upsertTemplate(template)
+        dao.deleteTemplateItemsByTemplate(template.id)
+        rows.forEach { dao.upsertTemplateItem(it) }
+        val sync = syncService()
+        sync.recordChange("template", template.id, json(Template.Companion.serializer(), template), "upsert")
+        old.filter { gone -> rows.none { it.id == gone.id } }.forEach {
+            sync.recordChange("template_item", it.id, json(TemplateItem.Companion.serializer(), it), "delete")
+        }
+        rows.forEach { sync.recordChange("template_item", it.id, json(TemplateItem.Companion.serializer(), it), "upsert") }
+    }
+
+    /** Deletes a template and its items; the delete is recorded for sync (the pull removes the items too). */
+    suspend fun deleteTemplate(template: Template) {
+        dao.deleteTemplate(template.id)
+        dao.deleteTemplateItemsByTemplate(template.id)
+        syncService().recordChange("template", template.id, json(Template.Companion.serializer(), template), "delete")
     }
 
     /**
