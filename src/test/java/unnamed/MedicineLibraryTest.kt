@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,13 @@ class MedicineLibraryTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /**
+     * Lets the database work still running end. Compose's main dispatcher is shared by the tests of a
+     * sandbox, and work it posted that the host drops at the test's end stalls it for the next test.
+     */
+    @After
+    fun settle() = repeat(25) { idle(); Thread.sleep(20) }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -52,6 +52,9 @@ object ScreenDriver {
 
     /** Nodes of one window in drawing order; merged: as a person perceives them (clickable groups). */
     private fun nodes(root: View, merged: Boolean): List<SemanticsNode> = composeRoots(root).flatMap {
+        // Compose lays out changes on the next draw, which the host never makes: lay out now, as ui-test does.
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        it.measureAndLayoutForTest()
         val out = mutableListOf<SemanticsNode>()
         flatten(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode, out)
         out
