@@ -337,6 +337,33 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     } as List<Medicine>
 
+    /** ReadQueryTask case 10's query (that class is not in the build). */
+    override fun observeMedicines() = createFlow(database, false, arrayOf("medicine")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT * FROM medicine ORDER BY useCount DESC, name").use { statement ->
+            val rows = ArrayList<Medicine>()
+            while (statement.step()) rows.add(statement.medicineRow())
+            rows
+        }
+    }
+
+    /** ReadQueryTask's template query (its default case). */
+    override fun observeTemplates() = createFlow(database, false, arrayOf("template", "template_item")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT t.*, (SELECT COUNT(*) FROM template_item i WHERE i.templateId = t.id) AS itemCount FROM template t ORDER BY t.name").use { statement ->
+            val rows = ArrayList<TemplateWithCount>()
+            while (statement.step()) rows.add(TemplateWithCount(
+                Template(statement.getText(statement.column("id")), statement.getText(statement.column("name")),
+                    statement.textOrNull("diagnosis"), statement.textOrNull("advice")),
+                statement.getLong(statement.column("itemCount")).toInt(),
+            ))
+            rows
+        }
+    }
+
+    private fun SQLiteStatement.medicineRow() = Medicine(
+        getLong(column("useCount")).toInt(), intOrNull("durationDays"), getText(column("id")), getText(column("name")),
+        textOrNull("dosage"), textOrNull("frequency"), textOrNull("foodTiming"),
+    )
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun templateItems(templateId: String) = read(DatabaseQuery(templateId, 6)) as List<TemplateItem>
 
