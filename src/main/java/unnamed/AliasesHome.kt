@@ -45,6 +45,14 @@ class ColorBox(@JvmField val value: Long) {
         @JvmField val UNSPECIFIED_ID: Int = (Color.Unspecified.value.toLong() and 0x3F).toInt()
 
         @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+
+        // Color's conversion and channels, for HomeScreenUi's colour maths.
+        @JvmStatic fun convert(color: Long, space: ColorSpaceDef): Long = ColorMath.convert(color, space)
+        @JvmStatic fun colorSpace(color: Long): ColorSpaceDef = ColorMath.colorSpace(color)
+        @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+        @JvmStatic fun red(color: Long): Float = color(color).red
+        @JvmStatic fun green(color: Long): Float = color(color).green
+        @JvmStatic fun blue(color: Long): Float = color(color).blue
     }
 }
 
@@ -125,6 +133,7 @@ object AndroidLocals {
 
 object StateKit {
     @JvmStatic fun mutableStateOf(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun switchColors(accent: Long, composer: Composer) = SwitchKit.colors(accent, composer)
 }
 
 object CardStyles {

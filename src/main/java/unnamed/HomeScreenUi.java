@@ -535,28 +535,28 @@ public abstract class HomeScreenUi
         return launchChannelJob(scope, context, new SignalChannel(false), block);
     }
 
-    public static final void ActionRow(wj1 modifier, ComposableFunction content, ComposerHolder composer, int changed) {
+    public static final void ActionRow(Modifier modifier, ComposableFunction content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1. 4 (32 for the second slot)
         // means changed, and 2 (16) means the same. Bit 0 forces execution.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bit of both slots. 18 = 2 | 16 means both are unchanged and
         // not forced, so the group is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
                 remembered = DefaultPolicies.BOX;
                 composer.updateRememberedValue(remembered);
             }
-            BoxMeasure policy = (BoxMeasure) remembered;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            x02 locals = composer.currentLocalMap();
-            wj1 materialized = ModifierMaterializer.materialize(composer, modifier);
+            MeasurePolicy policy = (BoxMeasure) remembered;
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeFactory.COMPANION.getClass();
             int contentFlags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -567,13 +567,13 @@ public abstract class HomeScreenUi
             ComposeKit.finishHashUpdate(composer);
             ComposeKit.setNode(NodeSetters.SET_MODIFIER, composer, materialized);
             content.invoke(composer, contentFlags >> 6 & 0xe);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestarter(modifier, content, changed, (byte) 0);
+            scope.updateScope(new RowRestarter(modifier, content, changed, (byte) 0));
         }
     }
 
@@ -694,12 +694,12 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void LabeledSwitch(String label, boolean checked, String tag, DbTask onCheckedChange, ComposerHolder composer, int changed) {
+    public static final void LabeledSwitch(String label, boolean checked, String tag, DbTask onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-1906410989);
         int dirty = changed | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            wj1 fillWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             // The remembered click is rebuilt only when checked or onCheckedChange is reported
             // changed (slot values 32 and 2048).
             boolean clickChanged = ((dirty & 0x70) == 32) | ((dirty & 0x1c00) == 2048);
@@ -710,16 +710,16 @@ public abstract class HomeScreenUi
             }
             // The whole row is clickable, in addition to the switch itself receiving
             // onCheckedChange.
-            wj1 rowModifier = ModifierKit.paddingSymmetric(UiKit.clickable(fillWidth, false, null, (ComposableContent3) remembered, 15), 0.0F, 10.0F, 1);
-            VerticalAlign centerVertical = Alignments.CENTER_VERTICAL;
-            of2 rowPolicy = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            x02 locals = composer.currentLocalMap();
-            wj1 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowModifier = ModifierKit.paddingSymmetric(UiKit.clickable(fillWidth, false, null, (ComposableContent3) remembered, 15), 0.0F, 10.0F, 1);
+            Alignment.Vertical centerVertical = Alignments.CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = RowPolicies.row(UiKit.START_ARRANGEMENT, centerVertical, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -733,13 +733,13 @@ public abstract class HomeScreenUi
             long textColor = AppColors.TEXT;
             TextKit.text(label, new WeightModifier(1.0F, true), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
             SwitchKit.switchControl(checked, onCheckedChange, UiKit.testTag(root, tag), false, StateKit.switchColors(AppColors.ACCENT, composer), composer, dirty >> 3 & 0xe | dirty >> 6 & 0x70, 88);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchRestarter(label, checked, tag, onCheckedChange, changed, (byte) 0);
+            scope.updateScope(new SwitchRestarter(label, checked, tag, onCheckedChange, changed, (byte) 0));
         }
     }
 

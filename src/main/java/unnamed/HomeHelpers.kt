@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.Illuminant
+
+// Helpers of HomeScreenUi's Compose helpers, colour maths and small statics (homeb part), joined
+// to Compose 1.7.6.
+
+/** Compose's colour spaces HomeScreenUi packs and converts colours in. */
+object ColorSpaceTable {
+    @JvmField val OKLAB: LabColorSpace = LabColorSpace()
+    @JvmField val SRGB: ColorSpaceDef = ColorSpaceDef(ColorSpaces.Srgb)
+    @JvmField val WHITE_POINT: FloatArray = Illuminant.D65.let { floatArrayOf(it.x / it.y, 1f, (1f - it.x - it.y) / it.y) }
+}
+
+/** Packed Color operations on the Java side (Color is a value class: Java sees its Long). */
+object ColorMath {
+    @JvmStatic fun convert(color: Long, space: ColorSpaceDef): Long = Color(color.toULong()).convert(space.space).value.toLong()
+    @JvmStatic fun colorSpace(color: Long): ColorSpaceDef = ColorSpaceDef(Color(color.toULong()).colorSpace)
+}
+
+/** The row's click of LabeledSwitch: hands the opposite of [checked] to [onCheckedChange]. */
+class ToggleClick(private val onCheckedChange: DbTask, private val checked: Boolean, private val tag: Byte) : ComposableContent3 {
+    override fun invoke(): Any? = onCheckedChange.invoke(!checked)
+}
+
+/** material3 Switch as LabeledSwitch calls it (defaults 88: thumb content, enabled and interaction source left out). */
+object SwitchKit {
+    @JvmStatic fun switchControl(checked: Boolean, onCheckedChange: DbTask, modifier: Modifier, enabled: Boolean, colors: SwitchColors, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { Switch(checked, { onCheckedChange.invoke(it) }, modifier, null, enabled || defaults and 16 != 0, colors) }
+
+    /** The switch in the given accent colour when checked. */
+    @JvmStatic fun colors(accent: Long, composer: Composer): SwitchColors = composeIn(composer) { SwitchDefaults.colors(checkedTrackColor = accent.asColor()) }
+}
