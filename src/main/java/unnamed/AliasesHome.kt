@@ -129,11 +129,13 @@ object ComposerConstants {
 
 object AndroidLocals {
     @JvmField val LOCAL_CONTEXT = LocalContext
+    @JvmField val LOCAL_VIEW = androidx.compose.ui.platform.LocalView
 }
 
 object StateKit {
     @JvmStatic fun mutableStateOf(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun switchColors(accent: Long, composer: Composer) = SwitchKit.colors(accent, composer)
+    @JvmStatic fun rememberUpdated(value: Any?, composer: Composer) = composeIn(composer) { androidx.compose.runtime.rememberUpdatedState(value) }
 }
 
 object CardStyles {

@@ -33,4 +33,19 @@ public final class EffectKit {
         return kotlinx.coroutines.BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
     }
+
+    /** DisposableEffect(key) { effect } (effect returns the onDispose result). */
+    public static void disposableEffect(Object key, DbTask effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (kotlin.jvm.functions.Function1) effect, composer, 0);
+    }
+
+    /** rememberCompositionContext(). */
+    public static androidx.compose.runtime.CompositionContext rememberParentContext(Composer composer) {
+        return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    /** SideEffect { effect() }. */
+    public static void sideEffect(ComposableContent3 effect, Composer composer) {
+        EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composer, 0);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Illuminant
+import androidx.compose.ui.semantics.dialog
+import androidx.compose.ui.semantics.semantics
 
 // Helpers of HomeScreenUi's Compose helpers, colour maths and small statics (homeb part), joined
 // to Compose 1.7.6.
@@ -37,4 +39,30 @@ object SwitchKit {
 
     /** The switch in the given accent colour when checked. */
     @JvmStatic fun colors(accent: Long, composer: Composer): SwitchColors = composeIn(composer) { SwitchDefaults.colors(checkedTrackColor = accent.asColor()) }
+}
+
+/** rememberSaveable(*inputs) { init() } for SaveableKit. */
+object HomeSaveable {
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: ComposableContent3, composer: Composer): Any? =
+        composeIn(composer) { androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init.invoke() } }
+}
+
+/** LocalDensity and LocalLayoutDirection, as HomeScreenUi's dialog host reads them. */
+object UiLocals {
+    @JvmField val LOCAL_DENSITY = androidx.compose.ui.platform.LocalDensity
+    @JvmField val LOCAL_LAYOUT_DIRECTION = androidx.compose.ui.platform.LocalLayoutDirection
+}
+
+/** A new random id for a dialog window (kept through rememberSaveable). */
+class UuidFactory(private val tag: Byte) : ComposableContent3 {
+    override fun invoke(): Any = java.util.UUID.randomUUID()
+}
+
+/** The dialog's content: the latest content of [content] in a box marked as a dialog for semantics. */
+class PopupContent(private val content: androidx.compose.runtime.State<*>, private val tag: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Box(Modifier.semantics { dialog() }) {
+            @Suppress("UNCHECKED_CAST") (content.value as @androidx.compose.runtime.Composable () -> Unit)()
+        }
+    }
 }

@@ -9,19 +9,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.DeferredAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
+import health.hms.R;
 import health.hms.data.AppSettings;
 
 import java.lang.ref.Reference;
@@ -43,6 +56,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -339,7 +353,7 @@ public abstract class HomeScreenUi
      * Returns null when the tag is missing, is not a WeakReference, or its referent has been
      * collected.
      */
-    public static final CompositionHost getCompositionHost(View view) {
+    public static final Composition getCompositionHost(View view) {
         Object tag = view.getTag(R.id.wrapped_composition_tag);
         Reference reference;
         if (tag instanceof WeakReference) {
@@ -348,7 +362,7 @@ public abstract class HomeScreenUi
             reference = null;
         }
         if (reference != null) {
-            return (CompositionHost) reference.get();
+            return (Composition) reference.get();
         }
         return null;
     }
@@ -481,17 +495,17 @@ public abstract class HomeScreenUi
         return (int) (ColorBox.convert(color, ColorSpaceTable.SRGB) >>> 32);
     }
 
-    public static final StateHolder rememberTransition(Object initialState, String label, ComposerHolder composer, int changed) {
+    public static final Transition rememberTransition(Object initialState, String label, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // The transition is created once per slot. Later calls reuse it and only animateTo the new
         // state.
         if (remembered == empty) {
-            remembered = new StateHolder(new TransitionStateHolder(initialState), null, label);
+            remembered = new Transition(new MutableTransitionState(initialState), null, label);
             composer.updateRememberedValue(remembered);
         }
-        StateHolder transition = (StateHolder) remembered;
-        transition.animateTo(initialState, composer, (changed & 8) | 48 | (changed & 14));
+        Transition transition = (Transition) remembered;
+        transition.animateTo$animation_core_release(initialState, composer, (changed & 8) | 48 | (changed & 14));
         Object disposer = composer.rememberedValue();
         // The disposer is not keyed. It keeps the first transition, which never changes for this
         // slot.
@@ -548,7 +562,7 @@ public abstract class HomeScreenUi
                 remembered = DefaultPolicies.BOX;
                 composer.updateRememberedValue(remembered);
             }
-            MeasurePolicy policy = (BoxMeasure) remembered;
+            MeasurePolicy policy = (MeasurePolicy) remembered;
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -577,7 +591,7 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void ComposeViewHost(ComposableContent3 onDismiss, ContentHolder properties, ButtonClickListener content, ComposerHolder composer, int changed) {
+    public static final void ComposeViewHost(ComposableContent3 onDismiss, DialogProperties properties, ButtonClickListener content, Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty;
         // A slot already filled in changed comes from the caller and is used as given. Only an
@@ -592,15 +606,15 @@ public abstract class HomeScreenUi
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
         // 146 = 2 | 16 | 128, meaning all three slots are unchanged.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (ComposeKit.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
-            DensityRef density = (DensityRef) composer.consume(UiLocals.LOCAL_DENSITY);
-            LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
-            CompositionContextRef parentContext = EffectKit.rememberParentContext(composer);
-            cn1 currentContent = StateKit.rememberUpdated(content, composer);
+            Density density = (Density) composer.consume(UiLocals.LOCAL_DENSITY);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
+            CompositionContext parentContext = EffectKit.rememberParentContext(composer);
+            State currentContent = StateKit.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = new UuidFactory((byte) 9);
                 composer.updateRememberedValue(remembered);
@@ -608,9 +622,9 @@ public abstract class HomeScreenUi
             // The UUID is kept through rememberSaveable, so the same id returns with saved state
             // instead of being regenerated.
             UUID uuid = (UUID) SaveableKit.rememberSaveable(inputs, (ComposableContent3) remembered, composer);
-            byte flags = properties.flags;
+            int flags = properties.hashCode();
             boolean viewChanged = composer.changed(view) | composer.changed(density);
-            boolean hostChanged = composer.changedInt(flags) | viewChanged | composer.changed(null);
+            boolean hostChanged = composer.changed(flags) | viewChanged | composer.changed(null);
             Object rememberedHost = composer.rememberedValue();
             // The popup host is rebuilt only when view, density or properties.flags change. Its
             // composition is created before the host is remembered.
@@ -638,7 +652,7 @@ public abstract class HomeScreenUi
             EffectKit.disposableEffect(host, (DbTask) disposer, composer);
             // Changes to onDismiss or properties (slot values 4 and 32) or to the layout direction
             // only refresh the existing host through the side effect, without rebuilding it.
-            boolean updateNeeded = composer.changedInstance(host) | (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changedInt(layoutDirection.ordinal());
+            boolean updateNeeded = composer.changedInstance(host) | (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changed(layoutDirection.ordinal());
             Object updater = composer.rememberedValue();
             if (updateNeeded || updater == empty) {
                 PopupUpdater popupUpdater = new PopupUpdater(host, onDismiss, properties, layoutDirection, (byte) 1);
@@ -649,9 +663,9 @@ public abstract class HomeScreenUi
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HostRestarter(onDismiss, properties, content, changed, (byte) 0);
+            scope.updateScope(new HostRestarter(onDismiss, properties, content, changed, (byte) 0));
         }
     }
 
@@ -696,7 +710,7 @@ public abstract class HomeScreenUi
 
     public static final void LabeledSwitch(String label, boolean checked, String tag, DbTask onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-1906410989);
-        int dirty = changed | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
         if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier root = EmptyModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
@@ -1542,18 +1556,18 @@ public abstract class HomeScreenUi
         EffectKit.launch(scope, null, null, new ApplyLayoutTask(state, onDone, settings, settingsState, itemsState, context, busyState, null), 3);
     }
 
-    public static final DeferredAnimation rememberDeferredAnimation(StateHolder transition, TwoWayConverter converter, String label, ComposerHolder composer, int changed, int defaults) {
+    public static final DeferredAnimation rememberDeferredAnimation(Transition transition, TwoWayConverter converter, String label, Composer composer, int changed, int defaults) {
         // Bit 1 (value 2) of defaults means label was omitted.
         if ((defaults & 2) != 0) {
             label = "DeferredAnimation";
         }
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // A new DeferredAnimation is made whenever the transition changes. The cleanup below is
         // rekeyed to match so the old one is disposed.
         if (transitionChanged || remembered == empty) {
-            remembered = new DeferredAnimation(transition, converter, label);
+            remembered = transition.new DeferredAnimation(converter, label);
             composer.updateRememberedValue(remembered);
         }
         DeferredAnimation animation = (DeferredAnimation) remembered;
@@ -1567,17 +1581,17 @@ public abstract class HomeScreenUi
         // Only while seeking are the current segment's start and target pushed into the animation
         // here. Outside seeking nothing is updated.
         if (transition.isSeeking()) {
-            DeferredData data = (DeferredData) animation.data.getValue();
+            DeferredAnimation.DeferredAnimationData data = animation.getData$animation_core_release();
             // data is null until a mapping has been attached, and then there is nothing to update.
             if (data != null) {
-                StateHolder owner = animation.transition;
-                data.animation.updateInitialAndTarget(data.targetMapper.invoke(owner.segment().initialState()), data.targetMapper.invoke(owner.segment().targetState()), (FiniteSpec) data.specFactory.invoke(owner.segment()));
+                Transition owner = transition;
+                data.getAnimation().updateInitialAndTargetValue$animation_core_release(data.getTargetValueByState().invoke(owner.getSegment().getInitialState()), data.getTargetValueByState().invoke(owner.getSegment().getTargetState()), (FiniteAnimationSpec) data.getTransitionSpec().invoke(owner.getSegment()));
             }
         }
         return animation;
     }
 
-    public static final void AnimatedVisibilityContent(StateHolder transition, TransitionAnimation animation, Object initialValue, Object targetValue, AnimationSpecRef spec, ComposerHolder composer, int changed) {
+    public static final void AnimatedVisibilityContent(Transition transition, Transition.TransitionAnimationState animation, Object initialValue, Object targetValue, FiniteAnimationSpec spec, Composer composer, int changed) {
         composer.startRestartGroup(867041821);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1602,20 +1616,20 @@ public abstract class HomeScreenUi
         // 0x2493 keeps bit 0 and the low bit of each of the five parameter slots. 9362 = 2 | 16 |
         // 128 | 1024 | 8192 means all five are unchanged and nothing is forced, so the body is
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Seeking needs both ends fixed. Otherwise only the target moves and the animation
             // continues from its current value.
             if (transition.isSeeking()) {
-                animation.updateInitialAndTarget(initialValue, targetValue, spec);
+                animation.updateInitialAndTargetValue$animation_core_release(initialValue, targetValue, spec);
             } else {
-                animation.updateTarget(targetValue, spec, null, null);
+                animation.updateTargetValue$animation_core_release(targetValue, spec);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new VisibilityRestarter(transition, animation, initialValue, targetValue, spec, changed, (byte) 1);
+            scope.updateScope(new VisibilityRestarter(transition, animation, initialValue, targetValue, spec, changed, (byte) 1));
         }
     }
 
@@ -2123,11 +2137,11 @@ public abstract class HomeScreenUi
     /**
      * The copy's size decides how many entries are read, so source must have at least that many.
      */
-    public static final AnimVector copyVector(AnimVector source) {
-        AnimVector copy = source.newInstance();
-        int size = copy.size();
+    public static final AnimationVector copyVector(AnimationVector source) {
+        AnimationVector copy = source.newVector$animation_core_release();
+        int size = copy.getSize$animation_core_release();
         for (int index = 0; index < size; index++) {
-            copy.set(index, source.get(index));
+            copy.set$animation_core_release(index, source.get$animation_core_release(index));
         }
         return copy;
     }
@@ -2222,28 +2236,28 @@ public abstract class HomeScreenUi
         return null;
     }
 
-    public static final TransitionAnimation createTransitionAnimation(StateHolder transition, Object initialValue, Object targetValue, AnimationSpecRef spec, TwoWayConverter converter, ComposerHolder composer) {
+    public static final Transition.TransitionAnimationState createTransitionAnimation(Transition transition, Object initialValue, Object targetValue, FiniteAnimationSpec spec, TwoWayConverter converter, Composer composer) {
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (transitionChanged || remembered == empty) {
-            SnapshotRef snapshot = SnapshotKit.current();
-            DbTask readObserver = snapshot != null ? snapshot.readObserver() : null;
+            Snapshot snapshot = SnapshotKit.current();
+            Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
             // The initial vector is built inside snapshot handling that is always undone in
             // finally, even if toVector throws.
-            SnapshotRef previous = SnapshotKit.enter(snapshot);
-            TransitionAnimation created;
+            Snapshot previous = SnapshotKit.enter(snapshot);
+            Transition.TransitionAnimationState created;
             try {
-                AnimVector vector = (AnimVector) converter.toVector.invoke(targetValue);
-                vector.reset();
-                created = new TransitionAnimation(transition, initialValue, vector, converter);
+                AnimationVector vector = (AnimationVector) converter.getConvertToVector().invoke(targetValue);
+                vector.reset$animation_core_release();
+                created = transition.new TransitionAnimationState(initialValue, vector, converter, "ValueAnimation");
             } finally {
                 SnapshotKit.restore(snapshot, previous, readObserver);
             }
             composer.updateRememberedValue(created);
             remembered = created;
         }
-        TransitionAnimation animation = (TransitionAnimation) remembered;
+        Transition.TransitionAnimationState animation = (Transition.TransitionAnimationState) remembered;
         // The animation's start and target are updated on every call, not only when it is created.
         AnimatedVisibilityContent(transition, animation, initialValue, targetValue, spec, composer, 0);
         boolean cleanupChanged = composer.changed(transition) | composer.changed(animation);

@@ -15,4 +15,9 @@ public final class SaveableKit {
     public static State collectAsState(Flow flow, Object initial, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    /** rememberSaveable(*inputs) { init() }. */
+    public static Object rememberSaveable(Object[] inputs, ComposableContent3 init, Composer composer) {
+        return HomeSaveable.rememberSaveable(inputs, init, composer);
+    }
 }
