@@ -379,6 +379,8 @@ object Fabs {
 }
 
 object UiKit {
+    /** continuation.resumeWith(value) (a successful result). */
+    @JvmStatic fun resumeWith(continuation: kotlin.coroutines.Continuation<Any?>, value: Any?) = continuation.resumeWith(Result.success(value))
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val START_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
     val arrangementTop = Arrangement.Top

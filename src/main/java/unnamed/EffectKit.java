@@ -48,4 +48,10 @@ public final class EffectKit {
     public static void sideEffect(ComposableContent3 effect, Composer composer) {
         EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composer, 0);
     }
+
+    /** scope.launch { block } for a suspend block of the scope given as a class (Function2 of scope and continuation). */
+    public static kotlinx.coroutines.Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

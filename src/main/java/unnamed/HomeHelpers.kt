@@ -66,3 +66,29 @@ class PopupContent(private val content: androidx.compose.runtime.State<*>, priva
         }
     }
 }
+
+/**
+ * The coroutine Ktor's writer launches: runs [block] in a WriterScope over [channel] with a nested
+ * job, cancels the channel when the block fails or the job was cancelled, and at the end waits for
+ * the nested job and flushes and closes the channel.
+ */
+class ProduceBlock(private val block: ComposableFunction, private val channel: io.ktor.utils.io.ByteChannel, private val completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val job = scope.coroutineContext[kotlinx.coroutines.Job]!!
+        val nested = kotlinx.coroutines.Job(job)
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend io.ktor.utils.io.WriterScope.() -> Unit)(io.ktor.utils.io.WriterScope(channel, scope.coroutineContext + nested))
+            nested.complete()
+            if (job.isCancelled) channel.cancel(job.getCancellationException())
+        } catch (cause: Throwable) {
+            nested.cancel(kotlinx.coroutines.CancellationException("Exception thrown while writing to channel", cause))
+            channel.cancel(cause)
+        } finally {
+            nested.join()
+            runCatching { channel.flushAndClose() }
+        }
+    }
+}

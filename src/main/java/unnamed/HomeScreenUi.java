@@ -56,8 +56,14 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteWriteChannel;
+import io.ktor.utils.io.WriterJob;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class HomeScreenUi
@@ -521,32 +527,32 @@ public abstract class HomeScreenUi
      * The whole array is written before flushing. The suspension marker is handed back unchanged
      * so the caller suspends. Any other flush result becomes Unit.
      */
-    public static Object writeBytes(ByteChannelSink channel, byte[] bytes, ResumeHandle continuation) {
+    public static Object writeBytes(ByteWriteChannel channel, byte[] bytes, Continuation continuation) {
         int length = bytes.length;
-        channel.buffer().writeFully(length, bytes);
-        Object result = DrawKit.flushChannel(channel, continuation);
+        channel.getWriteBuffer().write(bytes, 0, length);
+        Object result = channel.flush(continuation);
         return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public static final LaunchHandle launchChannelJob(j20 scope, ScopeContext context, SignalChannel signal, ComposableFunction block) {
+    public static final WriterJob launchChannelJob(CoroutineScope scope, CoroutineContext context, ByteChannel signal, ComposableFunction block) {
         scope.getClass();
         context.getClass();
-        LaunchedJob job = EffectKit.launch(scope, context, null, new ProduceBlock(block, signal, null), 2);
-        job.invokeOnCompletion(new DisposeCallback(signal, (byte) 12));
-        return new LaunchHandle(signal, job, (byte) 23);
+        Job job = EffectKit.launch(scope, context, null, new ProduceBlock(block, signal, null), 2);
+        job.invokeOnCompletion((Function1) new DisposeCallback(signal, (byte) 12));
+        return new WriterJob(signal, job);
     }
 
     /**
      * Bit 0 of defaults means the caller left context out, and it then becomes EmptyScopeContext.
      * Each call gets a fresh SignalChannel.
      */
-    public static LaunchHandle launchChannelJobDefault(j20 scope, ScopeContext context, ComposableFunction block, int defaults) {
+    public static WriterJob launchChannelJobDefault(CoroutineScope scope, CoroutineContext context, ComposableFunction block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyScopeContext.INSTANCE;
         }
         scope.getClass();
         context.getClass();
-        return launchChannelJob(scope, context, new SignalChannel(false), block);
+        return launchChannelJob(scope, context, new ByteChannel(false), block);
     }
 
     public static final void ActionRow(Modifier modifier, ComposableFunction content, Composer composer, int changed) {
@@ -2072,10 +2078,10 @@ public abstract class HomeScreenUi
      * A null cause means normal completion, and the channel is flushed and closed through a
      * continuation. A non-null cause cancels the channel with that cause and nothing is flushed.
      */
-    public static final void closeChannel(ByteChannelSink channel, Throwable cause) {
+    public static final void closeChannel(ByteWriteChannel channel, Throwable cause) {
         channel.getClass();
         if (cause == null) {
-            FunctionRef flush = new FunctionRef(1, channel, ByteChannelSink.class, "flushAndClose",
+            FunctionRef flush = new FunctionRef(1, channel, ByteWriteChannel.class, "flushAndClose",
                     "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2);
             FallbackHandler handler = FALLBACK_HANDLER;
             try {

@@ -14,7 +14,11 @@ public final class MathKit {
         return MathHelpersKt.lerp(start, stop, fraction);
     }
 
+    /** The continuation as its dispatcher runs it (a not yet started call is intercepted itself). */
     public static Continuation intercept(Continuation continuation) {
+        if (continuation instanceof ContinuationCall) {
+            return IntrinsicsKt.intercepted(((ContinuationCall) continuation).coroutine);
+        }
         return IntrinsicsKt.intercepted(continuation);
     }
 }
