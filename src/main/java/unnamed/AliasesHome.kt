@@ -45,6 +45,14 @@ class ColorBox(@JvmField val value: Long) {
         @JvmField val UNSPECIFIED_ID: Int = (Color.Unspecified.value.toLong() and 0x3F).toInt()
 
         @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+
+        // Color's conversion and channels, for HomeScreenUi's colour maths.
+        @JvmStatic fun convert(color: Long, space: ColorSpaceDef): Long = ColorMath.convert(color, space)
+        @JvmStatic fun colorSpace(color: Long): ColorSpaceDef = ColorMath.colorSpace(color)
+        @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+        @JvmStatic fun red(color: Long): Float = color(color).red
+        @JvmStatic fun green(color: Long): Float = color(color).green
+        @JvmStatic fun blue(color: Long): Float = color(color).blue
     }
 }
 
@@ -121,10 +129,13 @@ object ComposerConstants {
 
 object AndroidLocals {
     @JvmField val LOCAL_CONTEXT = LocalContext
+    @JvmField val LOCAL_VIEW = androidx.compose.ui.platform.LocalView
 }
 
 object StateKit {
     @JvmStatic fun mutableStateOf(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun switchColors(accent: Long, composer: Composer) = SwitchKit.colors(accent, composer)
+    @JvmStatic fun rememberUpdated(value: Any?, composer: Composer) = composeIn(composer) { androidx.compose.runtime.rememberUpdatedState(value) }
 }
 
 object CardStyles {
