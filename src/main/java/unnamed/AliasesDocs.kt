@@ -259,6 +259,7 @@ object StringChecks {
 
 object ListOps {
     fun <T> take(list: List<T>, count: Int) = list.take(count)
+    @JvmStatic fun <T> removeLast(list: MutableList<T>): T = list.removeAt(list.lastIndex)
 }
 
 object ButtonStyles {
@@ -379,6 +380,7 @@ object Fabs {
 }
 
 object UiKit {
+    @JvmField val VIEW_MODEL_KEY: androidx.lifecycle.viewmodel.CreationExtras.Key<String> = androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val START_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
     val arrangementTop = Arrangement.Top

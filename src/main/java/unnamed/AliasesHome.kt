@@ -113,7 +113,14 @@ object Alignments {
 class SpacedArrangement(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** The alignment argument of SpacedArrangement, which the Java code leaves empty (kind 0; Preconditions in Kotlin). */
-class Checks(@JvmField val kind: Byte)
+class Checks(@JvmField val kind: Byte) {
+    companion object {
+        @JvmStatic fun failState(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+        /** error("$prefix$value"), as kotlinx.serialization's kclass() does. */
+        @JvmStatic fun failWith(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
+    }
+}
 
 object ComposerConstants {
     @JvmField val EMPTY: Any = Composer.Empty
@@ -149,6 +156,7 @@ object Lists {
 
 object ListUtil {
     @JvmStatic fun listOf(items: Array<out Any?>): List<*> = items.asList()
+    @JvmStatic fun mutableListOf(items: Array<out Any?>): ArrayList<Any?> = arrayListOf(*items)
 }
 
 

@@ -5,6 +5,9 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
@@ -45,5 +48,12 @@ public final class ComposeKit {
      * already compared, remembered and applied the hash, so nothing is left to do.
      */
     public static void finishHashUpdate(Composer composer) {
+    }
+
+    /** The owner's default CreationExtras (ViewModelProvider's defaultCreationExtras). */
+    public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -21,6 +21,37 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleAttacher;
+import androidx.lifecycle.SavedStateHandlesProvider;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.work.Clock;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.impl.CleanupCallback;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkLauncherImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import health.hms.data.AppSettings;
 
@@ -38,13 +69,23 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.builders.MapBuilder;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
 public abstract class HomeScreenUi
 {
@@ -106,19 +147,19 @@ public abstract class HomeScreenUi
         LOCK = new Object();
     }
 
-    public static final WorkBundle createWorkManagerComponent(Context context, ExecutorSource config) {
+    public static final WorkManagerImpl createWorkManagerComponent(Context context, Configuration config) {
         // The getClass() calls in this file serve only as null checks: a null reference throws
         // NullPointerException at that point.
         context.getClass();
-        ExecutorService executorService = (ExecutorService) config.executorService;
-        tw0 taskExecutor = new tw0(executorService);
+        ExecutorService executorService = (ExecutorService) config.getTaskExecutor();
+        WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor(executorService);
         // Application contexts are used for the database and the trackers, so they do not keep an
         // Activity alive.
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
-        sl2 serialExecutor = (sl2) taskExecutor.serialExecutor;
+        SerialExecutorImpl serialExecutor = taskExecutor.getSerialTaskExecutor();
         serialExecutor.getClass();
-        Object clock = config.clock;
+        Clock clock = config.getClock();
         DatabaseBuilder builder;
         // resource flag: use an in-memory database for test configurations
         if (context.getResources().getBoolean(2130968580)) {
@@ -130,7 +171,7 @@ public abstract class HomeScreenUi
             builder.openHelperFactory = new DbOpenHelperFactory(applicationContext);
         }
         builder.queryExecutor = serialExecutor;
-        LoggerCallback callback = new LoggerCallback();
+        CleanupCallback callback = new CleanupCallback(clock);
         builder.callbacks.add(callback);
         // Migrations are added in ascending version order. Several of them take the application
         // context.
@@ -156,31 +197,26 @@ public abstract class HomeScreenUi
         Context appContext = context.getApplicationContext();
         appContext.getClass();
         Context chargingContext = appContext.getApplicationContext();
-        ProviderHolder chargingTracker = new ProviderHolder(Objects.requireNonNull(chargingContext), taskExecutor, (byte) 0);
+        BatteryChargingTracker chargingTracker = new BatteryChargingTracker(Objects.requireNonNull(chargingContext), taskExecutor);
         Context batteryContext = appContext.getApplicationContext();
-        ProviderHolder batteryTracker = new ProviderHolder(Objects.requireNonNull(batteryContext), taskExecutor, (byte) 1);
+        BatteryNotLowTracker batteryTracker = new BatteryNotLowTracker(Objects.requireNonNull(batteryContext), taskExecutor);
         Context networkContext = appContext.getApplicationContext();
         networkContext.getClass();
         String networkTag = NetworkStateLog.TAG;
-        SerializationManagerHolder networkTracker = new SerializationManagerHolder(networkContext, taskExecutor);
+        ConstraintTracker networkTracker = NetworkStateTrackerKt.NetworkStateTracker(networkContext, taskExecutor);
         Context storageContext = appContext.getApplicationContext();
-        ProviderHolder storageTracker = new ProviderHolder(Objects.requireNonNull(storageContext), taskExecutor, (byte) 2);
-        ComponentHolder trackers = new ComponentHolder();
-        trackers.context = appContext;
-        trackers.chargingTracker = chargingTracker;
-        trackers.batteryTracker = batteryTracker;
-        trackers.networkTracker = networkTracker;
-        trackers.storageTracker = storageTracker;
-        SchedulerHolder processor = new SchedulerHolder(context.getApplicationContext(), config, taskExecutor, database);
+        StorageNotLowTracker storageTracker = new StorageNotLowTracker(Objects.requireNonNull(storageContext), taskExecutor);
+        Trackers trackers = new Trackers(appContext, taskExecutor, chargingTracker, batteryTracker, networkTracker, storageTracker);
+        Processor processor = new Processor(context.getApplicationContext(), config, taskExecutor, database);
         int schedulerLimit = WorkRegistry.DEFAULT_LIMIT;
         String schedulerTag = SchedulerLog.TAG;
-        JobSchedulerHolder jobScheduler = new JobSchedulerHolder(context, database, config);
+        SystemJobScheduler jobScheduler = new SystemJobScheduler(context, database, config);
         // SystemJobService is enabled before the schedulers are returned, so jobs handed to it can
         // start.
         ComponentToggler.setComponentEnabled(context, SystemJobService.class, true);
         WorkLogger.get().debug(SchedulerLog.TAG, "Created SystemJobScheduler and enabled SystemJobService");
-        List schedulers = ListUtil.listOf(new WorkScheduler[]{jobScheduler, new GreedyScheduler(context, config, trackers, processor, new LaunchHandle(processor, taskExecutor), taskExecutor)});
-        return new WorkBundle(context.getApplicationContext(), config, taskExecutor, database, schedulers, processor, trackers);
+        List schedulers = ListUtil.listOf(new Scheduler[]{jobScheduler, new GreedyScheduler(context, config, trackers, processor, new WorkLauncherImpl(processor, taskExecutor), taskExecutor)});
+        return new WorkManagerImpl(context.getApplicationContext(), config, taskExecutor, database, schedulers, processor, trackers);
     }
 
     /**
@@ -188,18 +224,18 @@ public abstract class HomeScreenUi
      * the provider is registered once under a fixed key that createSavedStateHandle looks up.
      * owner must also be a ViewModelOwner.
      */
-    public static final void enableSavedStateHandles(SavedStateOwner owner) {
-        LifecycleState state = owner.lifecycle().currentState;
+    public static final void enableSavedStateHandles(SavedStateRegistryOwner owner) {
+        Lifecycle.State state = owner.getLifecycle().getCurrentState();
         if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
             Errors.illegalState("Failed to enable `SavedStateHandle` for `", owner,
                     "`. The `Lifecycle.State` must be `INITIALIZED` or `CREATED`, but was `", state,
                     "`. You must call `enableSavedStateHandles()` before the `Lifecycle.State` moves to `STARTED`.");
             return;
         }
-        if (owner.savedStateRegistry().getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
-            HandlesProvider provider = new HandlesProvider(owner.savedStateRegistry(), (ViewModelOwner) owner);
-            owner.savedStateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
-            owner.lifecycle().addObserver(new SavedStateAttacher(provider, (byte) 3));
+        if (owner.getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+            SavedStateHandlesProvider provider = new SavedStateHandlesProvider(owner.getSavedStateRegistry(), (ViewModelStoreOwner) owner);
+            owner.getSavedStateRegistry().registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
+            owner.getLifecycle().addObserver(new SavedStateHandleAttacher(provider));
         }
     }
 
@@ -324,13 +360,13 @@ public abstract class HomeScreenUi
      * Unwraps nullable descriptors recursively down to a contextual one. Any other kind of
      * descriptor gives null.
      */
-    public static final SerializerHolder getSerializerForDescriptor(SerialDescriptor descriptor) {
+    public static final KClass getSerializerForDescriptor(SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (descriptor instanceof ContextualDescriptor) {
-            return ((ContextualDescriptor) descriptor).kClass;
+        if (!(descriptor instanceof SerialDescriptorForNullable)) {
+            return ContextAwareKt.getCapturedKClass(descriptor);
         }
-        if (descriptor instanceof NullableDescriptor) {
-            return getSerializerForDescriptor(((NullableDescriptor) descriptor).original);
+        if (descriptor instanceof SerialDescriptorForNullable) {
+            return getSerializerForDescriptor(((SerialDescriptorForNullable) descriptor).getOriginal$kotlinx_serialization_core());
         }
         return null;
     }
@@ -388,26 +424,26 @@ public abstract class HomeScreenUi
         return null;
     }
 
-    public static final SavedStateVm getSavedStateHandlesVM(ViewModelOwner owner) {
+    public static final SavedStateHandlesVM getSavedStateHandlesVM(ViewModelStoreOwner owner) {
         SavedStateVmFactory factory = new SavedStateVmFactory();
-        CreationExtrasRef defaultExtras = ComposeKit.defaultExtras(owner);
+        CreationExtras defaultExtras = ComposeKit.defaultExtras(owner);
         defaultExtras.getClass();
-        VmStore store = owner.store();
+        ViewModelStore store = owner.getViewModelStore();
         store.getClass();
-        return (SavedStateVm) new tw0(store, factory, defaultExtras).get(KClassKit.of(SavedStateVm.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return (SavedStateHandlesVM) new ViewModelProvider(store, factory, defaultExtras).get("androidx.lifecycle.internal.SavedStateHandlesVM", KClassKit.of(SavedStateHandlesVM.class));
     }
 
     /**
      * The classifier must be a class. A type parameter throws IllegalArgumentException, since its
      * erased type cannot choose a serializer. Any other classifier goes to Checks.failWith.
      */
-    public static final SerializerHolder serializerForClass(KClassHolder type) {
+    public static final KClass serializerForClass(KType type) {
         type.getClass();
-        ClassifierRef classifier = type.classifier();
-        if (classifier instanceof SerializerHolder) {
-            return (SerializerHolder) classifier;
+        KClassifier classifier = type.getClassifier();
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
         }
-        if (classifier instanceof TypeParameterRef) {
+        if (classifier instanceof KTypeParameter) {
             throw new IllegalArgumentException("Captured type parameter " + classifier
                     + " from generic non-reified function. Such functionality cannot be supported because " + classifier
                     + " is erased, either specify serializer explicitly or make calling function inline with reified "
@@ -464,11 +500,11 @@ public abstract class HomeScreenUi
     /**
      * Always throws. Local and anonymous classes have no simple name, hence the placeholder text.
      */
-    public static final void throwSerializerNotFound(SerializerHolder kClass) {
+    public static final void throwSerializerNotFound(KClass kClass) {
         kClass.getClass();
         String name;
-        throw new SerializationError(MiscKit.concat("Serializer for class '",
-                (name = ((ClassRef) kClass).simpleName()) == null ? "<local class name not available>" : name,
+        throw new SerializationException(MiscKit.concat("Serializer for class '",
+                (name = kClass.getSimpleName()) == null ? "<local class name not available>" : name,
                 "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
     }
 
@@ -2007,8 +2043,8 @@ public abstract class HomeScreenUi
      */
     public static final Set elementNames(SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (descriptor instanceof CachedNamesDescriptor) {
-            return ((CachedNamesDescriptor) descriptor).serialNames();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         }
         HashSet names = new HashSet<>(descriptor.getElementsCount());
         int count = descriptor.getElementsCount();
@@ -2019,37 +2055,31 @@ public abstract class HomeScreenUi
     }
 
     /** Cancels the work with the given id and every work depending on it, then stops it in the processor and schedulers. */
-    public static final void cancelWorkById(WorkBundle work, String id) {
-        WorkDatabase database = work.database;
+    public static final void cancelWorkById(WorkManagerImpl work, String id) {
+        WorkDatabase database = work.getWorkDatabase();
         database.getClass();
-        WorkSpecQueries workSpecs = database.workSpecDao();
-        DependencyQueries dependencies = database.dependencyDao();
+        WorkSpecDao workSpecs = database.workSpecDao();
+        DependencyDao dependencies = database.dependencyDao();
         // pending is used as a stack, so dependents are handled depth-first.
         ArrayList pending = ListUtil.mutableListOf(new String[]{id});
         while (!pending.isEmpty()) {
             String current = (String) ListOps.removeLast(pending);
-            WorkState workState = workSpecs.getState(current);
+            WorkInfo.State workState = workSpecs.getState(current);
             // Succeeded and failed work keep their state, but their dependents are still walked
             // and cancelled.
             if (workState != WorkState.SUCCEEDED && workState != WorkState.FAILED) {
-                ((Number) DbQueryKit.runQuery(workSpecs.database, false, true, new SetCancelledQuery(current, (byte) 25))).intValue();
+                workSpecs.setCancelledState(current);
             }
             // Work reachable through several parents is visited once per parent.
-            pending.addAll(dependencies.getDependents(current));
+            pending.addAll(dependencies.getDependentWorkIds(current));
         }
-        SchedulerHolder processor = work.processor;
+        Processor processor = work.getProcessor();
         processor.getClass();
-        WorkerWrapperRef wrapper;
         // Marking the id cancelled and removing its worker happen together under processor.lock.
         // The interrupt runs only after the lock is released.
-        synchronized (processor.lock) {
-            WorkLogger.get().debug(SchedulerHolder.TAG, "Processor cancelling " + id);
-            processor.cancelledIds.add(id);
-            wrapper = processor.removeWorker(id);
-        }
-        SchedulerHolder.interrupt(id, wrapper, 1);
+        processor.stopAndCancelWork(id, 1);
         // Schedulers are told last, after the database and the processor.
-        for (WorkScheduler scheduler : (List<WorkScheduler>) work.schedulers) {
+        for (Scheduler scheduler : work.getSchedulers()) {
             scheduler.cancel(id);
         }
     }
@@ -2145,64 +2175,51 @@ public abstract class HomeScreenUi
      * checked in that order. enableSavedStateHandles must already have run. One handle exists per
      * key and store owner, and later calls return that handle.
      */
-    public static final StateHandle createSavedStateHandle(CreationExtrasRef extras) {
+    public static final SavedStateHandle createSavedStateHandle(CreationExtras extras) {
         extras.getClass();
-        SavedStateOwner owner = (SavedStateOwner) extras.get(SAVED_STATE_OWNER_KEY);
+        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) extras.get(SAVED_STATE_OWNER_KEY);
         Bundle restored = null;
         if (owner != null) {
-            ViewModelOwner storeOwner = (ViewModelOwner) extras.get(VIEW_MODEL_STORE_OWNER_KEY);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) extras.get(VIEW_MODEL_STORE_OWNER_KEY);
             if (storeOwner != null) {
                 Bundle defaultArgs = (Bundle) extras.get(DEFAULT_ARGS_KEY);
                 String key = (String) extras.get(UiKit.VIEW_MODEL_KEY);
                 if (key != null) {
-                    SavedStateProviderRef provider = owner.savedStateRegistry().getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
-                    HandlesProvider handlesProvider;
-                    if (provider instanceof HandlesProvider) {
-                        handlesProvider = (HandlesProvider) provider;
+                    SavedStateRegistry.SavedStateProvider provider = owner.getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
+                    SavedStateHandlesProvider handlesProvider;
+                    if (provider instanceof SavedStateHandlesProvider) {
+                        handlesProvider = (SavedStateHandlesProvider) provider;
                     } else {
                         handlesProvider = null;
                     }
                     if (handlesProvider != null) {
-                        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).handles;
-                        StateHandle existing = (StateHandle) handles.get(key);
+                        Map handles = getSavedStateHandlesVM(storeOwner).getHandles();
+                        SavedStateHandle existing = (SavedStateHandle) handles.get(key);
                         if (existing == null) {
                             // Restored state for a key is consumed once. It is removed after use,
                             // and the whole map is dropped when it becomes empty.
-                            handlesProvider.restore();
-                            Bundle restoredState = handlesProvider.restoredState;
-                            if (restoredState != null && restoredState.containsKey(key)) {
-                                restored = restoredState.getBundle(key);
-                                if (restored == null) {
-                                    // A key present with a null bundle yields an empty bundle,
-                                    // which still replaces defaultArgs.
-                                    restored = ModifierMaterializer.bundleOf(Arrays.copyOf(new RoleOption[0], 0));
-                                }
-                                restoredState.remove(key);
-                                if (restoredState.isEmpty()) {
-                                    handlesProvider.restoredState = null;
-                                }
-                            }
+                            restored = handlesProvider.consumeRestoredStateForKey(key);
                             // Restored state takes precedence over the default arguments.
                             if (restored != null) {
                                 defaultArgs = restored;
                             }
-                            StateHandle handle;
+                            SavedStateHandle handle;
                             if (defaultArgs == null) {
-                                handle = new StateHandle();
+                                handle = new SavedStateHandle();
                             } else {
-                                ClassLoader classLoader = StateHandle.class.getClassLoader();
+                                ClassLoader classLoader = SavedStateHandle.class.getClassLoader();
                                 classLoader.getClass();
                                 // The class loader must be set before get(), so that Parcelable
                                 // values can be read back.
                                 defaultArgs.setClassLoader(classLoader);
                                 int size = defaultArgs.size();
-                                ScopedMap values = new ScopedMap(size);
+                                MapBuilder values = new MapBuilder(size);
                                 for (String entryKey : defaultArgs.keySet()) {
                                     entryKey.getClass();
                                     values.put(entryKey, defaultArgs.get(entryKey));
                                 }
-                                ScopedMap built = values.build();
-                                handle = new StateHandle(built);
+                                Map built = values.build();
+                                handle = new SavedStateHandle(built);
                             }
                             handles.put(key, handle);
                             return handle;

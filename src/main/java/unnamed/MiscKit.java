@@ -30,4 +30,9 @@ public final class MiscKit {
         ComposeKit.spacer(composer, SizeModifiers.width(modifier, width));
         return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
     }
+
+    /** String concatenation of three parts (Kotlin's string template). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
