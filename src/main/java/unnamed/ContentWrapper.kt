@@ -155,7 +155,7 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             8 -> OnboardingScreen(repository, auth)
             19 -> SignInScreen(repository, auth)
             22 -> SignUpScreen(repository, auth)
-            2 -> SyncAccountScreen(repository, auth)
+            2 -> SyncScreen(repository, auth)
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
             else -> ScreenNotInBuild(entry)

@@ -80,6 +80,10 @@ interface HmsDao {
     suspend fun pendingOutboxCount(): Int
     suspend fun markSent(localOpIds: List<String>)
     suspend fun markFailed(localOpIds: List<String>, error: String?)
+    /** Changes the server refused 8 or more times, set aside (the sync screen's count). */
+    suspend fun failedOutboxCount(): Int
+    /** Puts the set-aside changes back in line: attempts to 0, error cleared. */
+    suspend fun retryFailedOutbox()
 
     // Beds, admissions and the stay bill (BillScreen.kt).
     suspend fun findAdmissionById(id: String): Admission?

@@ -278,6 +278,15 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
+    override suspend fun failedOutboxCount() = read(DatabaseQueryFunction(13)) as Int
+
+    override suspend fun retryFailedOutbox() = write { connection ->
+        connection.prepare("UPDATE outbox SET attempts = 0, lastError = NULL WHERE attempts >= ?").use {
+            it.bindLong(1, FAILED_ATTEMPTS)
+            it.step()
+        }
+    }
+
     override suspend fun clearAll() = write { connection ->
         for (kind in CLEAR_KINDS) DatabaseQueryFunction(kind.toByte()).invoke(connection)
         for (table in listOf("patient", "prescription", "admission")) {

@@ -41,6 +41,12 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
     /** Number of local changes not yet pushed to the server. */
     suspend fun fetchServerStatus(): Int = dao.pendingOutboxCount()
 
+    /** Local changes the server refused repeatedly, set aside (the sync screen's "could not be sent"). */
+    suspend fun failedOutboxCount(): Int = dao.failedOutboxCount()
+
+    /** "Try them again": the set-aside changes go back in line for the next sync. */
+    suspend fun retryFailedOutbox() = dao.retryFailedOutbox()
+
     private val syncEngine by lazy { SyncEngine(SyncClient(dao)) }
 
     /** The sync engine over this repository's DAO (SyncController's sync passes). */
