@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticValueHolder;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -414,16 +415,16 @@ public abstract class HomeScreenUi
      * null is returned both when the current value is not a ValueState and when it holds null, so
      * callers cannot tell these cases apart.
      */
-    public static final Object unwrapValue(ValueHolder holder) {
+    public static final Object unwrapValue(CurrentHolder holder) {
         Object current = holder.current();
-        ValueState valueState;
-        if (current instanceof ValueState) {
-            valueState = (ValueState) current;
+        StaticValueHolder valueState;
+        if (current instanceof StaticValueHolder) {
+            valueState = (StaticValueHolder) current;
         } else {
             valueState = null;
         }
         if (valueState != null) {
-            return valueState.value;
+            return valueState.getValue();
         }
         return null;
     }
@@ -474,7 +475,7 @@ public abstract class HomeScreenUi
         return null;
     }
 
-    public static final wj1 withValueElement(wj1 modifier, Object value) {
+    public static final Modifier withValueElement(Modifier modifier, Object value) {
         return modifier.then(new ValueElement(value));
     }
 
@@ -505,7 +506,7 @@ public abstract class HomeScreenUi
         return ColorBox.convert(packColor(MathKit.lerp(startL, stopL, fraction), MathKit.lerp(startA, stopA, fraction), MathKit.lerp(startB, stopB, fraction), MathKit.lerp(startAlpha, stopAlpha, fraction), lab), ColorBox.colorSpace(stop));
     }
 
-    public static final wj1 withPointerInput(wj1 modifier, DbTask block) {
+    public static final Modifier withPointerInput(Modifier modifier, DbTask block) {
         return modifier.then(new PointerInputElement(block));
     }
 
@@ -1676,12 +1677,12 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final LambdaHolder rememberComposeHolder(ButtonClickListener content, ComposerHolder composer, int changed) {
+    public static final LambdaHolder rememberComposeHolder(ButtonClickListener content, Composer composer, int changed) {
         // A caller-reported "changed" (4) forces a new holder without comparing, and "same" (2)
         // skips the comparison. An unknown state (0) falls back to composer.changed.
         boolean contentChanged = ((changed & 0xe) ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4;
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (contentChanged || remembered == empty) {
             remembered = new LambdaHolder(content);
             composer.updateRememberedValue(remembered);

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.layoutId
+
+// Holders HomeScreenUi's copied Compose helpers name, joined to Compose's own modifiers.
+
+/** Modifier.layoutId(value): the one-value element withValueElement appends. */
+class ValueElement(value: Any) : Modifier by Modifier.layoutId(value)
+
+/** Modifier.pointerInput keyed on block, running block on the pointer-input scope. */
+class PointerInputElement(block: DbTask) : Modifier by Modifier.pointerInput(block, { block.invoke(this) })
+
+/** What unwrapValue reads: a holder of the current value. */
+fun interface CurrentHolder {
+    fun current(): Any?
+}
+
+/** The remembered content of CenteredContent, replaced when the content changes. */
+class LambdaHolder(@JvmField val content: ButtonClickListener)
+
+/** A named property: its getter and (possibly null) setter. */
+class NamedProperty(@JvmField val name: String?, @JvmField val getter: ComposableContent3, @JvmField val setter: DbTask?)
