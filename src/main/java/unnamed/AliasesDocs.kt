@@ -383,6 +383,9 @@ object Fabs {
 }
 
 object UiKit {
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic fun provideContent(value: androidx.compose.runtime.ProvidedValue<*>, content: kotlin.jvm.functions.Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
+        composeIn(composer) { androidx.compose.runtime.CompositionLocalProvider(value) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
     /** continuation.resumeWith(value) (a successful result). */
     @JvmStatic fun resumeWith(continuation: kotlin.coroutines.Continuation<Any?>, value: Any?) = continuation.resumeWith(Result.success(value))
     @JvmField val VIEW_MODEL_KEY: androidx.lifecycle.viewmodel.CreationExtras.Key<String> = androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY

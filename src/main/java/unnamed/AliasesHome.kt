@@ -67,6 +67,8 @@ class FontWeights(@JvmField val weight: FontWeight) {
 }
 
 object ModifierKit {
+    /** The default content of CenteredContent: draws nothing. */
+    @JvmField val DEFAULT_CONTENT = ButtonClickListener(-1, false, { _: Composer, _: Int -> })
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
     @JvmStatic fun rememberScroll(composer: Composer): ScrollState = ComposeKit.rememberScrollState(composer)
@@ -96,6 +98,8 @@ object Shapes {
 
 
 object Alignments {
+    /** The mutation policy of CenteredContent's state (mutableStateOf's default). */
+    @JvmField val STATE_POLICY: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_VERTICAL: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val START: Alignment.Horizontal = Alignment.Start

@@ -22,3 +22,21 @@ class LambdaHolder(@JvmField val content: ButtonClickListener)
 
 /** A named property: its getter and (possibly null) setter. */
 class NamedProperty(@JvmField val name: String?, @JvmField val getter: ComposableContent3, @JvmField val setter: DbTask?)
+
+/**
+ * The body of CenteredContent (kind 1): content laid out in a Box over modifier, centred. The state
+ * and holder are the ones CenteredContent remembers and provides.
+ */
+class CenteredBody(
+    private val modifier: androidx.compose.ui.Modifier,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
+    private val content: ButtonClickListener,
+    @JvmField val holder: LambdaHolder,
+    private val kind: Byte,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}

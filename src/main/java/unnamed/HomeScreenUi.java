@@ -23,6 +23,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.core.os.BundleCompat;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticValueHolder;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Alignment;
@@ -436,9 +440,9 @@ public abstract class HomeScreenUi
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return ParcelCompat.getParcelable(key, bundle);
+            return BundleCompat.getParcelable(bundle, key, Parcelable.class);
         }
-        Class<ParcelableEntry> entryClass = ParcelableEntry.class;
+        Class<Parcelable> entryClass = Parcelable.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (entryClass.isInstance(parcelable)) {
             return parcelable;
@@ -713,7 +717,7 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void CenteredContent(wj1 modifier, ComposableScope scope, ButtonClickListener content, ComposerHolder composer, int changed) {
+    public static final void CenteredContent(Modifier modifier, ProvidableCompositionLocal scope, ButtonClickListener content, Composer composer, int changed) {
         ButtonClickListener defaultContent = ModifierKit.DEFAULT_CONTENT;
         composer.startRestartGroup(-714464401);
         int dirty;
@@ -732,23 +736,23 @@ public abstract class HomeScreenUi
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // 1170 = 2 | 16 | 128 | 1024, meaning all four slots are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                Alignments policy = Alignments.STATE_POLICY;
-                StateRecord record = new StateRecord(null, policy);
+                SnapshotMutationPolicy policy = Alignments.STATE_POLICY;
+                Object record = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(record);
                 remembered = record;
             }
-            cn1 state = (cn1) remembered;
+            MutableState state = (MutableState) remembered;
             LambdaHolder holder = rememberComposeHolder(defaultContent, composer, dirty >> 6 & 0xe);
-            UiKit.provideContent(scope.provide(holder), LambdaKit.rememberLambda(274270255, new CenteredBody(modifier, state, content, holder, (byte) 1), composer), composer, 56);
+            UiKit.provideContent(scope.provides(holder), LambdaKit.rememberLambda(274270255, new CenteredBody(modifier, state, content, holder, (byte) 1), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HostRestarter(modifier, scope, content, changed, (byte) 2);
+            restartScope.updateScope(new HostRestarter(modifier, scope, content, changed, (byte) 2));
         }
     }
 

@@ -118,7 +118,7 @@ class AuthScreensTest {
         assertTrue(shown("Wrong or expired code."))
         type("Code from the email", server.lastCodeMailedTo("asha@example.org"))
         tap("Verify and finish")
-        assertTrue(shown("home"))
+        assertTrue(shown("Waiting"))
         val settings = runBlocking { repository.loadSettings() }
         assertEquals("Asha Clinic" to "AC", settings.hospitalName to settings.numberPrefix)
         assertTrue(settings.setupComplete)
@@ -136,7 +136,7 @@ class AuthScreensTest {
         tap("Email me a code")
         type("Code from the email", server.lastCodeMailedTo("ravi@example.org"))
         tap("Sign in")
-        assertTrue(shown("home"))
+        assertTrue(shown("Waiting"))
         assertEquals("Asha Clinic", runBlocking { repository.syncState() }.hospitalName)
     }
 
@@ -153,7 +153,7 @@ class AuthScreensTest {
         type("Email or mobile", "9000000003")
         type("Password", "secret-12")
         tap("Sign in")
-        assertTrue(shown("home"))
+        assertTrue(shown("Waiting"))
         assertEquals(created.userId, runBlocking { repository.syncState() }.userId)
         assertNull(runBlocking { repository.dao.patientById("p-1") })
     }
@@ -185,7 +185,7 @@ class AuthScreensTest {
         type("Hospital or clinic name", "Asha Clinic")
         type("Doctor's name", "Dr Asha")
         tap("Save")
-        assertTrue(shown("home"))
+        assertTrue(shown("Waiting"))
         val settings = runBlocking { repository.loadSettings() }
         assertEquals(listOf("Asha Clinic", "AB-CLI", "123"), listOf(settings.hospitalName, settings.numberPrefix, settings.consultationFee.toString()))
     }
