@@ -23,6 +23,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.core.os.BundleCompat;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticValueHolder;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -414,16 +419,16 @@ public abstract class HomeScreenUi
      * null is returned both when the current value is not a ValueState and when it holds null, so
      * callers cannot tell these cases apart.
      */
-    public static final Object unwrapValue(ValueHolder holder) {
+    public static final Object unwrapValue(CurrentHolder holder) {
         Object current = holder.current();
-        ValueState valueState;
-        if (current instanceof ValueState) {
-            valueState = (ValueState) current;
+        StaticValueHolder valueState;
+        if (current instanceof StaticValueHolder) {
+            valueState = (StaticValueHolder) current;
         } else {
             valueState = null;
         }
         if (valueState != null) {
-            return valueState.value;
+            return valueState.getValue();
         }
         return null;
     }
@@ -435,9 +440,9 @@ public abstract class HomeScreenUi
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return ParcelCompat.getParcelable(key, bundle);
+            return BundleCompat.getParcelable(bundle, key, Parcelable.class);
         }
-        Class<ParcelableEntry> entryClass = ParcelableEntry.class;
+        Class<Parcelable> entryClass = Parcelable.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (entryClass.isInstance(parcelable)) {
             return parcelable;
@@ -474,7 +479,7 @@ public abstract class HomeScreenUi
         return null;
     }
 
-    public static final wj1 withValueElement(wj1 modifier, Object value) {
+    public static final Modifier withValueElement(Modifier modifier, Object value) {
         return modifier.then(new ValueElement(value));
     }
 
@@ -505,7 +510,7 @@ public abstract class HomeScreenUi
         return ColorBox.convert(packColor(MathKit.lerp(startL, stopL, fraction), MathKit.lerp(startA, stopA, fraction), MathKit.lerp(startB, stopB, fraction), MathKit.lerp(startAlpha, stopAlpha, fraction), lab), ColorBox.colorSpace(stop));
     }
 
-    public static final wj1 withPointerInput(wj1 modifier, DbTask block) {
+    public static final Modifier withPointerInput(Modifier modifier, DbTask block) {
         return modifier.then(new PointerInputElement(block));
     }
 
@@ -712,7 +717,7 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final void CenteredContent(wj1 modifier, ComposableScope scope, ButtonClickListener content, ComposerHolder composer, int changed) {
+    public static final void CenteredContent(Modifier modifier, ProvidableCompositionLocal scope, ButtonClickListener content, Composer composer, int changed) {
         ButtonClickListener defaultContent = ModifierKit.DEFAULT_CONTENT;
         composer.startRestartGroup(-714464401);
         int dirty;
@@ -731,23 +736,23 @@ public abstract class HomeScreenUi
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // 1170 = 2 | 16 | 128 | 1024, meaning all four slots are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                Alignments policy = Alignments.STATE_POLICY;
-                StateRecord record = new StateRecord(null, policy);
+                SnapshotMutationPolicy policy = Alignments.STATE_POLICY;
+                Object record = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(record);
                 remembered = record;
             }
-            cn1 state = (cn1) remembered;
+            MutableState state = (MutableState) remembered;
             LambdaHolder holder = rememberComposeHolder(defaultContent, composer, dirty >> 6 & 0xe);
-            UiKit.provideContent(scope.provide(holder), LambdaKit.rememberLambda(274270255, new CenteredBody(modifier, state, content, holder, (byte) 1), composer), composer, 56);
+            UiKit.provideContent(scope.provides(holder), LambdaKit.rememberLambda(274270255, new CenteredBody(modifier, state, content, holder, (byte) 1), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HostRestarter(modifier, scope, content, changed, (byte) 2);
+            restartScope.updateScope(new HostRestarter(modifier, scope, content, changed, (byte) 2));
         }
     }
 
@@ -1676,12 +1681,12 @@ public abstract class HomeScreenUi
         }
     }
 
-    public static final LambdaHolder rememberComposeHolder(ButtonClickListener content, ComposerHolder composer, int changed) {
+    public static final LambdaHolder rememberComposeHolder(ButtonClickListener content, Composer composer, int changed) {
         // A caller-reported "changed" (4) forces a new holder without comparing, and "same" (2)
         // skips the comparison. An unknown state (0) falls back to composer.changed.
         boolean contentChanged = ((changed & 0xe) ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4;
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (contentChanged || remembered == empty) {
             remembered = new LambdaHolder(content);
             composer.updateRememberedValue(remembered);
