@@ -7,9 +7,9 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 if [ -z "${SKIP_BUILD:-}" ]; then
-  mvn -q -B install -DskipTests
+  mvn -q -B install -DskipTests < /dev/null
   mvn -q -B dependency:build-classpath -pl app -Dmdep.outputFile=target/test-classpath.txt \
-    -DincludeScope=test -DexcludeTypes=aar
+    -DincludeScope=test -DexcludeTypes=aar < /dev/null
 fi
 exec java -Drobolectric.usePreinstrumentedJars=false ${LAUNCHER_JAVA_OPTS:-} \
   -cp app/target/test-classes:app/target/classes:libs/androidx/target/classes:$(cat app/target/test-classpath.txt) \
