@@ -67,6 +67,8 @@ interface HmsDao {
     suspend fun upsertBed(bed: Bed)
     suspend fun upsertAdmission(admission: Admission)
     suspend fun getSettings(): AppSettings?
+    /** The settings row, kept up to date (null before the clinic is set up). */
+    fun observeSettings(): Flow<AppSettings?>
     suspend fun upsertSettings(settings: AppSettings)
 
     // Sync bookkeeping: state row, per-record clocks, outbox.

@@ -226,6 +226,10 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     override suspend fun getSettings() = read(DatabaseQueryFunction(0)) as AppSettings?
 
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSettings() =
+        createFlow(database, false, arrayOf("settings"), DatabaseQueryFunction(0)) as Flow<AppSettings?>
+
     override suspend fun upsertSettings(settings: AppSettings) = write { settingsInsert.insert(it, settings) }
 
     override suspend fun getStateOrNull() = read(DatabaseQueryFunction(4)) as SyncStateRecord?

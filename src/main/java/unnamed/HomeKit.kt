@@ -56,8 +56,8 @@ class AppState(@JvmField val repository: HmsRepository) {
     /** Prescriptions issued. */
     @JvmField val prescriptions: Flow<Int> = repository.dao.observePrescriptionCount()
 
-    /** The signed-in account: the user's name for the greeting and the hospital's name. */
-    @JvmField val settings: Flow<SyncStateRecord?> = repository.dao.observeSyncState()
+    /** The clinic's settings: the name for the greeting and the hospital's name. */
+    @JvmField val settings: Flow<health.hms.data.AppSettings?> = repository.dao.observeSettings()
 }
 
 /** The dashboard's navigation: a route to open, through the NavHost's controller. */

@@ -1222,7 +1222,7 @@ public abstract class HomeScreenUi
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             long letterSpacing = Units.spFraction(1.4);
             TextKit.text(dateText, null, shiftToHighBits(4287613372L), dateSize, semiBold, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
-            SyncStateRecord settings = (SyncStateRecord) MiscKit.spacerThenState(root, 8.0F, composer, settingsState);
+            AppSettings settings = (AppSettings) MiscKit.spacerThenState(root, 8.0F, composer, settingsState);
             String userName;
             // Missing settings or a null name leave only the greeting line.
             if (settings == null || (userName = settings.userName) == null) {
@@ -1232,7 +1232,7 @@ public abstract class HomeScreenUi
             long greetingSize = Units.sp(32);
             long greetingLineHeight = Units.sp(39);
             TextKit.text(greeting, null, ColorBox.WHITE, greetingSize, null, 0L, null, greetingLineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260074);
-            SyncStateRecord settingsAgain = (SyncStateRecord) MiscKit.spacerThenState(root, 6.0F, composer, settingsState);
+            AppSettings settingsAgain = (AppSettings) MiscKit.spacerThenState(root, 6.0F, composer, settingsState);
             String hospitalName;
             // Missing settings or a null hospital name show an empty subtitle.
             if (settingsAgain == null || (hospitalName = settingsAgain.hospitalName) == null) {

@@ -43,4 +43,7 @@ data class AppSettings(
     @JvmField val setupComplete: Boolean = false,
     @JvmField val printBillWithPrescription: Boolean = false,
     @JvmField val chargeHeads: String = "",
-)
+) {
+    /** The name the home screen greets: the clinic's doctor (none before the setup form is saved). */
+    @kotlinx.serialization.Transient @JvmField val userName: String? = doctorName.ifEmpty { null }
+}
