@@ -549,9 +549,3 @@ fun AccountSection(repository: HmsRepository, auth: AuthCallbacks) {
         ) { Text("Sign out of sync", fontWeight = FontWeight.SemiBold) }
     }
 }
-
-/** The account part, on the sync route until the sync screen (server address, waiting records) joins it. */
-@Composable
-fun SyncAccountScreen(repository: HmsRepository, auth: AuthCallbacks) {
-    AuthPage("Sync") { AccountSection(repository, auth) }
-}

@@ -40,12 +40,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1800dp")
-class ConsultTest {
+class ConsultTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
     private val patient = Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", "Penicillin", null, "active", 1L)
     private val paracetamol = PrescriptionItem(0, 5, "", "Paracetamol 500", "1 tab", "1-0-1", "AFTER")
-    private lateinit var activity: ComponentActivity
 
     @Before
     fun patientInQueue() = runBlocking {
@@ -79,21 +78,6 @@ class ConsultTest {
         nav.navigate(route)
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Lets the database's threads and the main looper run until [done] holds (at most 10 s). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue("timed out on " + ScreenDriver.texts(activity), done())
-    }
-
-    private fun tap(label: String) = ScreenDriver.click(activity, label).also { idle() }
-
-    private fun type(label: String, text: String) = ScreenDriver.type(activity, label, text).also { idle() }
-
-    private fun shows(text: String) = ScreenDriver.texts(activity).any { it.contains(text) }
 
     @Test
     fun prescriptionForAQueuedPatientIsWrittenAndTheEntrySeen() {

@@ -29,12 +29,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1800dp")
-class SyncScreenTest {
+class SyncScreenTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
     private val server = SyncServerStub()
     private var port = 0
-    private lateinit var activity: ComponentActivity
+
     private lateinit var nav: NavHostController
 
     @Before
@@ -61,18 +61,6 @@ class SyncScreenTest {
         nav.navigate("sync")
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue("timed out on " + ScreenDriver.texts(activity), done())
-    }
-
-    private fun tap(label: String) = ScreenDriver.click(activity, label).also { idle() }
-
-    private fun shows(text: String) = ScreenDriver.texts(activity).any { it.contains(text) }
 
     @Test
     fun theStandInsAddressIsSavedAndChecked() {

@@ -31,10 +31,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1800dp")
-class TemplatesTest {
+class TemplatesTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
-    private lateinit var activity: ComponentActivity
+
     private lateinit var nav: NavHostController
 
     @Before
@@ -57,26 +57,12 @@ class TemplatesTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     /**
      * Lets the database work still running end. Compose's main dispatcher is shared by the tests of a
      * sandbox, and work it posted that the host drops at the test's end stalls it for the next test.
      */
     @After
     fun settle() = repeat(25) { idle(); Thread.sleep(20) }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue("timed out on " + ScreenDriver.texts(activity), done())
-    }
-
-    private fun tap(label: String) = ScreenDriver.click(activity, label).also { idle() }
-
-    private fun type(label: String, text: String) = ScreenDriver.type(activity, label, text).also { idle() }
-
-    private fun shows(text: String) = ScreenDriver.texts(activity).any { it.contains(text) }
 
     @Test
     fun aTemplateWithTwoItemsFillsAConsultation() {
