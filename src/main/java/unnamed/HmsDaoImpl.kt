@@ -90,18 +90,7 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
             statement.bindText(1, patientId)
             val rows = ArrayList<QueueEntry>()
             while (statement.step()) {
-                rows.add(QueueEntry(
-                    statement.getText(statement.column("id")),
-                    statement.getText(statement.column("patientId")),
-                    statement.getLong(statement.column("token")).toInt(),
-                    statement.intOrNull("bpSystolic"),
-                    statement.intOrNull("bpDiastolic"),
-                    statement.doubleOrNull("temperatureF"),
-                    statement.intOrNull("spo2"),
-                    statement.doubleOrNull("weightKg"),
-                    statement.getText(statement.column("status")),
-                    statement.getLong(statement.column("queuedAt")),
-                ))
+                rows.add(statement.queueEntryRow())
             }
             rows
         }
@@ -114,18 +103,7 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         ).use { statement ->
             val rows = ArrayList<QueueEntryView>()
             while (statement.step()) {
-                val entry = QueueEntry(
-                    statement.getText(statement.column("id")),
-                    statement.getText(statement.column("patientId")),
-                    statement.getLong(statement.column("token")).toInt(),
-                    statement.intOrNull("bpSystolic"),
-                    statement.intOrNull("bpDiastolic"),
-                    statement.doubleOrNull("temperatureF"),
-                    statement.intOrNull("spo2"),
-                    statement.doubleOrNull("weightKg"),
-                    statement.getText(statement.column("status")),
-                    statement.getLong(statement.column("queuedAt")),
-                )
+                val entry = statement.queueEntryRow()
                 rows.add(QueueEntryView(
                     entry,
                     statement.getText(statement.column("fullName")),
@@ -465,6 +443,19 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
     }
 
     override suspend fun countIssuedDocuments(kind: String) = read(DatabaseQuery(kind, 7)) as Int
+
+    private fun SQLiteStatement.queueEntryRow() = QueueEntry(
+        getText(column("id")),
+        getText(column("patientId")),
+        getLong(column("token")).toInt(),
+        intOrNull("bpSystolic"),
+        intOrNull("bpDiastolic"),
+        doubleOrNull("temperatureF"),
+        intOrNull("spo2"),
+        doubleOrNull("weightKg"),
+        getText(column("status")),
+        getLong(column("queuedAt")),
+    )
 
     private fun SQLiteStatement.patientRow() = Patient(
         getText(column("id")),
