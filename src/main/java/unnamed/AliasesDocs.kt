@@ -191,15 +191,20 @@ object ModifierFactories {
 object Columns {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         LayoutInternals.columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: UiComposer, changed: Int) =
+        ColumnPolicy(LayoutInternals.columnPolicy(arrangement, alignment, composer.real, changed))
 }
 
 object Rows {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         LayoutInternals.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: UiComposer, changed: Int) =
+        RowPolicy(LayoutInternals.rowPolicy(arrangement, alignment, composer.real, changed))
 }
 
 object Boxes {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = LayoutInternals.boxPolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxPolicy(LayoutInternals.boxPolicy(alignment, propagateMinConstraints))
 }
 
 /** The alignment argument of a spaced arrangement; the screens pass none that changes anything. */
@@ -227,6 +232,9 @@ object ModifierExtensions {
 object TextUnits {
     fun sp(value: Int): TextUnit = value.sp
     fun spOf(value: Double): TextUnit = value.sp
+    // The same sizes packed in a long, as the Java screens (BedScreens) hold them.
+    @JvmStatic @JvmName("sp") fun spPacked(value: Int): Long = SpUnits.sp(value)
+    @JvmStatic @JvmName("spOf") fun spOfPacked(value: Double): Long = SpUnits.spOf(value)
 }
 
 
@@ -368,9 +376,22 @@ object ComposableLambdas {
         LayoutInternals.rememberLambda(key, block, composer)
 
     fun aligned(alignment: Alignment) = LayoutInternals.align(alignment)
+    // The same under the names and composer BedScreens uses.
+    @JvmStatic fun remember(key: Int, block: Any, composer: UiComposer) = LayoutInternals.rememberLambda(key, block, composer.real)
+    @JvmStatic fun align(alignment: Alignment): UiModifier = UiModifier(LayoutInternals.align(alignment))
 }
 
 object Fabs {
+    /** ExtendedFloatingActionButton(icon, text, onClick) as BedScreens calls it. */
+    @JvmStatic fun extendedFab(
+        icon: SlotContent, label: SlotContent, onClick: BedListener, modifier: Modifier, expanded: Boolean, shape: Any?, container: Long, content: Long,
+        elevation: Any?, composer: UiComposer, changed: Int, defaults: Int,
+    ) = composeIn(composer.real) {
+        ExtendedFloatingActionButton(
+            { onClick() }, modifier, containerColor = container.asColor(), contentColor = content.asColor(),
+            content = { icon.content(); androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp)); label.content() },
+        )
+    }
     fun ExtendedFab(
         icon: Any, label: Any, onClick: Thunk, modifier: Modifier, expanded: Boolean, shape: Any?, container: Any, content: Long,
         elevation: Any?, composer: Composer, changed: Int, defaults: Int,
@@ -510,6 +531,13 @@ object AppColors {
 }
 
 object Palette {
+    // The bed and ward screens' colours (BedScreens), packed as the Java screens hold them.
+    @JvmField val INK: Long = Ink.asLong()
+    @JvmField val MUTED: Long = Muted.asLong()
+    @JvmField val SUBTLE: Long = Faint.asLong()
+    @JvmField val SCREEN: Long = Background.asLong()
+    @JvmField val FAB: Long = Accent.asLong()
+    @JvmField val ERROR: Long = Alert.asLong()
     val clearColor = Color.Transparent.asLong()
     val contentOnAccent = Color.White.asLong()
 }

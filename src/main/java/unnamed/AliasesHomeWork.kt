@@ -62,9 +62,12 @@ object LifecycleState {
     @JvmField val CREATED = Lifecycle.State.CREATED
 }
 
-object Errors {
-    /** Throws IllegalStateException with the parts joined as its message. */
-    @JvmStatic fun illegalState(vararg parts: Any?): Nothing = throw IllegalStateException(parts.joinToString(""))
+/** The alignment argument of a spaced arrangement (`new Errors(0)`: none), and a throw helper. */
+class Errors(@JvmField val kind: Byte) {
+    companion object {
+        /** Throws IllegalStateException with the parts joined as its message. */
+        @JvmStatic fun illegalState(vararg parts: Any?): Nothing = throw IllegalStateException(parts.joinToString(""))
+    }
 }
 
 object KClassKit {

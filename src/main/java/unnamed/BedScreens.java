@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Composable screens for the bed list and the ward's admissions. Every show* method takes the
  * composer and a flags int last. In the flags each parameter owns a 3-bit field, starting at bit
@@ -43,7 +46,7 @@ public abstract class BedScreens {
                 it = Effects.rememberScope(composer);
                 composer.updateRememberedValue(it);
             }
-            TaskScope scope = (TaskScope) it;
+            CoroutineScope scope = (CoroutineScope) it;
             Object it2 = composer.rememberedValue();
             if (it2 == empty) {
                 it2 = States.mutableOf("");
@@ -66,7 +69,7 @@ public abstract class BedScreens {
             if (it5 == empty) {
                 // Seeded from freeBeds only when first remembered; a later freeBeds list does not
                 // replace it.
-                it5 = States.mutableOf(CollectionOps.toList(freeBeds));
+                it5 = States.mutableOf(CollectionOps.firstOrNull(freeBeds));
                 composer.updateRememberedValue(it5);
             }
             StateBox bedChoices = (StateBox) it5;
@@ -240,7 +243,7 @@ public abstract class BedScreens {
                 it = Effects.rememberScope(composer);
                 composer.updateRememberedValue(it);
             }
-            TaskScope scope = (TaskScope) it;
+            CoroutineScope scope = (CoroutineScope) it;
             StateBox beds = FlowStates.collectAsState(repository.bedsFlow, EmptyContext.INSTANCE, composer);
             Object it2 = composer.rememberedValue();
             if (it2 == empty) {
@@ -467,8 +470,8 @@ public abstract class BedScreens {
                 it = Effects.rememberScope(composer);
                 composer.updateRememberedValue(it);
             }
-            TaskScope scope = (TaskScope) it;
-            FlowSource bedsFlow = repository.bedsFlow;
+            CoroutineScope scope = (CoroutineScope) it;
+            Flow bedsFlow = repository.bedsFlow;
             EmptyContext context = EmptyContext.INSTANCE;
             ReadState beds = FlowStates.collectAsState(bedsFlow, context, composer);
             StateBox active = FlowStates.collectAsState(repository.admissionsFlow, context, composer);

@@ -26,4 +26,8 @@ public final class CollectionOps {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    public static <T> java.util.Set<T> toSet(Iterable<T> items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -199,9 +199,11 @@ class ConfirmDeleteButton(
     }
 }
 
-class DismissButton(private val state: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
+/** Cancel: clears the state (the documents screens) or runs the dismiss handler (5, BedScreens' bed card). */
+class DismissButton(private val state: Any, private val kind: Byte) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = show(composer) {
-        TextButton({ state.value = null }) { Text("Cancel") }
+        TextButton({ if (state is BedListener) state() else (state as MutableState<Any?>).value = null }) { Text("Cancel") }
     }
 }
 
@@ -298,6 +300,8 @@ class ScreenRestart(private val repository: HmsRepository, private val callbacks
             2 -> renderCertificateForm(repository, callbacks, composer, changed or 1)
             3 -> renderReceiptScreen(repository, callbacks, composer, changed or 1)
             4 -> renderDocumentsScreen(repository, callbacks, composer, changed or 1)
+            23 -> BedScreens.showBedsOverview(repository, callbacks, UiComposer(composer), changed or 1)
+            24 -> BedScreens.showWardOverview(repository, callbacks, UiComposer(composer), changed or 1)
             else -> renderPatientsScreen(repository, callbacks, composer, changed or 1)
         }
     }

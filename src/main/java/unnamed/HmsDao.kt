@@ -98,6 +98,14 @@ interface HmsDao {
     /** Charges less payments and refunds of one stay, in paise. */
     suspend fun admissionBalance(admissionId: String): Long
 
+    // Bed setup and the ward (BedScreens).
+    /** The active beds, by sort order then name, kept current. */
+    fun observeActiveBeds(): Flow<List<Bed>>
+    /** The stays in the status with their patient and bed, newest first, kept current. */
+    fun observeAdmissions(status: String): Flow<List<AdmissionView>>
+    /** Retires the bed: its row stays (old stays keep their bed) with status 'retired'. */
+    suspend fun retireBed(id: String)
+
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()
 

@@ -379,6 +379,16 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
     override suspend fun admissionBalance(admissionId: String) = read(DaoQuery(admissionId, 4)) as Long
 
     @Suppress("UNCHECKED_CAST")
+    override fun observeActiveBeds() =
+        createFlow(database, false, arrayOf("bed"), DatabaseQueryFunction(3.toByte())) as Flow<List<Bed>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAdmissions(status: String) =
+        createFlow(database, false, arrayOf("admission", "patient", "bed"), DatabaseQuery(status, 17)) as Flow<List<AdmissionView>>
+
+    override suspend fun retireBed(id: String) = write(DatabaseQuery(id, 14))
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun headerDoctors() = DbRunner.runQuery(database, true, false) { connection ->
         connection.prepare("SELECT * FROM header_doctor ORDER BY sortOrder, fullName").use { statement ->
             val rows = ArrayList<HeaderDoctor>()

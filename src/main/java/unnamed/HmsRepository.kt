@@ -7,6 +7,7 @@ import health.hms.data.HeaderDoctor
 import health.hms.data.HmsDatabase
 import health.hms.data.IssuedDocument
 import health.hms.data.Admission
+import health.hms.data.Bed
 import health.hms.data.LedgerEntry
 import health.hms.data.Patient
 import health.hms.data.Encounter
@@ -21,6 +22,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import health.hms.stubs.PassphraseOpenHelperFactory
 import health.hms.sync.AddStaffBody
 import health.hms.sync.StaffMember
@@ -232,6 +234,25 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         return admission
     }
 
+    /** The active beds (bed setup, the ward), kept current. */
+    @JvmField val bedsFlow: Flow<List<Bed>> = dao.observeActiveBeds()
+
+    /** The patients in a bed now, with their patient and bed, kept current. */
+    @JvmField val admissionsFlow: Flow<List<AdmissionView>> = dao.observeAdmissions("admitted")
+
+    /** Adds or edits a bed, recorded for sync. */
+    suspend fun saveBed(bed: Bed) {
+        dao.upsertBed(bed)
+        syncService().recordChange("bed", bed.id, Json.encodeToString(Bed.Companion.serializer() as KSerializer<Bed>, bed), "upsert")
+    }
+
+    /** Retires a bed (no new stays; old bills keep its name), recorded for sync as the retired row. */
+    suspend fun retireBed(bed: Bed) {
+        dao.retireBed(bed.id)
+        val retired = Bed(bed.id, bed.name, bed.ward, bed.dailyChargePaise, "retired", bed.sortOrder)
+        syncService().recordChange("bed", bed.id, Json.encodeToString(Bed.Companion.serializer() as KSerializer<Bed>, retired), "upsert")
+    }
+
     /** A charge on the stay's bill. */
     suspend fun postCharge(admission: Admission, amountPaisa: Long, type: String) =
         addLedgerEntry(admission, "CHARGE", amountPaisa, null, type)
@@ -264,6 +285,19 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
             stay.id, stay.patientId, stay.bedId, stay.diagnosis, stay.doctorName, stay.admittedAt,
             now, notes.trim(), followUpAt, "discharged", charged,
         ))
+    }
+
+    /** Brings the bed days of every open stay up to now (the ward, on opening). */
+    suspend fun chargeOpenStays() {
+        val now = System.currentTimeMillis()
+        for (view in dao.observeAdmissions("admitted").first()) {
+            val stay = view.admission
+            val charged = chargeBedDays(stay, now)
+            if (charged != stay.bedChargedThrough) saveAdmission(Admission(
+                stay.id, stay.patientId, stay.bedId, stay.diagnosis, stay.doctorName, stay.admittedAt,
+                stay.dischargedAt, stay.dischargeSummary, stay.followUpAt, stay.status, charged,
+            ))
+        }
     }
 
     /** The stay as the bill PDF prints it; null for an unknown id. */

@@ -13,6 +13,11 @@ public final class ModifierMaterializer {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** The same, with the composer as BedScreens holds it. */
+    public static UiModifier materialize(UiComposer composer, Modifier modifier) {
+        return new UiModifier(ComposedModifierKt.materializeModifier(composer.real, modifier));
+    }
+
     /** rememberLauncherForActivityResult(contract, onResult), held as the screens' ActivityLauncher. */
     public static ActivityLauncher rememberLauncher(androidx.activity.result.contract.ActivityResultContract contract, DbTask onResult, Composer composer) {
         return new ActivityLauncher(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composer, 0));

@@ -22,5 +22,6 @@ public final class NodeSetters {
     public static final NodeSetter measurePolicy = SET_POLICY;
     public static final NodeSetter localMap = SET_LOCALS;
     public static final NodeSetter keyHash = SET_HASH;
+    public static final NodeSetter SET_KEY_HASH = SET_HASH;
     public static final NodeSetter modifier = SET_MODIFIER;
 }
