@@ -29,6 +29,8 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,6 +46,7 @@ import androidx.compose.ui.unit.sp
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 // Names the bed and ward screens (BedScreens.java) use for Compose, joined to the real library.
@@ -143,9 +146,16 @@ object FlowStates {
 
 object Effects {
     @JvmField val RECTANGLE: Shape = RectangleShape
-    @JvmStatic fun rememberScope(composer: UiComposer): CoroutineScope = composeIn(composer.real) { rememberCoroutineScope() }
+    /** The scope rememberCoroutineScope keeps (the screen remembers it itself): cancelled when the screen leaves. */
+    @JvmStatic fun rememberScope(composer: UiComposer): CoroutineScope = CompositionScope(LayoutNodes.compositionScope(composer.real))
     @JvmStatic fun launchedEffect(body: EffectBody, composer: UiComposer, key: Any?) =
         composeIn(composer.real) { LaunchedEffect(key) { body.run(this) } }
+}
+
+class CompositionScope(private val scope: CoroutineScope) : CoroutineScope by scope, androidx.compose.runtime.RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = scope.cancel()
+    override fun onAbandoned() = scope.cancel()
 }
 
 object IterableOps {
@@ -236,7 +246,18 @@ class SlotContent(@JvmField val content: @Composable () -> Unit)
 /** Runs a slot the screens pass: a remembered composable lambda or a [SlotContent]. */
 @Composable
 internal fun slot(content: Any?) {
-    if (content is SlotContent) content.content() else if (content != null) (content as @Composable () -> Unit)()
+    when (content) {
+        is SlotContent -> content.content()
+        is ComposableLambda -> content.invoke(currentComposer, 0)
+        null -> {}
+        else -> (content as @Composable () -> Unit)()
+    }
+}
+
+/** Runs a column slot the screens pass (a remembered composable lambda, held as a Function2 first). */
+@Composable
+internal fun ColumnScope.columnSlot(content: Any) {
+    if (content is ComposableLambda) content.invoke(this, currentComposer, 0) else (content as @Composable ColumnScope.() -> Unit)()
 }
 
 object UiParts {
@@ -271,7 +292,7 @@ object Surfaces {
     /** Card(modifier) with the column content. */
     @JvmStatic fun card(modifier: Modifier, color: Long, content: Any, composer: UiComposer, changed: Int, defaults: Int) =
         composeIn(composer.real) {
-            Card(modifier.fillMaxWidth()) { (content as @Composable ColumnScope.() -> Unit)() }
+            Card(modifier.fillMaxWidth()) { columnSlot(content) }
         }
 }
 
@@ -285,7 +306,7 @@ object Sheets {
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = config.flags and 1 != 0),
-            ) { (content as @Composable ColumnScope.() -> Unit)() }
+            ) { columnSlot(content) }
         }
 }
 

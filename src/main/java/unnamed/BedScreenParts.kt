@@ -201,7 +201,7 @@ class ConfirmButton(private val a: Any?, private val b: Any?, private val c: Any
         if (kind.toInt() == 4) {
             val bed = b as Bed
             val name = ((c as State<*>).value as String).trim()
-            TextButton(enabled = name.isNotEmpty(), onClick = {
+            TextButton(onClick = {
                 val rupees = ((e as State<*>).value as String).trim().toLongOrNull() ?: 0L
                 val ward = ((d as State<*>).value as String).trim().ifEmpty { "General" }
                 (a as ValueCallback)(Bed(bed.id, name, ward, rupees * 100, bed.status, bed.sortOrder))

@@ -159,6 +159,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             2 -> SyncScreen(repository, auth)
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
+            5 -> BedScreens.showWardOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
+            6 -> BedScreens.showBedsOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
             else -> ScreenNotInBuild(entry)
         }
     }
