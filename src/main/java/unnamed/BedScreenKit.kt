@@ -33,7 +33,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -347,6 +346,3 @@ object Pickers {
         )
     }
 }
-
-/** Adds the list items of a LazyColumn's content callback. */
-internal fun LazyListScope.listItems(items: List<*>, content: @Composable (Any?) -> Unit) = items(items) { content(it) }
