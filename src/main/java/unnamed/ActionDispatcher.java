@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Which composable or layout step runs depends only on kind. The three arguments must match the
  * types that kind casts them to, or a ClassCastException is thrown.

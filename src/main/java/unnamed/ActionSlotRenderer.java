@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one fixed behaviour chosen by kind. Kinds 0 to 3 are small helpers for
  * characters and text joining. All other kinds are composable slot bodies that take a composer and

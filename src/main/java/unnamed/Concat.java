@@ -32,4 +32,29 @@ public final class Concat {
     public static String join(String a, Object b, String c) { return a + b + c; }
     public static String concat(String a, Object b, String c) { return a + b + c; }
     public static String of(String a, Object b, String c) { return a + b + c; }
+
+    // The given Java card bodies' inlined steps (ScreenContent, PaymentScreenContent).
+    /** Sets the node's compound key hash when inserting or when it changed. */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, fv setter, androidx.compose.runtime.Composer applier) {
+        MiscKit.setCompositeHash(hash, np0.real(composer), setter, np0.real(applier));
+    }
+    /** Opens a replace group, then a spacer of the given height. */
+    public static void startGroupWithHeight(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height,
+            androidx.compose.runtime.Composer spacerComposer) {
+        composer.startReplaceGroup(key);
+        o70.d(spacerComposer, rn2.f(modifier, height));
+    }
+    /** Sets the node's modifier, then gives the weight modifier for the next child. */
+    public static va1 setModifierWithWeight(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, fv setter, float weight,
+            boolean fill) {
+        o70.M(setter, composer, modifier);
+        return new va1(weight, fill);
+    }
+    /** A spacer of the given height, then a text size of sp (a packed TextUnit). */
+    public static long heightSpacerThenSp(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        o70.d(composer, rn2.f(modifier, height));
+        return x80.x(sp);
+    }
+    public static String prefixLong(String prefix, long value) { return prefix + value; }
+    public static String prefixInt(int value, String prefix) { return prefix + value; }
 }

@@ -28,4 +28,10 @@ public final class HashUtil {
     public static String formatAmount(String prefix, String suffix, long amount) {
         return prefix + java.text.NumberFormat.getIntegerInstance(new java.util.Locale("en", "IN")).format(amount) + suffix;
     }
+
+    public static boolean areEqual(Object a, Object b) { return java.util.Objects.equals(a, b); }
+    /** The section label above a card's content. */
+    public static void sectionLabel(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CommonUi.INSTANCE.SectionLabel(text, modifier, np0.real(composer), changed, defaults);
+    }
 }

@@ -39,4 +39,7 @@ public final class ListUtils {
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    /** The account card's "Create an account" label (ScreenContent kind 12). */
+    public static final Object createAccountLabel = AliasesScrKt.getCreateAccountLabel();
 }

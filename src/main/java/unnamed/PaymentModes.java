@@ -20,4 +20,9 @@ public final class PaymentModes {
         if ("CARD".equals(mode)) return "Card";
         return mode;
     }
+
+    /** The mode's label on its day-close line (ScreenContent kind 8). */
+    public static String label(String mode) {
+        return displayName(mode);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.JavaUnits.Unit;
+
 /**
  * Each instance produces one fixed piece of content, chosen by screenIndex at construction.
  * screenIndex never changes afterwards.

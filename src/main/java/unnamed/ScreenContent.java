@@ -181,7 +181,7 @@ public final class ScreenContent implements so0 {
     public final Object d(Object first, Object second, Object third) {
         // Values read back with composer.O() are compared against this. On a match, the branch
         // builds a fresh object and stores it with j0.
-        k53 composition = gw.a;
+        Object composition = gw.a;
         tj1 modifierRoot = tj1.a;
         t83 unit = t83.a;
         Object payload = this.payload;
@@ -197,7 +197,7 @@ public final class ScreenContent implements so0 {
                     HashUtil.sectionLabel("Diagnosis on admission", null, composer, 6, 2);
                     o70.d(composer, rn2.f(modifierRoot, 6.0F));
                     String diagnosis = admission.diagnosis;
-                    String doctor = admission.doctor;
+                    String doctor = admission.doctorName;
                     long diagnosisSize = x80.w(15.5);
                     a33.b(diagnosis, null, ColorSet.textPrimary, diagnosisSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // The "Under" line and its 6-unit gap appear only when us2.t0(doctor) is
@@ -343,7 +343,7 @@ public final class ScreenContent implements so0 {
                     // A null patient and a patient with a null name both show the placeholder
                     // text. Only a null patient gets the muted colour, so a nameless patient's
                     // placeholder is drawn in the primary text colour.
-                    if (patient == null || (name = patient.name) == null) {
+                    if (patient == null || (name = patient.fullName) == null) {
                         name = "Choose a patient";
                     }
                     long nameSize = x80.x(16);
@@ -399,13 +399,13 @@ public final class ScreenContent implements so0 {
                     o70.M(setLocalMap, composer, columnLocalMap);
                     Concat.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     o70.M(setModifier, composer, columnModifier);
-                    String title = doc.title;
-                    String type = doc.type;
+                    String title = doc.patientName;
+                    String type = doc.documentKind;
                     long titleSize = x80.w(15.5);
                     em0 emphasis = em0.l;
                     long bg2 = ColorSet.textPrimary;
                     a33.b(title, null, bg2, titleSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    String subtitle = doc.subtitle;
+                    String subtitle = doc.documentNumber;
                     long subtitleSize = x80.x(12);
                     long muted = ColorSet.textMuted;
                     a33.b(subtitle, null, muted, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

@@ -34,4 +34,8 @@ public final class StringUtils {
     public static String dropLast(int n, String text) {
         return StringsKt.dropLast(text, n);
     }
+
+    public static String concat(String a, String b) { return a + b; }
+    public static String countWithSuffix(int count, String suffix) { return count + suffix; }
+    public static String wrapCount(String prefix, int count, String suffix) { return prefix + count + suffix; }
 }

@@ -57,6 +57,9 @@ data class SyncStateRecord(
     @JvmField val authToken: String? = token
     @JvmField val roles: String = role
     @JvmField val readOnly: Boolean = canAddStaff
+    // The account card (ScreenContent kind 13): the signed-in name and the login it was made with.
+    @JvmField val displayName: String? = userName
+    @JvmField val contact: String? = userId
 }
 
 /** An admission with the patient and bed fields the ward screens show beside it. */
@@ -68,7 +71,14 @@ data class AdmissionView(
     @JvmField val gender: String,
     @JvmField val bedName: String,
     @JvmField val ward: String,
-)
+) {
+    // The ward row (ScreenContent's default kind) reads these names.
+    @JvmField val bedLabel: String = bedName
+    @JvmField val age: Int = ageValue
+    @JvmField val sex: String = gender
+    @JvmField val wardName: String = ward
+    @JvmField val doctorName: String? = admission.doctorName
+}
 
 /** One diagnosis and how many encounters carry it. */
 data class DiagnosisCount(@JvmField val label: String, @JvmField val count: Int)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** The composer under the names of the given Java slot bodies (see np0, which it extends). */
+public final class ComposerHolder extends np0 {
+    ComposerHolder(Composer c) {
+        super(c);
+    }
+
+    public boolean shouldRun(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
+    public boolean shouldRender(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
+    public void skipGroup() { skipToGroupEnd(); }
+    public void skipRest() { skipToGroupEnd(); }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * material3 Text as the given Java bodies call it (the newer 18-parameter Text; an argument whose
+ * bit is set in defaults takes Text's default, as TextKit.text reads it).
+ */
+public final class a33 {
+    private a33() {
+    }
+
+    public static void b(String text, Object modifier, long color, long fontSize, em0 fontWeight, long letterSpacing, Object decoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        HomeKitKt.KitText(text, ScrMods.real(modifier), (defaults & 0x4) != 0 ? ColorBox.UNSPECIFIED : color, fontSize,
+                fontWeight == null ? null : fontWeight.weight, letterSpacing, lineHeight, (defaults & 0x1000) != 0 ? 1 : overflow,
+                (defaults & 0x2000) != 0 || softWrap, (defaults & 0x4000) != 0 ? Integer.MAX_VALUE : maxLines, (defaults & 0x8000) != 0 ? 1 : minLines,
+                np0.real(composer), 0, 0);
+    }
+}

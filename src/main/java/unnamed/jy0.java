@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode's setters: o modifier, p composition locals, q measure policy, r compound key hash. */
+public final class jy0 {
+    public static final fv o = new fv(ComposeUiNode.Companion.getSetModifier());
+    public static final fv p = new fv(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final fv q = new fv(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final fv r = new fv(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    private jy0() {
+    }
+}
