@@ -23,6 +23,6 @@ public interface ComposableContent3 extends Function0<Object>, Function3<Object,
 
     @Override
     default Object invoke(Object first, Object second, Object third) {
-        return so0.unit(dispatch(first, second instanceof Composer ? np0.of(second) : second, third));
+        return so0.unit(dispatch(second instanceof Composer ? RowScopeRef.of(first) : first, second instanceof Composer ? np0.of(second) : second, third));
     }
 }

@@ -57,4 +57,16 @@ public final class Concat {
     }
     public static String prefixLong(String prefix, long value) { return prefix + value; }
     public static String prefixInt(int value, String prefix) { return prefix + value; }
+
+    public static String concat3(String a, String b, String c) { return a + b + c; }
+
+    /** Sets the node's modifier, then gives the weight modifier for the next child. */
+    public static TextStyleWrapper applyModifierThenWeight(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, fv setter,
+            float weight, boolean fill) {
+        o70.M(setter, composer, modifier);
+        return new TextStyleWrapper(weight, fill);
+    }
+    public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, fv setter, androidx.compose.runtime.Composer applier) {
+        setKeyHash(hash, composer, setter, applier);
+    }
 }

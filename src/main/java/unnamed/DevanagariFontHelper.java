@@ -650,4 +650,10 @@ public final class DevanagariFontHelper {
         // rethrow(e)".
         throw (T) thrown;
     }
+
+    // ComposeUiNode's setters under the names of the given Java slot bodies (see jy0).
+    public static final NodeProperty FV_TYPE_15 = new NodeProperty(jy0.o);
+    public static final NodeProperty FV_TYPE_16 = new NodeProperty(jy0.p);
+    public static final NodeProperty FV_TYPE_17 = new NodeProperty(jy0.q);
+    public static final NodeProperty FV_TYPE_18 = new NodeProperty(jy0.r);
 }

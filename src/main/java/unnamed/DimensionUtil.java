@@ -25,4 +25,11 @@ public final class DimensionUtil {
     public static SavedStateRegistryOwner findSavedStateOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    // Text sizes in sp (packed TextUnit), as the given Java slot bodies ask for them.
+    public static long ofInt(int value) { return x80.x(value); }
+    public static long ofDouble(double value) { return x80.w(value); }
+    public static long sp(int value) { return x80.x(value); }
+    public static long sp(double value) { return x80.w(value); }
+    public static long spFromDouble(double value) { return x80.w(value); }
 }

@@ -97,6 +97,12 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
         state.value = value
         return Unit
     }
+
+    // Layout-node property steps under the names the given Java slot bodies use (see o70).
+    companion object {
+        @JvmStatic fun update(setter: fv, composer: androidx.compose.runtime.Composer, value: Any?) = o70.M(setter, composer, value)
+        @JvmStatic fun applyHash(composer: androidx.compose.runtime.Composer) = o70.H(composer)
+    }
 }
 
 class QueryUpdater(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import health.hms.data.Patient;
 
 import java.util.Locale;
@@ -10,9 +12,9 @@ import java.util.Locale;
  */
 public final class PasswordFieldContent implements ComposableContent3 {
     public final byte slot;
-    public final ActionState valueState;
+    public final MutableState valueState;
 
-    public PasswordFieldContent(ActionState actionState, byte b) {
+    public PasswordFieldContent(MutableState actionState, byte b) {
         this.slot = b;
         this.valueState = actionState;
     }
@@ -293,7 +295,7 @@ public final class PasswordFieldContent implements ComposableContent3 {
                     String name;
                     // Falls back to the prompt when no patient is chosen or the patient has no
                     // name.
-                    if (patient == null || (name = patient.name) == null) {
+                    if (patient == null || (name = patient.fullName) == null) {
                         name = "Choose a patient";
                     }
                     long jX9 = DimensionUtil.ofInt(16);
@@ -309,7 +311,7 @@ public final class PasswordFieldContent implements ComposableContent3 {
                         composerHolder19.endGroup(false);
                     } else {
                         composerHolder19.startGroup(1791947886);
-                        int age = patient2.age;
+                        int age = patient2.ageValue;
                         // Takes the first letter of gender, lowercased with Locale.ROOT so the
                         // result does not depend on device locale. For example, age 34 and gender
                         // "Female" give "34f · " followed by the phone.
@@ -317,7 +319,7 @@ public final class PasswordFieldContent implements ComposableContent3 {
                         genderInitial.getClass();
                         String genderLower = genderInitial.toLowerCase(Locale.ROOT);
                         genderLower.getClass();
-                        String summary = age + genderLower + " \u00b7 " + patient2.phone;
+                        String summary = age + genderLower + " \u00b7 " + patient2.mobile;
                         long jW = DimensionUtil.ofDouble(12.5);
                         ButtonComposable.text(summary, null, ColorSet.textSecondary, jW, null, 0L, null, 0L, 0, false, 0, 0, null, composerHolder19, 24960, 0, 262122);
                         composerHolder19.endGroup(false);

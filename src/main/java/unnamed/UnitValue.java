@@ -6,4 +6,7 @@ public final class UnitValue {
 
     private UnitValue() {
     }
+
+    /** The given Java slot bodies' unit value (UnitValue.instance); handed back to the runtime as kotlin.Unit. */
+    public static final UnitValue instance = new UnitValue();
 }

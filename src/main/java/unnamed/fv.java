@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A layout node's property setter (ComposeUiNode.Set*) as the given Java bodies declare it. */
-public final class fv implements NodeSetter {
+public class fv implements NodeSetter {
     public final Function2<Object, Object, Unit> setter;
 
     @SuppressWarnings("unchecked")

@@ -16,6 +16,9 @@ public class np0 implements Composer {
     public long T;
     /** inserting. */
     public boolean S;
+    /** The same two under the names of other given bodies. */
+    public long keyHash;
+    public boolean inserting;
 
     np0(Composer c) {
         this.c = c;
@@ -37,6 +40,8 @@ public class np0 implements Composer {
     final void sync() {
         T = c.getCompoundKeyHash();
         S = c.getInserting();
+        keyHash = T;
+        inserting = S;
     }
 
     /** shouldExecute(parametersChanged, flags) of the newer runtime: run unless skipping. */
@@ -59,6 +64,11 @@ public class np0 implements Composer {
     public final void Z(int key) { startReplaceGroup(key); }
     public final void U() { skipToGroupEnd(); }
     public final Object O() { return rememberedValue(); }
+    public final LocalState locals() { return new LocalState(getCurrentCompositionLocalMap()); }
+    public final void createNode() { k(); }
+    public final void reuseNode() { useNode(); }
+    public final void endGroup(boolean isNode) { p(isNode); }
+    public final void startGroup(int key) { startReplaceGroup(key); }
     public final void j0(Object value) { updateRememberedValue(value); }
     public final boolean h(Object value) { return changedInstance(value); }
     public final boolean f(Object value) { return changed(value); }

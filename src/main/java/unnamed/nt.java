@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-
-/** The column scope handed to a column's content (ColumnScopeInstance). */
+/** The column scope handed to a column's content (ya1, ColumnScopeInstance behind it). */
 public final class nt {
-    public static final ColumnScopeInstance a = ColumnScopeInstance.INSTANCE;
+    public static final ya1 a = ya1.a;
 
     private nt() {
     }

@@ -19,6 +19,15 @@ public final class o70 {
         if (value instanceof x02) {
             return ((x02) value).map;
         }
+        if (value instanceof LocalState) {
+            return ((LocalState) value).map;
+        }
+        if (value instanceof ModifierState) {
+            return ((ModifierState) value).policy;
+        }
+        if (value instanceof ColumnPolicy) {
+            return ((ColumnPolicy) value).policy;
+        }
         if (value instanceof mt) {
             return ((mt) value).getPolicy();
         }
