@@ -164,11 +164,6 @@ object IterableOps {
 // Modifiers, as the screens hold them.
 open class UiModifier(modifier: Modifier) : Modifier by modifier
 class FillModifier : UiModifier(Modifier.fillMaxSize())
-class BaseModifier private constructor() : UiModifier(Modifier) {
-    companion object {
-        @JvmField val INSTANCE = BaseModifier()
-    }
-}
 
 object Sizes {
     @JvmField val FILL = FillModifier()
@@ -188,7 +183,6 @@ object Modifiers {
 /** The composer's current locals, as the screens hold them (set on a node as they are). */
 data class LocalsMap(@JvmField val map: CompositionLocalMap)
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
-data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 class VerticalAlignment(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 class VerticalArrangement(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement
@@ -203,7 +197,11 @@ object Align {
 
 object NodeUpdates {
     @JvmStatic fun set(setter: NodeSetter, composer: UiComposer, value: Any?) =
-        ComposeKit.setNode(setter, composer.real, if (value is LocalsMap) value.map else value)
+        ComposeKit.setNode(setter, composer.real, when (value) {
+            is LocalsMap -> value.map
+            is ColumnPolicy -> value.policy
+            else -> value
+        })
     @JvmStatic fun applyKeyHash(composer: UiComposer) = ComposeKit.finishHashUpdate(composer.real)
     @JvmStatic fun spacer(composer: UiComposer, modifier: Modifier) = ComposeKit.spacer(composer.real, modifier)
 }
