@@ -106,7 +106,7 @@ public final class AdmitPatientContent implements ro0 {
                     // The patient click is built on the first pass only, then read back from the
                     // slot on every later pass. Nothing here rebuilds it afterwards.
                     Object patientClick = composer2.O();
-                    k53 empty = gw.a;
+                    Object empty = gw.a;
                     if (patientClick == empty) {
                         patientClick = new g02(this.patientState, (byte) 26);
                         composer2.j0(patientClick);

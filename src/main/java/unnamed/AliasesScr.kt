@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,6 +63,7 @@ object ScrMods {
 
 /** Size modifiers (dp). */
 object rn2 {
+    @JvmStatic fun b(modifier: Modifier, fraction: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxHeight(fraction))
     @JvmStatic fun i(modifier: Modifier, size: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).size(size.dp))
     @JvmStatic fun f(modifier: Modifier, height: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).height(height.dp))
     @JvmStatic fun m(modifier: Modifier, width: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).width(width.dp))
@@ -67,6 +72,10 @@ object rn2 {
 
 /** Padding and background. */
 object e40 {
+    @JvmStatic fun B0(modifier: Modifier, state: androidx.compose.foundation.ScrollState): wj1 = ScrMods.wrap(ScrMods.real(modifier).verticalScroll(state))
+    /** rememberScrollState() (AdmitPatientContent's form). */
+    @JvmStatic fun v0(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState =
+        ComposeKit.rememberScrollState(np0.real(composer))
     @JvmStatic fun m0(modifier: Modifier, all: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).padding(all.dp))
 
     /** padding(horizontal, vertical) with Compose's defaults mask (bit 0 horizontal, bit 1 vertical: 0). */
@@ -111,6 +120,7 @@ class zf(val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrang
 
 /** Alignments: s CenterVertically, u Start, v CenterHorizontally, w End, m Center. */
 object dg2 {
+    @JvmField val r = ej(Alignment.CenterVertically)
     @JvmField val s = ej(Alignment.CenterVertically)
     @JvmField val u = dj(Alignment.Start)
     @JvmField val v = dj(Alignment.CenterHorizontally)
@@ -122,6 +132,12 @@ object dg2 {
 object bk {
     @JvmField val c: Arrangement.Horizontal = Arrangement.Start
     @JvmField val d = zf(Arrangement.Top)
+    // The admit sheet's button labels (AdmitPatientContent).
+    @JvmField val t = av { androidx.compose.material3.Text("Cancel") }
+    @JvmField val u = av { androidx.compose.material3.Text("Admit") }
+    /** Modifier.clickable(onClick) (enabled, no label). */
+    @JvmStatic fun l(modifier: Modifier, disabled: Boolean, label: String?, onClick: co0, defaults: Int): wj1 =
+        ScrMods.wrap(ScrMods.real(modifier).clickable { onClick.invoke() })
 }
 
 /** Column, row and box measure policies as the bodies declare them. */

@@ -106,8 +106,14 @@ object Slots {
     @JvmField val EMPTY = EmptySlot()
 }
 
-/** A click or dismiss handler. */
-interface BedListener : () -> Unit
+/** A click or dismiss handler (the given code's co0 actions). */
+interface BedListener : co0 {
+    fun act()
+    override fun b(): Any? {
+        act()
+        return Unit
+    }
+}
 
 /** A one-argument callback (a text change, a list's content, an item's label). */
 interface ValueCallback : (Any?) -> Any?
@@ -123,7 +129,7 @@ open class ReadState(@JvmField val state: State<Any?>) : State<Any?> {
 }
 
 /** A state the screens read and write (mutableStateOf). */
-class StateBox(state: State<Any?>) : ReadState(state), MutableState<Any?> {
+class StateBox(state: State<Any?>) : ReadState(state), MutableState<Any?>, cn1 {
     @Suppress("UNCHECKED_CAST")
     override var value: Any?
         get() = state.value
@@ -151,7 +157,7 @@ object Effects {
         composeIn(composer.real) { LaunchedEffect(key) { body.run(this) } }
 }
 
-class CompositionScope(private val scope: CoroutineScope) : CoroutineScope by scope, androidx.compose.runtime.RememberObserver {
+class CompositionScope(private val scope: CoroutineScope) : j20, CoroutineScope by scope, androidx.compose.runtime.RememberObserver {
     override fun onRemembered() {}
     override fun onForgotten() = scope.cancel()
     override fun onAbandoned() = scope.cancel()
@@ -293,17 +299,19 @@ object Surfaces {
         }
 }
 
-/** The bottom sheet's settings (3: opens fully, no half-open stop). */
+/** The sheet's window settings (3: closes on back and on a tap outside); it spans the screen's width. */
 class SheetConfig(@JvmField val flags: Int)
 
 object Sheets {
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** The sheet: a dialog window holding the content (which draws its own surface). */
     @JvmStatic fun bottomSheet(onDismiss: BedListener, config: SheetConfig, content: Any, composer: UiComposer, changed: Int) =
         composeIn(composer.real) {
-            ModalBottomSheet(
+            androidx.compose.ui.window.Dialog(
                 onDismissRequest = { onDismiss() },
-                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = config.flags and 1 != 0),
-            ) { columnSlot(content) }
+                properties = androidx.compose.ui.window.DialogProperties(
+                    dismissOnBackPress = config.flags and 1 != 0, dismissOnClickOutside = config.flags and 2 != 0, usePlatformDefaultWidth = false,
+                ),
+            ) { slot(content) }
         }
 }
 

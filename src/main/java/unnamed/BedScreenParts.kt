@@ -45,7 +45,7 @@ private fun MutableState<*>.put(value: Any?) { (this as MutableState<Any?>).valu
 
 /** Sets one state: 22 clears the bed to retire, 24 opens the patient picker, 25/27 close it, 28 opens "Add a bed". */
 class StateToggle(private val state: MutableState<*>, private val kind: Byte) : BedListener {
-    override fun invoke() = when (kind.toInt()) {
+    override fun act() = when (kind.toInt()) {
         22 -> state.put(null)
         24, 28 -> state.put(true)
         else -> state.put(false)
@@ -54,7 +54,7 @@ class StateToggle(private val state: MutableState<*>, private val kind: Byte) : 
 
 /** 7: closes the bed card (nothing added or edited); 6: closes the patient search, clearing its query. */
 class TwoStateAction(private val first: MutableState<*>, private val second: MutableState<*>, private val kind: Byte) : BedListener {
-    override fun invoke() {
+    override fun act() {
         if (kind.toInt() == 7) {
             first.put(false)
             second.put(null)
@@ -67,12 +67,12 @@ class TwoStateAction(private val first: MutableState<*>, private val second: Mut
 
 /** The screen's back arrow. */
 class BackAction(private val auth: AuthCallbacks, private val kind: Byte) : BedListener {
-    override fun invoke() { auth.goBack() }
+    override fun act() { auth.goBack() }
 }
 
 /** Passes a card's tap on to its handler. */
 class ClickRelay(private val onClick: BedListener, private val kind: Byte) : BedListener {
-    override fun invoke() = onClick()
+    override fun act() { onClick() }
 }
 
 /** The search field's text into its state. */
@@ -150,7 +150,7 @@ class ScopeTask(private val a: Any?, private val b: Any?, private val c: Any?, p
 
 /** Goes to a route. */
 class Navigate(private val auth: AuthCallbacks, private val route: String) : BedListener {
-    override fun invoke() { auth.navigate(route) }
+    override fun act() { auth.navigate(route) }
 }
 
 /** The patient's card in the ward: name, bed and ward, since when. */
@@ -227,68 +227,6 @@ class RepositoryEffect(private val repository: HmsRepository, private val doctor
 /** 16: on opening the ward, each stay's bed days are brought up to today. */
 class RepositoryJob(private val repository: HmsRepository, private val unused: Any?, private val kind: Byte) : EffectBody {
     override suspend fun run(scope: CoroutineScope) = repository.chargeOpenStays()
-}
-
-/**
- * The admit sheet (AdmitPatientContent's form, which is not in the build): the patient (tap to
- * search), the free bed, the diagnosis on admission and the doctor; Admit runs BedAdmitAction.
- */
-class PatientSheetContent(
-    private val picking: MutableState<*>, private val chosen: MutableState<*>, private val beds: List<*>, private val selectedBed: MutableState<*>,
-    private val diagnosis: MutableState<*>, private val doctor: MutableState<*>, private val message: MutableState<*>, private val onCancel: BedListener,
-    private val scope: CoroutineScope, private val repository: HmsRepository, private val onAdmitted: BedListener, private val kind: Byte,
-) : (ColumnScope, Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer) {
-        Column(Modifier.padding(20.dp)) {
-            Text("Admit a patient", color = Ink, fontSize = 22.sp)
-            Spacer(Modifier.height(16.dp))
-            SectionTitle("Patient")
-            Spacer(Modifier.height(8.dp))
-            Card(Modifier.fillMaxWidth().clickable { picking.put(true) }, colors = CardDefaults.cardColors(containerColor = CardColor)) {
-                Text((chosen.value as Patient?)?.fullName ?: "Choose a patient", Modifier.padding(16.dp), color = Ink, fontSize = 15.sp)
-            }
-            Spacer(Modifier.height(18.dp))
-            SectionTitle("Bed")
-            Spacer(Modifier.height(8.dp))
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (bed in beds as List<Bed>) {
-                    val picked = selectedBed.value == bed
-                    Card(
-                        Modifier.fillMaxWidth().clickable { selectedBed.put(bed) },
-                        colors = CardDefaults.cardColors(containerColor = if (picked) Color(0xFFE3F2FD) else CardColor),
-                    ) {
-                        Row(Modifier.padding(14.dp)) {
-                            Text("Bed ${bed.name} · ${bed.ward}", Modifier.weight(1f), color = Ink, fontSize = 15.sp)
-                            Text(if (bed.dailyChargePaise > 0L) "\u20B9${bed.dailyChargePaise / 100L}/day" else "no bed charge", color = Muted, fontSize = 13.sp)
-                        }
-                    }
-                }
-            }
-            Spacer(Modifier.height(18.dp))
-            OutlinedTextField(diagnosis.value as String, { diagnosis.put(it) }, Modifier.fillMaxWidth(),
-                label = { Text("Diagnosis on admission") }, placeholder = { Text("e.g. Acute gastroenteritis") })
-            OutlinedTextField(doctor.value as String, { doctor.put(it) }, Modifier.fillMaxWidth(),
-                label = { Text("Under") }, placeholder = { Text("Doctor's name") })
-            (message.value as String?)?.let { Text(it, color = Alert, fontSize = 13.sp) }
-            Spacer(Modifier.height(16.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                OutlinedButton(onClick = { onCancel() }, Modifier.weight(1f).height(52.dp)) { Text("Cancel") }
-                val patient = chosen.value as Patient?
-                val bed = selectedBed.value as Bed?
-                Button(
-                    onClick = {
-                        scope.launch {
-                            BedAdmitAction(repository, patient!!, bed!!, { onAdmitted() }, diagnosis as ActionState, doctor as ActionState, message as ActionState)(this)
-                        }
-                    },
-                    modifier = Modifier.weight(1f).height(52.dp),
-                    enabled = patient != null && bed != null && (diagnosis.value as String).isNotBlank(),
-                    colors = ButtonDefaults.buttonColors(containerColor = Accent),
-                ) { Text("Admit") }
-            }
-        }
-    }
 }
 
 // How each screen runs again when state it read changes (its restart block).

@@ -46,7 +46,7 @@ public abstract class BedScreens {
                 it = Effects.rememberScope(composer);
                 composer.updateRememberedValue(it);
             }
-            CoroutineScope scope = (CoroutineScope) it;
+            j20 scope = (j20) it;
             Object it2 = composer.rememberedValue();
             if (it2 == empty) {
                 it2 = States.mutableOf("");
@@ -106,7 +106,7 @@ public abstract class BedScreens {
             // not on every pass.
             Effects.launchedEffect((EffectBody) it9, composer, UnitValue.INSTANCE);
             Sheets.bottomSheet(onDismiss, new SheetConfig(3),
-                    ComposableLambdas.remember(1469732851, new PatientSheetContent(picking, chosen, freeBeds, bedChoices, persADharNumber, admitReasonInput, attendingDocSelected, onDismiss, scope, repository, onDone, (byte) 0),
+                    ComposableLambdas.remember(1469732851, new AdmitPatientContent(picking, chosen, freeBeds, bedChoices, persADharNumber, admitReasonInput, attendingDocSelected, onDismiss, scope, repository, onDone, (byte) 0),
                             composer), composer, 438);
             // The two branches open groups with different keys. Opening or closing the search
             // dialog then swaps whole groups instead of reading the other branch's slots.

@@ -46,7 +46,12 @@ class FailureResult(@JvmField val exception: Throwable)
 enum class ButtonColors { OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant }
 
 /** Material's shape keys of the copied defaults. */
-enum class ShapeDefaults { CornerFull, CornerLargeEnd }
+enum class ShapeDefaults { CornerFull, CornerLargeEnd;
+    companion object {
+        /** Rounded corners of one size (the admit sheet's shapes, AdmitPatientContent). */
+        @JvmStatic fun roundedCornerShape(radius: Float): ff2 = ff2(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius)))
+    }
+}
 
 object ConstraintsPacking {
     fun throwInvalidSize(size: Int) {

@@ -37,7 +37,7 @@ typealias Repository = HmsRepository
  * The one way into the clinic's data for the screens and the sync engine: holds the database,
  * opened once per process, and its DAO.
  */
-class HmsRepository(val context: Context, val database: HmsDatabase) {
+class HmsRepository(val context: Context, val database: HmsDatabase) : fc2 {
     val dao: HmsDao = database.dao()
 
     /** Number of local changes not yet pushed to the server. */

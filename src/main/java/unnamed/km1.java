@@ -8,4 +8,7 @@ public final class km1 {
 
     public static int e(Object value, int result, int factor) { return step(value, result, factor); }
     public static int c(long value, int result, int factor) { return step(value, result, factor); }
+
+    /** prefix + value + suffix ("\u20B9" 500 "/day"). */
+    public static String l(String prefix, String suffix, long value) { return prefix + value + suffix; }
 }

@@ -12,4 +12,22 @@ public final class pw1 {
     public static long d(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
         return Concat.heightSpacerThenSp(modifier, height, composer, sp);
     }
+
+    // The admit sheet's layout steps (AdmitPatientContent).
+    /** Sets a layout node's key hash. */
+    public static void s(int hash, androidx.compose.runtime.Composer composer, fv setter, androidx.compose.runtime.Composer composer2) {
+        o70.M(setter, composer, hash);
+    }
+
+    /** A spacer of the given height, then the state's value. */
+    public static Object h(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, androidx.compose.runtime.State state) {
+        o70.d(composer, rn2.f(modifier, height));
+        return state.getValue();
+    }
+
+    /** Opens a replace group, then a spacer of the given height. */
+    public static void v(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer2) {
+        composer.startReplaceGroup(key);
+        o70.d(composer, rn2.f(modifier, height));
+    }
 }
