@@ -166,6 +166,7 @@ fun WelcomeScreen(repository: HmsRepository, auth: AuthCallbacks) {
         Button(onClick = { auth.navigate("onboarding") }, Modifier.fillMaxWidth()) { Text("Set up this clinic") }
         OutlinedButton(onClick = { auth.navigate("signup") }, Modifier.fillMaxWidth()) { Text("Create an account") }
         TextButton(onClick = { auth.navigate("signin") }, Modifier.fillMaxWidth()) { Text("Sign in") }
+        ServerRow(auth)
     }
 }
 
@@ -333,6 +334,7 @@ fun SignInScreen(repository: HmsRepository, auth: AuthCallbacks) {
             error.value = null
         }) { Text(if (passwordMode.value) "Use an emailed code instead" else "Use my password instead") }
         TextButton(onClick = { auth.navigate("signup") }) { Text("Create an account") }
+        ServerRow(auth)
     }
 }
 

@@ -383,26 +383,7 @@ fun StaffAccessContent(repository: HmsRepository, callbacks: AuthCallbacks) {
                 }
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(11.dp)) {
                     items(staff.value) { member ->
-                        Row(
-                            Modifier
-                                .fillMaxWidth()
-                                .clip(RoundedCornerShape(12.dp))
-                                .background(AppColors.card)
-                                .padding(14.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(
-                                member.name,
-                                Modifier.weight(1f),
-                                color = AppColors.text,
-                                fontSize = 15.sp,
-                                fontWeight = FontWeight.SemiBold,
-                            )
-                            // Edit and Remove only record the member; the dialogs below read these
-                            // states and open on the next composition.
-                            TextButton(onClick = { editing.value = member }) { Text("Edit") }
-                            TextButton(onClick = { confirmRemove.value = member }) { Text("Remove") }
-                        }
+                        StaffCard(member, editing, confirmRemove)
                     }
                 }
             }

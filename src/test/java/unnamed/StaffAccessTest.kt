@@ -91,13 +91,13 @@ class StaffAccessTest {
         assertFalse(shows("Add staff"))
         assertEquals(listOf("DOCTOR", "RECEPTIONIST"), staff().last().roles)
 
-        ScreenSteps.clickLast(activity, "Edit")
+        ScreenSteps.clickLast(activity, "Change roles")
         ScreenSteps.until(activity) { shows("Administrator") }
         ScreenDriver.click(activity, "Doctor")
         ScreenDriver.click(activity, "Save")
         ScreenSteps.until(activity) { staff().last().roles == listOf("RECEPTIONIST") }
 
-        ScreenSteps.clickLast(activity, "Remove")
+        ScreenSteps.clickLast(activity, "Remove access")
         ScreenSteps.until(activity) { shows("Remove Ravi?") }
         ScreenDriver.click(activity, "Remove")
         ScreenSteps.until(activity) { !shows("Ravi") }
