@@ -348,7 +348,7 @@ public final class SyncServerStub {
         o.addProperty("mobile", a.mobile);
         o.add("roles", gson.toJsonTree(a.roles));
         o.addProperty("isOwner", a.owner);
-        o.addProperty("status", "ACTIVE");
+        o.addProperty("status", "active");
         o.addProperty("registrationNo", a.registrationNo);
         o.addProperty("mustChangePassword", a.mustChangePassword);
         o.addProperty("email", a.email);
