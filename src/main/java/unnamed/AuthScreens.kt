@@ -89,11 +89,18 @@ fun AuthCallbacks.goHome() = controller.navigate("home") {
 
 // ---- the field rules ----
 
-/** The number prefix as typed: upper case (Locale.ROOT), at most 6 characters (SettingsUpdater 4). */
-fun prefixInput(text: String): String = text.uppercase(Locale.ROOT).take(6)
+/** Runs the given setter SettingsUpdater [option] on [value] and returns the settings it wrote. */
+fun settingsUpdate(option: Int, value: Any, base: AppSettings = AppSettings()): AppSettings {
+    val target = mutableStateOf<Any?>(base)
+    SettingsUpdater(base, target, mutableStateOf<Any?>(true), option.toByte()).invoke(value)
+    return target.value as AppSettings
+}
 
-/** The consultation fee as typed: digits only, so "ab12-3" gives "123" (SettingsUpdater 5). */
-fun feeInput(text: String): String = text.filter { Character.isDigit(it) }
+/** The number prefix as typed: upper case (Locale.ROOT), at most 6 characters (SettingsUpdater 4). */
+fun prefixInput(text: String): String = settingsUpdate(4, text).numberPrefix
+
+/** The consultation fee as typed: digits only, so "ab12-3" gives "123" (SettingsUpdater 5; none is 0, shown empty). */
+fun feeInput(text: String): String = settingsUpdate(5, text).consultationFee.let { if (it == 0L) "" else it.toString() }
 
 /** The numbering preview under the prefix field (PasswordFieldContent 7). */
 fun numberingPreview(prefix: String): String =

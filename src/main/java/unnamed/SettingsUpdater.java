@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import health.hms.data.AppSettings;
 
 import java.util.Locale;
@@ -11,10 +12,10 @@ import java.util.Locale;
 public final class SettingsUpdater implements ConnectionAction {
     public final byte option;
     public final AppSettings settings;
-    public final cn1 targetState;
-    public final cn1 flagState;
+    public final MutableState targetState;
+    public final MutableState flagState;
 
-    public SettingsUpdater(AppSettings settings, cn1 targetState, cn1 flagState, byte option) {
+    public SettingsUpdater(AppSettings settings, MutableState targetState, MutableState flagState, byte option) {
         this.option = option;
         this.settings = settings;
         this.targetState = targetState;
@@ -23,7 +24,7 @@ public final class SettingsUpdater implements ConnectionAction {
 
     @Override
     public final Object invoke(Object value) {
-        t83 unit = t83.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         // Each copy passes a mask with exactly one bit cleared, and that bit matches the position
         // of the passed value. The nth argument after settings maps to bit n: -3 is ~(1 << 1) for
         // the first, -9 is ~(1 << 3) for the third, -536870913 is ~(1 << 29). Moving a value to

@@ -12,4 +12,9 @@ public final class StringSearch {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** The number [text] reads as, or null (Kotlin's String.toLongOrNull). */
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }
