@@ -162,16 +162,9 @@ fun WelcomeScreen(repository: HmsRepository, auth: AuthCallbacks) {
         if (repository.loadSettings().setupComplete || repository.syncState().token != null) auth.goHome()
     }
     AuthPage("HMS") {
-        InfoCard {
-            Text("Data stays on this device", color = Ink, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.height(6.dp))
-            Text(
-                "Records are written here first and encrypted on this phone, so the app works with no signal. Sync sends them on when there is one.",
-                color = Muted, fontSize = 13.5.sp, lineHeight = 20.sp,
-            )
-        }
+        InfoCard { Block(16) }
         Button(onClick = { auth.navigate("onboarding") }, Modifier.fillMaxWidth()) { Text("Set up this clinic") }
-        OutlinedButton(onClick = { auth.navigate("signup") }, Modifier.fillMaxWidth()) { Text("Create an account") }
+        OutlinedButton(onClick = { auth.navigate("signup") }, Modifier.fillMaxWidth()) { Block(27) }
         TextButton(onClick = { auth.navigate("signin") }, Modifier.fillMaxWidth()) { Text("Sign in") }
         ServerRow(auth)
     }
@@ -340,7 +333,7 @@ fun SignInScreen(repository: HmsRepository, auth: AuthCallbacks) {
             passwordMode.value = !passwordMode.value
             error.value = null
         }) { Text(if (passwordMode.value) "Use an emailed code instead" else "Use my password instead") }
-        TextButton(onClick = { auth.navigate("signup") }) { Text("Create an account") }
+        TextButton(onClick = { auth.navigate("signup") }) { Block(27) }
         ServerRow(auth)
     }
 }
@@ -517,7 +510,7 @@ fun AccountSection(repository: HmsRepository, auth: AuthCallbacks) {
                     color = Muted, fontSize = 13.sp, lineHeight = 20.sp,
                 )
                 Spacer(Modifier.height(12.dp))
-                OutlinedButton(onClick = { auth.navigate("signup") }, Modifier.fillMaxWidth().height(48.dp)) { Text("Create an account") }
+                OutlinedButton(onClick = { auth.navigate("signup") }, Modifier.fillMaxWidth().height(48.dp)) { Block(27) }
             }
             TextButton(onClick = { auth.navigate("signin") }) { Text("Sign in") }
             return@Column
@@ -546,7 +539,7 @@ fun AccountSection(repository: HmsRepository, auth: AuthCallbacks) {
         } else {
             OutlinedButton(onClick = { changing.value = true; message.value = null }, Modifier.fillMaxWidth()) { Text("Change password") }
         }
-        Button(
+        OutlinedButton(
             onClick = {
                 scope.launch {
                     repository.signOut()
@@ -554,7 +547,6 @@ fun AccountSection(repository: HmsRepository, auth: AuthCallbacks) {
                 }
             },
             Modifier.fillMaxWidth(),
-            colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Alert),
-        ) { Text("Sign out of sync", fontWeight = FontWeight.SemiBold) }
+        ) { Block(28) }
     }
 }

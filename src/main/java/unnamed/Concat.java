@@ -32,4 +32,19 @@ public final class Concat {
     public static String join(String a, Object b, String c) { return a + b + c; }
     public static String concat(String a, Object b, String c) { return a + b + c; }
     public static String of(String a, Object b, String c) { return a + b + c; }
+
+    /** A spacer of height dp, then the text size sp the next text takes (ContentBlockLambda's cards). */
+    public static long spacedSize(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        return AliasesSettingsKt.spacedSize(modifier, height, composer, sp);
+    }
+
+    /** Sets the open row's modifier and gives its next child's weighted modifier. */
+    public static androidx.compose.ui.Modifier weighted(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier rowModifier, NodeSetter modifierKey, float weight, boolean fill) {
+        return AliasesSettingsKt.weighted(composer, rowModifier, modifierKey, weight, fill);
+    }
+
+    /** Stores the node's compound key hash (Updater.set with the hash setter). */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter key, androidx.compose.runtime.Composer target) {
+        ComposeKit.setNode(key, target, hash);
+    }
 }

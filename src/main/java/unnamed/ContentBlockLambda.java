@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Small composable content blocks, one class for all of them. Each instance is
  * frozen to a {@code channel} that picks which block it draws: button labels,
  * information cards and settings rows.
  */
-public final class ContentBlockLambda implements ComposableContent3 {
+public final class ContentBlockLambda implements kotlin.jvm.functions.Function3 {
 	/**
 	 * Set once at construction and never changed, so an instance always draws the same block. Any
 	 * byte value is accepted; only 0 to 28 have their own cases.
@@ -31,12 +38,12 @@ public final class ContentBlockLambda implements ComposableContent3 {
 		byte kind = channel;
 		// This one NullHolder instance is the base modifier for every case. It is passed to
 		// spacedSize, remember and roundedShape.
-		NullHolder modifier = NullHolder.INSTANCE;
+		Modifier modifier = Modifier.Companion;
 		switch (kind) {
 			case 0:{
 				// Casting to the wrong scope type fails here, before anything is drawn.
 				ClickableScope button = (ClickableScope)scope;
-				ComposerHolder composer = (ComposerHolder)composerArg;
+				Composer composer = (Composer)composerArg;
 				int menuDepth2 = (Integer)changed;
 				// The scope is not used apart from this call. It makes a null scope throw
 				// NullPointerException before the composer is touched.
@@ -44,7 +51,7 @@ public final class ContentBlockLambda implements ComposableContent3 {
 				// Both checks come from the changed flags. With changed = 16, 16 & 17 is 16, so
 				// the second argument is false. With 17 or 0 it is true. Every case uses the same
 				// test.
-				if (composer.shouldCompose(menuDepth2 & 1, (menuDepth2 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer, menuDepth2 & 1, (menuDepth2 & 17) != 16)) {
 					// Calls that set the same arguments pass the same last three ints. Danger
 					// labels pass 1573254, 0, 262074 and bare labels pass 6, 0, 262142. When a
 					// call is copied with different arguments, the ints it copies come from a call
@@ -62,10 +69,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 1:{
 				ClickableScope button2 = (ClickableScope)scope;
-				ComposerHolder composer2 = (ComposerHolder)composerArg;
+				Composer composer2 = (Composer)composerArg;
 				int menuDepth3 = (Integer)changed;
 				button2.getClass();
-				if (composer2.shouldCompose(menuDepth3 & 1, (menuDepth3 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer2, menuDepth3 & 1, (menuDepth3 & 17) != 16)) {
 					ButtonComposable.button("Delete", null, ColorSet.DANGER, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1573254, 0, 262074);
 				} else {
 					composer2.skipToGroupEnd();
@@ -75,10 +82,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 2:{
 				ClickableScope button3 = (ClickableScope)scope;
-				ComposerHolder composer3 = (ComposerHolder)composerArg;
+				Composer composer3 = (Composer)composerArg;
 				int menuDepth4 = (Integer)changed;
 				button3.getClass();
-				if (composer3.shouldCompose(menuDepth4 & 1, (menuDepth4 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer3, menuDepth4 & 1, (menuDepth4 & 17) != 16)) {
 					// Case 19 draws the same "Keep" label with the same arguments. The two are
 					// separate code, so changing one leaves the other as it is.
 					ButtonComposable.button("Keep", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -90,10 +97,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 3:{
 				ActionScope card = (ActionScope)scope;
-				ComposerHolder composer4 = (ComposerHolder)composerArg;
+				Composer composer4 = (Composer)composerArg;
 				int menuDepth5 = (Integer)changed;
 				card.getClass();
-				if (composer4.shouldCompose(menuDepth5 & 1, (menuDepth5 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer4, menuDepth5 & 1, (menuDepth5 & 17) != 16)) {
 					// This title is 14.5 sp, while the other card titles use 14 or 16.
 					long fontSize = DimensionUtil.fractionalSp(14.5);
 					ButtonColors color = ButtonColors.DEFAULT;
@@ -111,10 +118,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 4:{
 				ActionScope card2 = (ActionScope)scope;
-				ComposerHolder composer5 = (ComposerHolder)composerArg;
+				Composer composer5 = (Composer)composerArg;
 				int menuDepth6 = (Integer)changed;
 				card2.getClass();
-				if (composer5.shouldCompose(menuDepth6 & 1, (menuDepth6 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer5, menuDepth6 & 1, (menuDepth6 & 17) != 16)) {
 					long fontSize3 = DimensionUtil.sp(14);
 					ButtonColors color2 = ButtonColors.DEFAULT;
 					ButtonComposable.button("How payment works", null, ColorSet.PRIMARY, fontSize3, color2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1597830, 0, 262058);
@@ -129,10 +136,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 5:{
 				ActionScope card3 = (ActionScope)scope;
-				ComposerHolder composer6 = (ComposerHolder)composerArg;
+				Composer composer6 = (Composer)composerArg;
 				int menuDepth7 = (Integer)changed;
 				card3.getClass();
-				if (composer6.shouldCompose(menuDepth7 & 1, (menuDepth7 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer6, menuDepth7 & 1, (menuDepth7 & 17) != 16)) {
 					long fontSize5 = DimensionUtil.sp(14);
 					ButtonColors color3 = ButtonColors.DEFAULT;
 					ButtonComposable.button("Your records are yours", null, ColorSet.PRIMARY, fontSize5, color3, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1597830, 0, 262058);
@@ -146,10 +153,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 6:{
 				ClickableScope button4 = (ClickableScope)scope;
-				ComposerHolder composer7 = (ComposerHolder)composerArg;
+				Composer composer7 = (Composer)composerArg;
 				int menuDepth8 = (Integer)changed;
 				button4.getClass();
-				if (composer7.shouldCompose(menuDepth8 & 1, (menuDepth8 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer7, menuDepth8 & 1, (menuDepth8 & 17) != 16)) {
 					ButtonComposable.button("Add patient", null, 0L, DimensionUtil.sp(16), ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer7, 1597446, 0, 262062);
 				} else {
 					composer7.skipToGroupEnd();
@@ -159,10 +166,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 7:{
 				ClickableScope button5 = (ClickableScope)scope;
-				ComposerHolder composer8 = (ComposerHolder)composerArg;
+				Composer composer8 = (Composer)composerArg;
 				int menuDepth9 = (Integer)changed;
 				button5.getClass();
-				if (composer8.shouldCompose(menuDepth9 & 1, (menuDepth9 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer8, menuDepth9 & 1, (menuDepth9 & 17) != 16)) {
 					// The only difference from case 6 is the leading "+". Both use 16 sp and the
 					// same trailing ints.
 					ButtonComposable.button("+ Add patient", null, 0L, DimensionUtil.sp(16), ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer8, 1597446, 0, 262062);
@@ -174,10 +181,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 8:{
 				ClickableScope button6 = (ClickableScope)scope;
-				ComposerHolder composer9 = (ComposerHolder)composerArg;
+				Composer composer9 = (Composer)composerArg;
 				int menuDepth10 = (Integer)changed;
 				button6.getClass();
-				if (composer9.shouldCompose(menuDepth10 & 1, (menuDepth10 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer9, menuDepth10 & 1, (menuDepth10 & 17) != 16)) {
 					ButtonComposable.button("Register and add to queue", null, 0L, DimensionUtil.sp(16), ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
 				} else {
 					composer9.skipToGroupEnd();
@@ -187,29 +194,29 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 9:{
 				ActionScope card4 = (ActionScope)scope;
-				ComposerHolder composer10 = (ComposerHolder)composerArg;
+				Composer composer10 = (Composer)composerArg;
 				int menuDepth11 = (Integer)changed;
 				card4.getClass();
-				if (composer10.shouldCompose(menuDepth11 & 1, (menuDepth11 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer10, menuDepth11 & 1, (menuDepth11 & 17) != 16)) {
 					// Outer row node: text column on the left, chevron on the right
-					ActionKey icon = ActionKeys.ICON;
+					Alignment.Vertical icon = ActionKeys.ICON;
 					// Cases 9 to 14 share this row-and-column layout line for line. They differ
 					// only in the title and subtitle strings, so a layout change has to be made in
 					// all six.
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer10, 48);
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer10, 48);
 					// Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>>
 					// 32)). For example, 0x1_0000_0002 gives 1 ^ 2 = 3. The hash is read before
 					// startNode, so the row stores the value from before its own node opens.
-					int rowKeyHash = Long.hashCode(composer10.keyHash);
+					int rowKeyHash = composer10.getCompoundKeyHash();
 					// Locals and the remembered modifier are taken before the node starts, along
 					// with the key hash.
-					LocalState rowLocals = composer10.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer10, modifier);
+					CompositionLocalMap rowLocals = composer10.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer10, modifier);
 					// The node is created only while the composer is inserting. Otherwise the
 					// existing node is reused.
 					composer10.startNode();
-					if (composer10.inserting) {
-						composer10.createNode();
+					if (composer10.getInserting()) {
+						composer10.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer10.useNode();
 					}
@@ -229,17 +236,17 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					// The column's modifier is built from the row's remembered modifier with
 					// weight 1.0F. It is computed after the row's settings are committed and
 					// before the column node starts.
-					TextStyleWrapper textStyle4 = Concat.weighted(composer10, rowModifier, modifierKey, 1.0F, true);
+					Modifier textStyle4 = Concat.weighted(composer10, rowModifier, modifierKey, 1.0F, true);
 					// Inner column node holding title and subtitle
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer10, 0);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer10, 0);
 					// This hash is read after the row node has opened, so it can differ from the
 					// row's hash taken above.
-					int columnKeyHash = Long.hashCode(composer10.keyHash);
-					LocalState columnLocals = composer10.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer10, textStyle4);
+					int columnKeyHash = composer10.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer10.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer10, textStyle4);
 					composer10.startNode();
-					if (composer10.inserting) {
-						composer10.createNode();
+					if (composer10.getInserting()) {
+						composer10.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer10.useNode();
 					}
@@ -258,14 +265,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Logo, letterhead, doctors, paper size, language", null, ColorSet.SECONDARY, fontSize8, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24966, 0, 262122);
 					// This closes the column. The chevron drawn after it becomes the row's second
 					// child, next to the text column.
-					composer10.endGroup(true);
+					composer10.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					// The chevron is 24 sp in the ACCENT colour set and is the same in all six
 					// rows.
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24966, 0, 262122);
 					// This closes the row. There are two startNode calls and two endGroup(true)
 					// calls, and removing either close leaves one node open.
-					composer10.endGroup(true);
+					composer10.endNode();
 				} else {
 					composer10.skipToGroupEnd();
 				}
@@ -274,18 +281,18 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 10:{
 				ActionScope card5 = (ActionScope)scope;
-				ComposerHolder composer11 = (ComposerHolder)composerArg;
+				Composer composer11 = (Composer)composerArg;
 				int menuDepth12 = (Integer)changed;
 				card5.getClass();
-				if (composer11.shouldCompose(menuDepth12 & 1, (menuDepth12 & 17) != 16)) {
-					ActionKey icon = ActionKeys.ICON;
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer11, 48);
-					int rowKeyHash = Long.hashCode(composer11.keyHash);
-					LocalState rowLocals = composer11.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer11, modifier);
+				if (ComposeKit.shouldExecute(composer11, menuDepth12 & 1, (menuDepth12 & 17) != 16)) {
+					Alignment.Vertical icon = ActionKeys.ICON;
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer11, 48);
+					int rowKeyHash = composer11.getCompoundKeyHash();
+					CompositionLocalMap rowLocals = composer11.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer11, modifier);
 					composer11.startNode();
-					if (composer11.inserting) {
-						composer11.createNode();
+					if (composer11.getInserting()) {
+						composer11.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer11.useNode();
 					}
@@ -298,14 +305,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					StateSetter.set(keyHashKey, composer11, keyHashValue);
 					StateSetter.commit(composer11);
 					SemanticsKey2 modifierKey = DevanagariFontHelper.FV_TYPE_15;
-					TextStyleWrapper textStyle5 = Concat.weighted(composer11, rowModifier, modifierKey, 1.0F, true);
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer11, 0);
-					int columnKeyHash = Long.hashCode(composer11.keyHash);
-					LocalState columnLocals = composer11.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer11, textStyle5);
+					Modifier textStyle5 = Concat.weighted(composer11, rowModifier, modifierKey, 1.0F, true);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer11, 0);
+					int columnKeyHash = composer11.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer11.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer11, textStyle5);
 					composer11.startNode();
-					if (composer11.inserting) {
-						composer11.createNode();
+					if (composer11.getInserting()) {
+						composer11.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer11.useNode();
 					}
@@ -318,10 +325,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Appearance", null, ColorSet.PRIMARY, fontSize9, color7, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1597830, 0, 262058);
 					long fontSize10 = DimensionUtil.fractionalSp(12.5);
 					ButtonComposable.button("App logo and brand colour", null, ColorSet.SECONDARY, fontSize10, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 24966, 0, 262122);
-					composer11.endGroup(true);
+					composer11.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 24966, 0, 262122);
-					composer11.endGroup(true);
+					composer11.endNode();
 				} else {
 					composer11.skipToGroupEnd();
 				}
@@ -330,18 +337,18 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 11:{
 				ActionScope card6 = (ActionScope)scope;
-				ComposerHolder composer12 = (ComposerHolder)composerArg;
+				Composer composer12 = (Composer)composerArg;
 				int menuDepth13 = (Integer)changed;
 				card6.getClass();
-				if (composer12.shouldCompose(menuDepth13 & 1, (menuDepth13 & 17) != 16)) {
-					ActionKey icon = ActionKeys.ICON;
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer12, 48);
-					int rowKeyHash = Long.hashCode(composer12.keyHash);
-					LocalState rowLocals = composer12.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer12, modifier);
+				if (ComposeKit.shouldExecute(composer12, menuDepth13 & 1, (menuDepth13 & 17) != 16)) {
+					Alignment.Vertical icon = ActionKeys.ICON;
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer12, 48);
+					int rowKeyHash = composer12.getCompoundKeyHash();
+					CompositionLocalMap rowLocals = composer12.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer12, modifier);
 					composer12.startNode();
-					if (composer12.inserting) {
-						composer12.createNode();
+					if (composer12.getInserting()) {
+						composer12.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer12.useNode();
 					}
@@ -354,14 +361,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					StateSetter.set(keyHashKey, composer12, keyHashValue);
 					StateSetter.commit(composer12);
 					SemanticsKey2 modifierKey = DevanagariFontHelper.FV_TYPE_15;
-					TextStyleWrapper textStyle6 = Concat.weighted(composer12, rowModifier, modifierKey, 1.0F, true);
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer12, 0);
-					int columnKeyHash = Long.hashCode(composer12.keyHash);
-					LocalState columnLocals = composer12.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer12, textStyle6);
+					Modifier textStyle6 = Concat.weighted(composer12, rowModifier, modifierKey, 1.0F, true);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer12, 0);
+					int columnKeyHash = composer12.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer12.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer12, textStyle6);
 					composer12.startNode();
-					if (composer12.inserting) {
-						composer12.createNode();
+					if (composer12.getInserting()) {
+						composer12.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer12.useNode();
 					}
@@ -374,10 +381,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Beds", null, ColorSet.PRIMARY, doctorSize, color9, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1597830, 0, 262058);
 					long fontSize12 = DimensionUtil.fractionalSp(12.5);
 					ButtonComposable.button("The beds you admit patients to, and the daily charge", null, ColorSet.SECONDARY, fontSize12, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 24966, 0, 262122);
-					composer12.endGroup(true);
+					composer12.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 24966, 0, 262122);
-					composer12.endGroup(true);
+					composer12.endNode();
 				} else {
 					composer12.skipToGroupEnd();
 				}
@@ -386,18 +393,18 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 12:{
 				ActionScope card7 = (ActionScope)scope;
-				ComposerHolder composer13 = (ComposerHolder)composerArg;
+				Composer composer13 = (Composer)composerArg;
 				int menuDepth14 = (Integer)changed;
 				card7.getClass();
-				if (composer13.shouldCompose(menuDepth14 & 1, (menuDepth14 & 17) != 16)) {
-					ActionKey icon = ActionKeys.ICON;
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer13, 48);
-					int rowKeyHash = Long.hashCode(composer13.keyHash);
-					LocalState rowLocals = composer13.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer13, modifier);
+				if (ComposeKit.shouldExecute(composer13, menuDepth14 & 1, (menuDepth14 & 17) != 16)) {
+					Alignment.Vertical icon = ActionKeys.ICON;
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer13, 48);
+					int rowKeyHash = composer13.getCompoundKeyHash();
+					CompositionLocalMap rowLocals = composer13.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer13, modifier);
 					composer13.startNode();
-					if (composer13.inserting) {
-						composer13.createNode();
+					if (composer13.getInserting()) {
+						composer13.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer13.useNode();
 					}
@@ -410,14 +417,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					StateSetter.set(keyHashKey, composer13, keyHashValue);
 					StateSetter.commit(composer13);
 					SemanticsKey2 modifierKey = DevanagariFontHelper.FV_TYPE_15;
-					TextStyleWrapper textStyle7 = Concat.weighted(composer13, rowModifier, modifierKey, 1.0F, true);
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer13, 0);
-					int columnKeyHash = Long.hashCode(composer13.keyHash);
-					LocalState columnLocals = composer13.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer13, textStyle7);
+					Modifier textStyle7 = Concat.weighted(composer13, rowModifier, modifierKey, 1.0F, true);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer13, 0);
+					int columnKeyHash = composer13.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer13.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer13, textStyle7);
 					composer13.startNode();
-					if (composer13.inserting) {
-						composer13.createNode();
+					if (composer13.getInserting()) {
+						composer13.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer13.useNode();
 					}
@@ -430,10 +437,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Plan", null, ColorSet.PRIMARY, fontSize13, color11, 0L, null, 0L, 0, false, 0, 0, null, composer13, 1597830, 0, 262058);
 					long fontSize14 = DimensionUtil.fractionalSp(12.5);
 					ButtonComposable.button("What your account allows, and how many people can use it", null, ColorSet.SECONDARY, fontSize14, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 24966, 0, 262122);
-					composer13.endGroup(true);
+					composer13.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 24966, 0, 262122);
-					composer13.endGroup(true);
+					composer13.endNode();
 				} else {
 					composer13.skipToGroupEnd();
 				}
@@ -442,18 +449,18 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 13:{
 				ActionScope card8 = (ActionScope)scope;
-				ComposerHolder composer14 = (ComposerHolder)composerArg;
+				Composer composer14 = (Composer)composerArg;
 				int menuDepth15 = (Integer)changed;
 				card8.getClass();
-				if (composer14.shouldCompose(menuDepth15 & 1, (menuDepth15 & 17) != 16)) {
-					ActionKey icon = ActionKeys.ICON;
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer14, 48);
-					int rowKeyHash = Long.hashCode(composer14.keyHash);
-					LocalState rowLocals = composer14.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer14, modifier);
+				if (ComposeKit.shouldExecute(composer14, menuDepth15 & 1, (menuDepth15 & 17) != 16)) {
+					Alignment.Vertical icon = ActionKeys.ICON;
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer14, 48);
+					int rowKeyHash = composer14.getCompoundKeyHash();
+					CompositionLocalMap rowLocals = composer14.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer14, modifier);
 					composer14.startNode();
-					if (composer14.inserting) {
-						composer14.createNode();
+					if (composer14.getInserting()) {
+						composer14.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer14.useNode();
 					}
@@ -466,14 +473,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					StateSetter.set(keyHashKey, composer14, keyHashValue);
 					StateSetter.commit(composer14);
 					SemanticsKey2 modifierKey = DevanagariFontHelper.FV_TYPE_15;
-					TextStyleWrapper textStyle8 = Concat.weighted(composer14, rowModifier, modifierKey, 1.0F, true);
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer14, 0);
-					int columnKeyHash = Long.hashCode(composer14.keyHash);
-					LocalState columnLocals = composer14.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer14, textStyle8);
+					Modifier textStyle8 = Concat.weighted(composer14, rowModifier, modifierKey, 1.0F, true);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer14, 0);
+					int columnKeyHash = composer14.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer14.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer14, textStyle8);
 					composer14.startNode();
-					if (composer14.inserting) {
-						composer14.createNode();
+					if (composer14.getInserting()) {
+						composer14.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer14.useNode();
 					}
@@ -486,10 +493,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Staff", null, ColorSet.PRIMARY, fontSize15, color13, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597830, 0, 262058);
 					long fontSize16 = DimensionUtil.fractionalSp(12.5);
 					ButtonComposable.button("Other doctors and reception, and what each can do", null, ColorSet.SECONDARY, fontSize16, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 24966, 0, 262122);
-					composer14.endGroup(true);
+					composer14.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 24966, 0, 262122);
-					composer14.endGroup(true);
+					composer14.endNode();
 				} else {
 					composer14.skipToGroupEnd();
 				}
@@ -498,18 +505,18 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 14:{
 				ActionScope card9 = (ActionScope)scope;
-				ComposerHolder composer15 = (ComposerHolder)composerArg;
+				Composer composer15 = (Composer)composerArg;
 				int menuDepth16 = (Integer)changed;
 				card9.getClass();
-				if (composer15.shouldCompose(menuDepth16 & 1, (menuDepth16 & 17) != 16)) {
-					ActionKey icon = ActionKeys.ICON;
-					RowPolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer15, 48);
-					int rowKeyHash = Long.hashCode(composer15.keyHash);
-					LocalState rowLocals = composer15.currentLocals();
-					RememberedModifier rowModifier = RememberUtil.remember(composer15, modifier);
+				if (ComposeKit.shouldExecute(composer15, menuDepth16 & 1, (menuDepth16 & 17) != 16)) {
+					Alignment.Vertical icon = ActionKeys.ICON;
+					MeasurePolicy rowPolicy = ModifierFactory.create(ModifierSource.PRIMARY, icon, composer15, 48);
+					int rowKeyHash = composer15.getCompoundKeyHash();
+					CompositionLocalMap rowLocals = composer15.getCurrentCompositionLocalMap();
+					Modifier rowModifier = RememberUtil.remember(composer15, modifier);
 					composer15.startNode();
-					if (composer15.inserting) {
-						composer15.createNode();
+					if (composer15.getInserting()) {
+						composer15.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer15.useNode();
 					}
@@ -522,14 +529,14 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					StateSetter.set(keyHashKey, composer15, keyHashValue);
 					StateSetter.commit(composer15);
 					SemanticsKey2 modifierKey = DevanagariFontHelper.FV_TYPE_15;
-					TextStyleWrapper textStyle9 = Concat.weighted(composer15, rowModifier, modifierKey, 1.0F, true);
-					ColumnPolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer15, 0);
-					int columnKeyHash = Long.hashCode(composer15.keyHash);
-					LocalState columnLocals = composer15.currentLocals();
-					RememberedModifier columnModifier = RememberUtil.remember(composer15, textStyle9);
+					Modifier textStyle9 = Concat.weighted(composer15, rowModifier, modifierKey, 1.0F, true);
+					MeasurePolicy columnPolicy = ModifierUtil.create(ModifierSource.SECONDARY, ActionKeys.MODIFIER, composer15, 0);
+					int columnKeyHash = composer15.getCompoundKeyHash();
+					CompositionLocalMap columnLocals = composer15.getCurrentCompositionLocalMap();
+					Modifier columnModifier = RememberUtil.remember(composer15, textStyle9);
 					composer15.startNode();
-					if (composer15.inserting) {
-						composer15.createNode();
+					if (composer15.getInserting()) {
+						composer15.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer15.useNode();
 					}
@@ -542,10 +549,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 					ButtonComposable.button("Sync", null, ColorSet.PRIMARY, fontSize17, color15, 0L, null, 0L, 0, false, 0, 0, null, composer15, 1597830, 0, 262058);
 					long fontSize18 = DimensionUtil.fractionalSp(12.5);
 					ButtonComposable.button("Server, sign-in, and what is waiting to go out", null, ColorSet.SECONDARY, fontSize18, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 24966, 0, 262122);
-					composer15.endGroup(true);
+					composer15.endNode();
 					long arrowSize = DimensionUtil.sp(24);
 					ButtonComposable.button("›", null, ColorSet.ACCENT, arrowSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 24966, 0, 262122);
-					composer15.endGroup(true);
+					composer15.endNode();
 				} else {
 					composer15.skipToGroupEnd();
 				}
@@ -554,10 +561,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 15:{
 				ActionScope heading = (ActionScope)scope;
-				ComposerHolder composer16 = (ComposerHolder)composerArg;
+				Composer composer16 = (Composer)composerArg;
 				int menuDepth17 = (Integer)changed;
 				heading.getClass();
-				if (composer16.shouldCompose(menuDepth17 & 1, (menuDepth17 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer16, menuDepth17 & 1, (menuDepth17 & 17) != 16)) {
 					long noteSize = DimensionUtil.sp(13);
 					// The sentence is displayed text only. Nothing in this class enforces the
 					// prefix rule it describes.
@@ -570,10 +577,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 16:{
 				ActionScope card10 = (ActionScope)scope;
-				ComposerHolder composer17 = (ComposerHolder)composerArg;
+				Composer composer17 = (Composer)composerArg;
 				int menuDepth18 = (Integer)changed;
 				card10.getClass();
-				if (composer17.shouldCompose(menuDepth18 & 1, (menuDepth18 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer17, menuDepth18 & 1, (menuDepth18 & 17) != 16)) {
 					long fontSize19 = DimensionUtil.sp(14);
 					ButtonColors color16 = ButtonColors.DEFAULT;
 					ColorSet info = ColorSet.INFO;
@@ -587,10 +594,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 17:{
 				ClipScope clip2 = (ClipScope)scope;
-				ComposerHolder composer18 = (ComposerHolder)composerArg;
+				Composer composer18 = (Composer)composerArg;
 				int menuDepth19 = (Integer)changed;
 				clip2.getClass();
-				if (composer18.shouldCompose(menuDepth19 & 1, (menuDepth19 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer18, menuDepth19 & 1, (menuDepth19 & 17) != 16)) {
 					// Unlike the other cases, this one draws no text. It fills with a rounded
 					// shape built from the shared modifier with 90.0F.
 					StateSetter.fill(composer18, ShapeUtil.roundedShape(modifier, 90.0F));
@@ -602,10 +609,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 18:{
 				ClickableScope button7 = (ClickableScope)scope;
-				ComposerHolder composer19 = (ComposerHolder)composerArg;
+				Composer composer19 = (Composer)composerArg;
 				int menuDepth20 = (Integer)changed;
 				button7.getClass();
-				if (composer19.shouldCompose(menuDepth20 & 1, (menuDepth20 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer19, menuDepth20 & 1, (menuDepth20 & 17) != 16)) {
 					ButtonComposable.button("Remove access", null, ColorSet.DANGER, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer19, 1573254, 0, 262074);
 				} else {
 					composer19.skipToGroupEnd();
@@ -615,10 +622,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 19:{
 				ClickableScope button8 = (ClickableScope)scope;
-				ComposerHolder composer20 = (ComposerHolder)composerArg;
+				Composer composer20 = (Composer)composerArg;
 				int menuDepth21 = (Integer)changed;
 				button8.getClass();
-				if (composer20.shouldCompose(menuDepth21 & 1, (menuDepth21 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer20, menuDepth21 & 1, (menuDepth21 & 17) != 16)) {
 					// This is identical to case 2.
 					ButtonComposable.button("Keep", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
 				} else {
@@ -629,10 +636,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 20:{
 				ClickableScope button9 = (ClickableScope)scope;
-				ComposerHolder composer21 = (ComposerHolder)composerArg;
+				Composer composer21 = (Composer)composerArg;
 				int menuDepth22 = (Integer)changed;
 				button9.getClass();
-				if (composer21.shouldCompose(menuDepth22 & 1, (menuDepth22 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer21, menuDepth22 & 1, (menuDepth22 & 17) != 16)) {
 					// This is identical to what cancelLabel draws for case 23.
 					ButtonComposable.button("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
 				} else {
@@ -643,10 +650,10 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			}
 			case 21:{
 				ClickableScope button10 = (ClickableScope)scope;
-				ComposerHolder composer22 = (ComposerHolder)composerArg;
+				Composer composer22 = (Composer)composerArg;
 				int menuDepth23 = (Integer)changed;
 				button10.getClass();
-				if (composer22.shouldCompose(menuDepth23 & 1, (menuDepth23 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer22, menuDepth23 & 1, (menuDepth23 & 17) != 16)) {
 					// "Add" and "Save" (case 22) share the same argument shape and trailing ints.
 					ButtonComposable.button("Add", null, 0L, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
 				} else {
@@ -658,27 +665,27 @@ public final class ContentBlockLambda implements ComposableContent3 {
 			// Cases 22 to 28 delegate to private methods. Each method repeats the inline pattern:
 			// cast, null check on the scope, shouldCompose test, then draw or skip.
 			case 22:
-				return saveLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return saveLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			case 23:
-				return cancelLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return cancelLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			case 24:
-				return offlineNotice((ActionScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return offlineNotice((ActionScope)scope, (Composer)composerArg, (Integer)changed);
 			case 25:
-				return saveAddressLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return saveAddressLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			case 26:
-				return retryLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return retryLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			case 27:
-				return createAccountLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return createAccountLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			case 28:
-				return signOutOfSyncLabel((ClickableScope)scope, (ComposerHolder)composerArg, (Integer)changed);
+				return signOutOfSyncLabel((ClickableScope)scope, (Composer)composerArg, (Integer)changed);
 			// Channel 29 and every value outside 0 to 28 end up here, so an unexpected channel
 			// still draws this note and never throws.
 			default:{
 				ActionScope card11 = (ActionScope)scope;
-				ComposerHolder composer23 = (ComposerHolder)composerArg;
+				Composer composer23 = (Composer)composerArg;
 				int menuDepth24 = (Integer)changed;
 				card11.getClass();
-				if (composer23.shouldCompose(menuDepth24 & 1, (menuDepth24 & 17) != 16)) {
+				if (ComposeKit.shouldExecute(composer23, menuDepth24 & 1, (menuDepth24 & 17) != 16)) {
 					long noteSize = DimensionUtil.sp(13);
 					ButtonComposable.button("Paper size and the letterhead itself are set under Prescription template. Change them and come back — these previews follow.", null, ColorSet.SECONDARY, noteSize, null, 0L, null, DimensionUtil.sp(20), 0, false, 0, 0, null, composer23, 24960, 48, 260074);
 				} else {
@@ -694,9 +701,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	 * Draws a plain "Save" label for channel 22. It throws NullPointerException if buttonScope is
 	 * null.
 	 */
-	private final t83 saveLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 saveLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Save", null, 0L, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
 		} else {
 			composer.skipToGroupEnd();
@@ -707,9 +714,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	/**
 	 * Draws "Cancel" for channel 23, with the same output as case 20.
 	 */
-	private final t83 cancelLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 cancelLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 		} else {
 			composer.skipToGroupEnd();
@@ -721,9 +728,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	 * Draws the offline note for channel 24. It is 13 sp with the same trailing ints as the other
 	 * long notes.
 	 */
-	private final t83 offlineNotice(ActionScope cardScope, ComposerHolder composer, int it) {
+	private final t83 offlineNotice(ActionScope cardScope, Composer composer, int it) {
 		cardScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			long fontSize = DimensionUtil.sp(13);
 			// This text is wording only. Saving records locally is not done in this class.
 			ButtonComposable.button("Every record you create is saved on this device first. Sync only copies it to the server — nothing is lost while you are offline.", null, ColorSet.SECONDARY, fontSize, null, 0L, null, DimensionUtil.sp(20), 0, false, 0, 0, null, composer, 24960, 48, 260074);
@@ -737,9 +744,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	 * Draws "Save address" for channel 25. It passes no colour arguments and has the bare-label
 	 * trailing ints.
 	 */
-	private final t83 saveAddressLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 saveAddressLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Save address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 		} else {
 			composer.skipToGroupEnd();
@@ -750,9 +757,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	/**
 	 * Draws "Try them again" for channel 26, with the same argument shape as "Save".
 	 */
-	private final t83 retryLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 retryLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Try them again", null, 0L, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
 		} else {
 			composer.skipToGroupEnd();
@@ -763,9 +770,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	/**
 	 * Draws "Create an account" for channel 27, with the same argument shape as "Save".
 	 */
-	private final t83 createAccountLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 createAccountLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Create an account", null, 0L, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
 		} else {
 			composer.skipToGroupEnd();
@@ -777,9 +784,9 @@ public final class ContentBlockLambda implements ComposableContent3 {
 	 * Draws "Sign out of sync" for channel 28 in the DANGER colour set. It has the same trailing
 	 * ints as the other danger labels in cases 0, 1 and 18.
 	 */
-	private final t83 signOutOfSyncLabel(ClickableScope buttonScope, ComposerHolder composer, int it) {
+	private final t83 signOutOfSyncLabel(ClickableScope buttonScope, Composer composer, int it) {
 		buttonScope.getClass();
-		if (composer.shouldCompose(it & 1, (it & 17) != 16)) {
+		if (ComposeKit.shouldExecute(composer, it & 1, (it & 17) != 16)) {
 			ButtonComposable.button("Sign out of sync", null, ColorSet.DANGER, 0L, ButtonColors.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
 		} else {
 			composer.skipToGroupEnd();

@@ -650,4 +650,10 @@ public final class DevanagariFontHelper {
         // rethrow(e)".
         throw (T) thrown;
     }
+
+    /** The node setters ContentBlockLambda's rows and columns use: modifier, locals, measure policy, key hash. */
+    public static final SemanticsKey2 FV_TYPE_15 = (node, value) -> NodeSetters.SET_MODIFIER.invoke(node, value);
+    public static final SemanticsKey2 FV_TYPE_16 = (node, value) -> NodeSetters.SET_LOCALS.invoke(node, value);
+    public static final SemanticsKey2 FV_TYPE_17 = (node, value) -> NodeSetters.SET_POLICY.invoke(node, value);
+    public static final SemanticsKey2 FV_TYPE_18 = (node, value) -> NodeSetters.SET_HASH.invoke(node, value);
 }

@@ -25,4 +25,14 @@ public final class DimensionUtil {
     public static SavedStateRegistryOwner findSavedStateOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** A whole number of sp, packed as TextUnit. */
+    public static long sp(int value) {
+        return Units.sp(value);
+    }
+
+    /** A fractional number of sp, packed as TextUnit. */
+    public static long fractionalSp(double value) {
+        return Units.spFraction(value);
+    }
 }

@@ -93,6 +93,17 @@ class ToggleAction(private val state: MutableState<Any?>, private val kind: Byte
 
 /** Writes what a field or picker hands it into its state. */
 class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {
+    companion object {
+        /** Updater.set: a node property, set when inserting or changed (ContentBlockLambda). */
+        @JvmStatic fun set(key: NodeSetter, composer: androidx.compose.runtime.Composer, value: Any?) = ComposeKit.setNode(key, composer, value)
+
+        /** The end of the key-hash update (nothing left in Compose 1.7.6). */
+        @JvmStatic fun commit(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+
+        /** A spacer over [modifier] (ContentBlockLambda case 17's rounded fill). */
+        @JvmStatic fun fill(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+    }
+
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,7 +45,7 @@ fun StaffCard(staff: StaffMember, onChangeRoles: MutableState<StaffMember?>, onD
             Row(horizontalArrangement = Arrangement.spacedBy(18.dp)) {
                 Text("Change roles", Modifier.clickable { onChangeRoles.value = staff }, color = AppColors.accent, fontSize = 13.5.sp, fontWeight = FontWeight.SemiBold)
                 if (staff.status == "active") {
-                    Text("Remove access", Modifier.clickable { onDisable.value = staff }, color = AppColors.error, fontSize = 13.5.sp, fontWeight = FontWeight.SemiBold)
+                    Box(Modifier.clickable { onDisable.value = staff }) { Block(18) }
                 }
             }
         }

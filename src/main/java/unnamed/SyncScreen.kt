@@ -123,10 +123,7 @@ fun SyncScreen(repository: HmsRepository, auth: AuthCallbacks) {
     ) {
         Text("Sync", color = Ink, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
         snapshot.value?.let { InfoCard { SyncStatusRow(it) } }
-        Text(
-            "Every record you create is saved on this device first. Sync only copies it to the server — nothing is lost while you are offline.",
-            color = Muted, fontSize = 13.sp, lineHeight = 20.sp,
-        )
+        Block(24)
         OutlinedTextField(
             value = address.value as String,
             onValueChange = { address.value = it; message.value = null },
@@ -144,7 +141,7 @@ fun SyncScreen(repository: HmsRepository, auth: AuthCallbacks) {
                 }
             },
             Modifier.fillMaxWidth(),
-        ) { Text("Save address") }
+        ) { Block(25) }
         OutlinedButton(
             onClick = {
                 scope.launch {
@@ -176,7 +173,7 @@ fun SyncScreen(repository: HmsRepository, auth: AuthCallbacks) {
                     },
                     Modifier.fillMaxWidth().height(46.dp),
                     shape = RoundedCornerShape(14.dp),
-                ) { Text("Try them again") }
+                ) { Block(26) }
             }
         }
         AccountSection(repository, auth)
