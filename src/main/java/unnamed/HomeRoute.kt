@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -10,7 +18,11 @@ import androidx.compose.runtime.remember
 fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
     val state = remember(repository) { AppState(repository) }
     val actions = remember(auth) { NavActions(auth) }
-    HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
+    Box(Modifier.fillMaxSize()) {
+        HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
+        // The way to the settings menu (route "settings"), which the dashboard's tiles do not offer.
+        TextButton(onClick = { auth.navigate("settings") }, Modifier.align(Alignment.TopEnd).padding(4.dp)) { Text("Settings") }
+    }
 }
 
 /** Restarts a screen of HomeScreenUi with its arguments (6 = HomeScreen). */
