@@ -257,7 +257,7 @@ object StateBridges {
 }
 
 object StringChecks {
-    fun isBlank(text: String) = text.isBlank()
+    @JvmStatic fun isBlank(text: String) = text.isBlank()
 }
 
 object ListOps {

@@ -4,7 +4,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import health.hms.sync.StaffMember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,6 +30,10 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val DANGER: Long = Alert.asLong()
         @JvmField val WARNING = ColorSet(OnWarning.asLong())
         @JvmField val INFO = ColorSet(Accent.asLong())
+        @JvmField val TEXT_PRIMARY: Long = Ink.asLong()
+        @JvmField val TEXT_SECONDARY: Long = Muted.asLong()
+        @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE3F1E6).asLong()
+        @JvmField val BADGE_CONTENT: Long = Color(0xFF2E7D32).asLong()
     }
 }
 
@@ -45,18 +55,39 @@ object ButtonComposable {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,
     ) = button(text, modifier, colors.value, fontSize, weight, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+
+    /** The same Text under StaffMemberCard's name (EMPHASIS is semi-bold too). */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: ButtonColors?, letterSpacing: Long, decoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = TextKit.text(
+        text, modifier, color, fontSize, if (weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS) FontWeights.SEMI_BOLD else null,
+        letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
 }
 
 /** The arrangements the merged rows and columns use. */
 object ModifierSource {
     @JvmField val PRIMARY: Arrangement.Horizontal = Arrangement.Start
     @JvmField val SECONDARY: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val COLUMN_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
+
+    /** Modifier.clickable(enabled, label, role = none, onClick) as the merged classes call it. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, disabled: Boolean, label: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || !disabled, onClickLabel = label) { onClick() }
 }
 
 /** The alignments the merged rows and columns use. */
 object ActionKeys {
     @JvmField val ICON: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val MODIFIER: Alignment.Horizontal = Alignment.Start
+    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val HEADER_ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
 }
 
 /** Row's measure policy (rowMeasurePolicy). */
@@ -65,6 +96,10 @@ object ModifierFactory {
     fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
         return RowPolicies.row(arrangement, alignment, composer, changed)
     }
+
+    @JvmStatic
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.row(arrangement, alignment, composer, changed)
 }
 
 /** Column's measure policy (columnMeasurePolicy). */
@@ -72,6 +107,50 @@ object ModifierUtil {
     @JvmStatic
     fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
         return ColumnPolicies.column(arrangement, alignment, composer, changed)
+    }
+
+    /** The modifier made ready for a node (materializeModifier). */
+    @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = RememberUtil.remember(composer, modifier)
+}
+
+object SpacerSizes {
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}
+
+object PaddingModifiers {
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+}
+
+/** Arrangement.spacedBy([space] dp). */
+fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/**
+ * StaffMemberCard's clicks: record [staff] in [state] (0 change roles, 1 remove access); the staff
+ * screen opens its dialog from that state.
+ */
+class RoleChangeAction(private val staff: StaffMember, private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = staff
+    }
+}
+
+/** The staff screen's pieces as StaffMemberCard calls them: role labels, the owner badge and chips. */
+object StaffAccessScreen {
+    @JvmField val ROLE_LABELS: List<LabelPair> = roles.map { LabelPair(it.first, it.second) }
+
+    private val chipBlock: @Composable (String, Long, Long) -> Unit = { text, background, color ->
+        if (color == 0L) LabeledValue(text, background) else LabeledValue(text, background, color(color))
+    }
+    private val ownerBlock: @Composable (Long, Long) -> Unit = { background, color -> OwnerLabel(color(background), color(color)) }
+
+    /** A tag of [text] on [background] (ARGB), in [color] (packed; 0 for the text colour). */
+    @JvmStatic fun chip(text: String, background: Long, color: Long, composer: Composer, changed: Int) {
+        (chipBlock as ComposableLambda).invoke(text, background, color, composer, 0)
+    }
+
+    /** The "Owner" badge in packed colours. */
+    @JvmStatic fun ownerBadge(background: Long, color: Long, composer: Composer, changed: Int) {
+        (ownerBlock as ComposableLambda).invoke(background, color, composer, 0)
     }
 }
 

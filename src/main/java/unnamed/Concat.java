@@ -47,4 +47,9 @@ public final class Concat {
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter key, androidx.compose.runtime.Composer target) {
         ComposeKit.setNode(key, target, hash);
     }
+
+    /** Stores the node's compound key hash (StaffMemberCard's name for updateKeyHash). */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter key, androidx.compose.runtime.Composer target) {
+        ComposeKit.setNode(key, target, hash);
+    }
 }

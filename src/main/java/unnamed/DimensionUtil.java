@@ -35,4 +35,9 @@ public final class DimensionUtil {
     public static long fractionalSp(double value) {
         return Units.spFraction(value);
     }
+
+    /** A fractional number of sp (StaffMemberCard's name for fractionalSp). */
+    public static long spDecimal(double value) {
+        return Units.spFraction(value);
+    }
 }

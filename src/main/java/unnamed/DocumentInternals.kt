@@ -43,7 +43,7 @@ class CharTreeNode(val character: Char, val entries: List<*>, val children: List
 class FailureResult(@JvmField val exception: Throwable)
 
 /** Material's colour-scheme keys of the copied button defaults. */
-enum class ButtonColors { OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant, DEFAULT }
+enum class ButtonColors { OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant, DEFAULT, EMPHASIS }
 
 /** Material's shape keys of the copied defaults. */
 enum class ShapeDefaults { CornerFull, CornerLargeEnd }

@@ -102,6 +102,12 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
 
         /** A spacer over [modifier] (ContentBlockLambda case 17's rounded fill). */
         @JvmStatic fun fill(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+
+        /** Spacer(modifier) (StaffMemberCard). */
+        @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+
+        /** The end of the key-hash update, as commit (StaffMemberCard's name). */
+        @JvmStatic fun commitKey(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
     }
 
     override fun invoke(value: Any?): Any? {

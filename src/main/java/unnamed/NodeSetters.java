@@ -23,4 +23,10 @@ public final class NodeSetters {
     public static final NodeSetter localMap = SET_LOCALS;
     public static final NodeSetter keyHash = SET_HASH;
     public static final NodeSetter modifier = SET_MODIFIER;
+
+    /** The same setters under the names StaffMemberCard reads. */
+    public static final SetComposerLambda STATE = SET_POLICY::invoke;
+    public static final SetComposerLambda LOCALS = SET_LOCALS::invoke;
+    public static final SetComposerLambda KEY_HASH = SET_HASH::invoke;
+    public static final SetComposerLambda MODIFIER = SET_MODIFIER::invoke;
 }

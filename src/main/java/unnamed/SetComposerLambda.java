@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node property setter (Updater.set's block) under the name StaffMemberCard declares. */
+public interface SetComposerLambda extends NodeSetter {
+}
