@@ -164,6 +164,8 @@ object us2 {
     @JvmStatic fun t0(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun n0(text: CharSequence): Char = text.first()
     @JvmStatic fun B0(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+    /** The first [n] characters of [text] (String.take). */
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
 }
 
 /** The sync card's spinner (material3 CircularProgressIndicator). */
@@ -176,36 +178,6 @@ fun ScrSpinner(modifier: Modifier, color: Long, strokeWidth: Float) {
     }
 }
 
-/** The palette of the given Java card bodies, as packed Color longs (the app's palette of ScreenKit.kt). */
-object ColorSet {
-    @JvmField val textPrimary = Ink.asLong()
-    @JvmField val textSecondary = Muted.asLong()
-    @JvmField val textMuted = Faint.asLong()
-    @JvmField val textTertiary = Faint.asLong()
-    @JvmField val muted = Muted.asLong()
-    @JvmField val MUTED = Muted.asLong()
-    @JvmField val accent = Accent.asLong()
-    @JvmField val colorPrimary = Accent.asLong()
-    @JvmField val colorSecondary = Muted.asLong()
-    @JvmField val emphasis = Accent.asLong()
-    @JvmField val success = Positive.asLong()
-    @JvmField val positive = Positive.asLong()
-    @JvmField val successDark = Color(0xFF1B5E20).asLong()
-    @JvmField val danger = Alert.asLong()
-    @JvmField val DANGER = Alert.asLong()
-    @JvmField val negative = Alert.asLong()
-    @JvmField val warning = OnWarning.asLong()
-    @JvmField val cardBackground = CardColor.asLong()
-    @JvmField val screenBackground = ScreenBackground.asLong()
-    @JvmField val sectionTint = TabTrack.asLong()
-    @JvmField val inputBackground = CardColor.asLong()
-    @JvmField val inputBorder = Hairline.asLong()
-    @JvmField val inputCursor = Accent.asLong()
-    @JvmField val avatarBackground = Color(0xFFE3F2FD).asLong()
-    @JvmField val avatarForeground = Accent.asLong()
-    @JvmField val certificateAccent = Color(0xFF2E7D32).asLong()
-    @JvmField val receiptAccent = Color(0xFF1565C0).asLong()
-}
 
 /** A quick tile of an area (ScreenContent kind 7): its label's initial on a rounded badge, then the label. */
 class AreaTile(@JvmField val label: String, @JvmField val background: Long, @JvmField val foreground: Long)

@@ -32,4 +32,13 @@ public final class DimensionUtil {
     public static long sp(int value) { return x80.x(value); }
     public static long sp(double value) { return x80.w(value); }
     public static long spFromDouble(double value) { return x80.w(value); }
+    /** A fractional number of sp, packed as TextUnit. */
+    public static long fractionalSp(double value) {
+        return Units.spFraction(value);
+    }
+
+    /** A fractional number of sp (StaffMemberCard's name for fractionalSp). */
+    public static long spDecimal(double value) {
+        return Units.spFraction(value);
+    }
 }
