@@ -9,6 +9,20 @@ import health.hms.data.AppSettings;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import unnamed.followups.dl0;
+import unnamed.followups.FollowKit.co0;
+import unnamed.followups.FollowKit.j20;
+import unnamed.followups.FollowKit.cn1;
+import unnamed.followups.FollowKit.kz2;
+import unnamed.followups.FollowKit.TemplateSummary;
+import unnamed.followups.FollowKit.us2;
+import unnamed.followups.FollowKit.t83;
+import unnamed.followups.FollowKit.id2;
+import unnamed.followups.FollowKit.jd2;
+import unnamed.followups.FollowKit.p72;
+import unnamed.followups.FollowKit.un;
+import unnamed.followups.FollowKit.d9;
+
 /**
  * Kind 0 sends a follow-up reminder then launches dl0; kind 1 launches un when settings exist;
  * kind 2 launches d9 for a template.

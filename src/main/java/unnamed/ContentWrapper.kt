@@ -159,6 +159,7 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             2 -> SyncScreen(repository, auth)
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
+            11 -> unnamed.followups.FollowUpsRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

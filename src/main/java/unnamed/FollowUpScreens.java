@@ -10,6 +10,71 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import unnamed.followups.FollowUpListContent;
+import unnamed.followups.FollowUpRowBody;
+import unnamed.followups.FollowKit.ComposerHolder;
+import unnamed.followups.FollowKit.ComposableAction;
+import unnamed.followups.FollowKit.ActionLambda;
+import unnamed.followups.FollowKit.StringMatcher;
+import unnamed.followups.FollowKit.ModifierSource;
+import unnamed.followups.FollowKit.NullHolder;
+import unnamed.followups.FollowKit.SharedUtils;
+import unnamed.followups.FollowKit.ScopeUpdate;
+import unnamed.followups.FollowKit.FollowUpRowRestart;
+import unnamed.followups.FollowKit.Coroutines;
+import unnamed.followups.FollowKit.ColorProducer;
+import unnamed.followups.FollowKit.DevanagariFontHelper;
+import unnamed.followups.FollowKit.HorizontalArrangement;
+import unnamed.followups.FollowKit.IconResource;
+import unnamed.followups.FollowKit.ActionKeys;
+import unnamed.followups.FollowKit.Arrangement;
+import unnamed.followups.FollowKit.AndroidCompositionLocals;
+import unnamed.followups.FollowKit.SlotMarker;
+import unnamed.followups.FollowKit.Composition;
+import unnamed.followups.FollowKit.ScopeHandle;
+import unnamed.followups.FollowKit.ValueState;
+import unnamed.followups.FollowKit.FocusUtil;
+import unnamed.followups.FollowKit.EmptyValues;
+import unnamed.followups.FollowKit.ActionState;
+import unnamed.followups.FollowKit.CoroutineUtils2;
+import unnamed.followups.FollowKit.SettingsTask;
+import unnamed.followups.FollowKit.ItemComparator;
+import unnamed.followups.FollowKit.CoroutineErrors;
+import unnamed.followups.FollowKit.ModifierExtensions;
+import unnamed.followups.FollowKit.SizeModifiers;
+import unnamed.followups.FollowKit.ColorSet;
+import unnamed.followups.FollowKit.ColumnAlignment;
+import unnamed.followups.FollowKit.ModifierStateHolder;
+import unnamed.followups.FollowKit.ModifierUtil;
+import unnamed.followups.FollowKit.LocalState;
+import unnamed.followups.FollowKit.RememberUtil;
+import unnamed.followups.FollowKit.StateSetter;
+import unnamed.followups.FollowKit.Concat;
+import unnamed.followups.FollowKit.ModifierState;
+import unnamed.followups.FollowKit.RowPolicies;
+import unnamed.followups.FollowKit.DimensionUtil;
+import unnamed.followups.FollowKit.CallbackLambda;
+import unnamed.followups.FollowKit.ButtonComposable;
+import unnamed.followups.FollowKit.TextStyleWrapper;
+import unnamed.followups.FollowKit.Preconditions;
+import unnamed.followups.FollowKit.FontWeights;
+import unnamed.followups.FollowKit.SpacedArrangement;
+import unnamed.followups.FollowKit.EnumEntriesList;
+import unnamed.followups.FollowKit.IndexedIterator;
+import unnamed.followups.FollowKit.ColorConstants;
+import unnamed.followups.FollowKit.DocumentScreensKt;
+import unnamed.followups.FollowKit.ShapeDefaults;
+import unnamed.followups.FollowKit.SelectionLambda;
+import unnamed.followups.FollowKit.TextAlignValue;
+import unnamed.followups.FollowKit.StateUpdateLambda;
+import unnamed.followups.FollowKit.ButtonDefaults;
+import unnamed.followups.FollowKit.LazyLists;
+import unnamed.followups.FollowKit.FollowUpsRestart;
+import unnamed.followups.FollowKit.ElementAccess;
+
 public abstract class FollowUpScreens {
     /**
      * SimpleDateFormat keeps mutable state, so these shared instances must be used from one thread
@@ -29,6 +94,10 @@ public abstract class FollowUpScreens {
         // Short weekday, day, short month, for example "Mon 3 Feb".
         ShortDateFormat = new SimpleDateFormat("EEE d MMM", Locale.ENGLISH);
     }
+
+    /** The two formats under the names AppointmentReminderSender reads. */
+    public static final SimpleDateFormat SHORT_DATE_FORMAT = ShortDateFormat;
+    public static final SimpleDateFormat LONG_DATE_FORMAT = LongDateFormat;
 
     /**
      * One follow-up row; a tap anywhere on the row calls onOpenChat.

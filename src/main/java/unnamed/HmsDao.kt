@@ -125,4 +125,8 @@ interface HmsDao {
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */
     suspend fun headerDoctors(): List<HeaderDoctor>
+
+    // Follow-ups (FollowUpScreens): the list of DatabaseQueryFunction kind 20, and done / undone.
+    fun observeFollowUps(): Flow<List<FollowUpItem>>
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?)
 }

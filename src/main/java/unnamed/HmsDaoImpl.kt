@@ -202,6 +202,20 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     override suspend fun upsertAdmission(admission: Admission) = write { admissionUpsert.upsert(it, admission) }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFollowUps() =
+        createFlow(database, false, arrayOf("encounter", "patient"), DatabaseQueryFunction(20)) as Flow<List<FollowUpItem>>
+
+    /** The given statement of DispatchFunction kind 13; a null time clears the mark. */
+    override suspend fun setFollowUpDone(encounterId: String, doneAt: Long?) = write { connection ->
+        connection.prepare("UPDATE encounter SET followUpDoneAt = ? WHERE id = ?").use {
+            if (doneAt == null) it.bindNull(1) else it.bindLong(1, doneAt)
+            it.bindText(2, encounterId)
+            it.step()
+        }
+        Unit
+    }
+
     override suspend fun getSettings() = read(DatabaseQueryFunction(0)) as AppSettings?
 
     @Suppress("UNCHECKED_CAST")

@@ -201,6 +201,17 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         return prescription
     }
 
+    /** Visits with a follow-up date, soonest first (FollowUpScreens reads it as a field). */
+    @JvmField
+    val followUpsFlow: Flow<List<FollowUpItem>> = dao.observeFollowUps()
+
+    /** Ticks a follow-up off (doneAt = the time) or clears the tick (null), and records the visit for sync. */
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?) {
+        dao.setFollowUpDone(encounterId, doneAt)
+        val encounter = dao.encounterById(encounterId) ?: return
+        syncService().recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
+    }
+
     /** The current plan, from the sync server (the account must be signed in). */
     suspend fun fetchPlanStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
 

@@ -82,4 +82,11 @@ data class FollowUpItem(
     @JvmField val fullName: String,
     @JvmField val mobile: String?,
     @JvmField val doneAt: Long?,
-)
+) {
+    // The same fields under the names the follow-up screens (FollowUpScreens, AppointmentReminderSender) read.
+    @JvmField val eligibleAt: Long = dueAt
+    @JvmField val nextVisitAt: Long = dueAt
+    @JvmField val lastSentAt: Long? = doneAt
+    @JvmField val patientName: String = fullName
+    @JvmField val phone: String? = mobile
+}
