@@ -160,6 +160,7 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
             11 -> unnamed.followups.FollowUpsRoute(repository, auth)
+            28 -> unnamed.followups.ReportsRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

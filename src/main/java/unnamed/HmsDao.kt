@@ -129,4 +129,7 @@ interface HmsDao {
     // Follow-ups (FollowUpScreens): the list of DatabaseQueryFunction kind 20, and done / undone.
     fun observeFollowUps(): Flow<List<FollowUpItem>>
     suspend fun setFollowUpDone(encounterId: String, doneAt: Long?)
+
+    // Reports (ReportUi): the period's figures; the outstanding balance is DatabaseQueryFunction kind 22.
+    suspend fun reportSummary(start: Long, end: Long): ReportSummary
 }

@@ -216,6 +216,34 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         Unit
     }
 
+    override suspend fun reportSummary(start: Long, end: Long) = DbRunner.runQuery(database, true, false) { connection ->
+        fun number(sql: String): Long = connection.prepare(sql).use { statement ->
+            statement.bindLong(1, start)
+            statement.bindLong(2, end)
+            if (statement.step()) statement.getLong(0) else 0L
+        }
+        fun counted(sql: String): List<CountedItem> = connection.prepare(sql).use { statement ->
+            statement.bindLong(1, start)
+            statement.bindLong(2, end)
+            buildList { while (statement.step()) add(CountedItem(statement.getText(0), statement.getLong(1).toInt())) }
+        }
+        val payments = "SELECT IFNULL(SUM(amountPaise), 0) FROM ledger_entry WHERE entryType = 'PAYMENT' AND recordedAt >= ? AND recordedAt < ?"
+        ReportSummary(
+            start, end,
+            number("SELECT COUNT(*) FROM prescription WHERE issuedAt >= ? AND issuedAt < ?").toInt(),
+            number("SELECT COUNT(DISTINCT patientId) FROM encounter WHERE startedAt >= ? AND startedAt < ?").toInt(),
+            number("SELECT IFNULL(SUM(amountPaise), 0) FROM ledger_entry WHERE entryType = 'CHARGE' AND recordedAt >= ? AND recordedAt < ?"),
+            number("$payments AND paymentMode = 'CASH'"),
+            number("$payments AND IFNULL(paymentMode, '') <> 'CASH'"),
+            DatabaseQueryFunction(22).invoke(connection) as Long,
+            counted("SELECT diagnosis, COUNT(*) AS n FROM encounter WHERE diagnosis <> '' AND startedAt >= ? AND startedAt < ? GROUP BY diagnosis ORDER BY n DESC, diagnosis LIMIT 5"),
+            counted(
+                "SELECT i.medicineName, COUNT(*) AS n FROM prescription_item i JOIN prescription p ON p.id = i.prescriptionId " +
+                    "WHERE p.issuedAt >= ? AND p.issuedAt < ? GROUP BY i.medicineName ORDER BY n DESC, i.medicineName LIMIT 5"
+            ),
+        )
+    } as ReportSummary
+
     override suspend fun getSettings() = read(DatabaseQueryFunction(0)) as AppSettings?
 
     @Suppress("UNCHECKED_CAST")

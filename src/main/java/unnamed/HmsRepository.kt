@@ -212,6 +212,12 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
         syncService().recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
     }
 
+    /** The report of the period that contains now (ReportUi's loader). */
+    suspend fun loadReport(period: ReportPeriod, now: Long = System.currentTimeMillis()): ReportSummary {
+        val end = FollowUpScreens.startOfDay(now) + DAY_MS
+        return dao.reportSummary(period.startAt(now), end)
+    }
+
     /** The current plan, from the sync server (the account must be signed in). */
     suspend fun fetchPlanStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
 

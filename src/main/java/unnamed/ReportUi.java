@@ -7,6 +7,66 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.followups.FollowKit.cn1;
+import unnamed.followups.FollowKit.co0;
+import unnamed.followups.lc2;
+import unnamed.followups.vu1;
+import unnamed.followups.ReportKit.np0;
+import unnamed.followups.ReportKit.wj1;
+import unnamed.followups.ReportKit.x02;
+import unnamed.followups.ReportKit.mt;
+import unnamed.followups.ReportKit.of2;
+import unnamed.followups.ReportKit.fv;
+import unnamed.followups.ReportKit.m82;
+import unnamed.followups.ReportKit.k53;
+import unnamed.followups.ReportKit.gw;
+import unnamed.followups.ReportKit.ej;
+import unnamed.followups.ReportKit.dj;
+import unnamed.followups.ReportKit.zf;
+import unnamed.followups.ReportKit.tj1;
+import unnamed.followups.ReportKit.zi1;
+import unnamed.followups.ReportKit.kk;
+import unnamed.followups.ReportKit.vu0;
+import unnamed.followups.ReportKit.em0;
+import unnamed.followups.ReportKit.ag0;
+import unnamed.followups.ReportKit.y;
+import unnamed.followups.ReportKit.pf2;
+import unnamed.followups.ReportKit.va1;
+import unnamed.followups.ReportKit.e40;
+import unnamed.followups.ReportKit.f41;
+import unnamed.followups.ReportKit.gf2;
+import unnamed.followups.ReportKit.p72;
+import unnamed.followups.ReportKit.kt;
+import unnamed.followups.ReportKit.nf2;
+import unnamed.followups.ReportKit.bk;
+import unnamed.followups.ReportKit.dg2;
+import unnamed.followups.ReportKit.th3;
+import unnamed.followups.ReportKit.aw;
+import unnamed.followups.ReportKit.o70;
+import unnamed.followups.ReportKit.jy0;
+import unnamed.followups.ReportKit.a33;
+import unnamed.followups.ReportKit.x80;
+import unnamed.followups.ReportKit.rn2;
+import unnamed.followups.ReportKit.z90;
+import unnamed.followups.ReportKit.mc2;
+import unnamed.followups.ReportKit.nc2;
+import unnamed.followups.ReportKit.pw1;
+import unnamed.followups.ReportKit.ps;
+import unnamed.followups.ReportKit.cq1;
+import unnamed.followups.ReportKit.yz2;
+import unnamed.followups.ReportKit.u3;
+import unnamed.followups.ReportKit.v62;
+import unnamed.followups.ReportKit.bg;
+import unnamed.followups.ReportKit.xf;
+import unnamed.followups.ReportKit.g41;
+import unnamed.followups.ReportKit.si1;
+import unnamed.followups.ReportKit.cf;
+import unnamed.followups.ReportKit.kc2;
+import unnamed.followups.ReportKit.na0;
+import unnamed.followups.ReportKit.ro0;
+import unnamed.followups.ReportKit.ColorSet;
+import unnamed.followups.ReportKit.vs;
+
 /**
  * Stateless holder for the report screen's pieces. Each method takes a composer and a $changed
  * bitmask as its last two arguments.
@@ -248,7 +308,7 @@ public abstract class ReportUi {
      * The Reports screen: a period picker and, once loaded, the summary for the selected
      * period (date range, counts, amounts and item lists).
      */
-    public static final void ReportScreen(AuthViewModel viewModel, AuthCallbacks callbacks, np0 $composer, int $changed) {
+    public static final void ReportScreen(HmsRepository viewModel, AuthCallbacks callbacks, np0 $composer, int $changed) {
         fv setModifier = jy0.o;
         fv setCompositeKeyHash = jy0.r;
         fv setCompositionLocalMap = jy0.p;

@@ -76,7 +76,7 @@ public final class FollowKit {
      * The composer as those files use it: the real Composer's members, with the Kotlin properties
      * inserting and compoundKeyHash as fields, read again after every call made through it.
      */
-    public static final class ComposerHolder {
+    public static class ComposerHolder {
         public final Composer composer;
         public boolean inserting;
         public long compoundKeyHash;
@@ -86,7 +86,7 @@ public final class FollowKit {
             sync();
         }
 
-        private void sync() {
+        protected void sync() {
             inserting = composer.getInserting();
             compoundKeyHash = composer.getCompoundKeyHash();
         }
@@ -383,7 +383,7 @@ public final class FollowKit {
     public static class Val {
         public final Object value;
 
-        Val(Object value) {
+        public Val(Object value) {
             this.value = value;
         }
     }
@@ -507,7 +507,7 @@ public final class FollowKit {
     public static class WrappedModifier implements Modifier {
         final Modifier modifier;
 
-        WrappedModifier(Modifier modifier) {
+        public WrappedModifier(Modifier modifier) {
             this.modifier = modifier;
         }
 
@@ -544,7 +544,10 @@ public final class FollowKit {
         }
     }
 
-    static Modifier real(Modifier modifier) {
+    public static Modifier real(Modifier modifier) {
+        if (modifier instanceof WrappedModifier) {
+            return ((WrappedModifier) modifier).modifier;
+        }
         return modifier == null || modifier instanceof NullHolder ? Modifier.Companion : modifier;
     }
 

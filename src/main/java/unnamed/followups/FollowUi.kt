@@ -1,6 +1,11 @@
 package unnamed.followups
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -95,5 +100,21 @@ object FollowUi {
             modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(14.dp)).padding(14.dp),
             content = content,
         )
+    }
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: Any): Modifier = modifier.verticalScroll(state as ScrollState)
+
+    @JvmStatic
+    @Composable
+    fun scrollState(): Any = rememberScrollState()
+
+    @JvmStatic
+    @Composable
+    fun spinner(modifier: Modifier, strokeWidth: Float) {
+        CircularProgressIndicator(modifier, strokeWidth = strokeWidth.dp)
     }
 }
