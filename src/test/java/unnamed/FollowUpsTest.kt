@@ -37,7 +37,7 @@ class FollowUpsTest : RouteScreenTest() {
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
     private val day = 86_400_000L
 
-    /** Two visits: Asha's follow-up in 3 days, Ravi's in a week. */
+    /** Three visits: Asha's follow-up in 3 days, Ravi's in a week, Meena's 2 days ago. */
     @Before
     fun visits() = runBlocking {
         SoftwareKeyStore.install()
@@ -46,6 +46,8 @@ class FollowUpsTest : RouteScreenTest() {
         repository.dao.upsertPatient(Patient("p-2", "Ravi Kumar", 51, "YEARS", "M", "9800000002", null, null, "active", 1L))
         repository.dao.insertEncounter(Encounter("e-1", "p-1", null, "Fever", null, today + 3 * day + 36_000_000L, null, 1L))
         repository.dao.insertEncounter(Encounter("e-2", "p-2", null, "Hypertension", null, today + 7 * day + 36_000_000L, null, 1L))
+        repository.dao.upsertPatient(Patient("p-3", "Meena Shah", 62, "YEARS", "F", null, null, null, "active", 1L))
+        repository.dao.insertEncounter(Encounter("e-3", "p-3", null, "Diabetes", null, today - 2 * day, null, 1L))
     }
 
     private fun openFollowUps() {
@@ -68,8 +70,11 @@ class FollowUpsTest : RouteScreenTest() {
     @Test
     fun followUpsShowInTheirRangesAndOneIsTickedOffAndBack() {
         openFollowUps()
+        assertTrue(shows("1 overdue"))
+        tap("Overdue")
+        until { shows("Meena Shah") && !shows("Asha Patil") }
         tap("Upcoming")
-        until { shows("Asha Patil") && shows("Ravi Kumar") }
+        until { shows("Asha Patil") && shows("Ravi Kumar") && !shows("Meena Shah") }
         tap("Pick day")
         repeat(3) { tap("later ›") }
         until { shows("Asha Patil") && !shows("Ravi Kumar") }
