@@ -20,6 +20,7 @@ import health.hms.sync.PlanStatus
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import health.hms.stubs.PassphraseOpenHelperFactory
 import health.hms.sync.AddStaffBody
@@ -203,7 +204,7 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     /** Visits with a follow-up date, soonest first (FollowUpScreens reads it as a field). */
     @JvmField
-    val followUpsFlow: Flow<List<FollowUpItem>> = dao.observeFollowUps()
+    val followUpsFlow: Flow<List<FollowUpItem>> = flow { emitAll(dao.observeFollowUps()) }
 
     /** Ticks a follow-up off (doneAt = the time) or clears the tick (null), and records the visit for sync. */
     suspend fun setFollowUpDone(encounterId: String, doneAt: Long?) {
