@@ -161,6 +161,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             3 -> StaffAccessContent(repository, auth)
             5 -> BedScreens.showWardOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
             6 -> BedScreens.showBedsOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
+            11 -> unnamed.followups.FollowUpsRoute(repository, auth)
+            28 -> unnamed.followups.ReportsRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

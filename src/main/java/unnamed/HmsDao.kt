@@ -133,4 +133,11 @@ interface HmsDao {
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */
     suspend fun headerDoctors(): List<HeaderDoctor>
+
+    // Follow-ups (FollowUpScreens): the list of DatabaseQueryFunction kind 20, and done / undone.
+    fun observeFollowUps(): Flow<List<FollowUpItem>>
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?)
+
+    // Reports (ReportUi): the period's figures; the outstanding balance is DatabaseQueryFunction kind 22.
+    suspend fun reportSummary(start: Long, end: Long): ReportSummary
 }

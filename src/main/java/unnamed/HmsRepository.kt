@@ -21,6 +21,7 @@ import health.hms.sync.PlanStatus
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.first
 import health.hms.stubs.PassphraseOpenHelperFactory
@@ -201,6 +202,23 @@ class HmsRepository(val context: Context, val database: HmsDatabase) : fc2 {
         sync.recordChange("prescription", prescription.id, json(Prescription.Companion.serializer(), prescription), "upsert")
         rows.forEach { sync.recordChange("prescription_item", it.id, json(PrescriptionItem.Companion.serializer(), it), "upsert") }
         return prescription
+    }
+
+    /** Visits with a follow-up date, soonest first (FollowUpScreens reads it as a field). */
+    @JvmField
+    val followUpsFlow: Flow<List<FollowUpItem>> = flow { emitAll(dao.observeFollowUps()) }
+
+    /** Ticks a follow-up off (doneAt = the time) or clears the tick (null), and records the visit for sync. */
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?) {
+        dao.setFollowUpDone(encounterId, doneAt)
+        val encounter = dao.encounterById(encounterId) ?: return
+        syncService().recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
+    }
+
+    /** The report of the period that contains now (ReportUi's loader). */
+    suspend fun loadReport(period: ReportPeriod, now: Long = System.currentTimeMillis()): ReportSummary {
+        val end = FollowUpScreens.startOfDay(now) + DAY_MS
+        return dao.reportSummary(period.startAt(now), end)
     }
 
     /** The current plan, from the sync server (the account must be signed in). */
