@@ -159,6 +159,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             2 -> SyncScreen(repository, auth)
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
+            0 -> LayoutsRoute(repository, auth)
+            1 -> AppearanceRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

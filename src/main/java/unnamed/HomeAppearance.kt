@@ -30,6 +30,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -150,7 +152,7 @@ class SaveButtonContent(private val savingState: MutableState<Any?>, private val
 
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (RowScope, Composer, Int) -> Unit)(scope, composer, 0)
+        (content as ComposableLambda).invoke(scope, composer, 0)
     }
 }
 
@@ -199,6 +201,11 @@ class PaddingSpec(values: PaddingValues) : PaddingValues by values {
     constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 }
 
+/** A button's content: a lambda the Compose compiler made (a ComposableLambda, whose Kotlin function-type cast fails) or a plain one. */
+@Suppress("UNCHECKED_CAST")
+internal fun rowContent(content: Any): @Composable RowScope.() -> Unit =
+    if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0) } } else content as @Composable RowScope.() -> Unit
+
 object ButtonKit {
     /** Hands the error to the handler, which rethrows it. */
     @JvmStatic fun rethrowWith(handler: FallbackHandler, error: Throwable): Nothing = handler.handle(error)
@@ -210,7 +217,7 @@ object ButtonKit {
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
         @Suppress("UNCHECKED_CAST")
-        OutlinedButton({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, content = content as @Composable RowScope.() -> Unit)
+        OutlinedButton({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, content = rowContent(content))
     }
 
     @JvmStatic
@@ -219,7 +226,7 @@ object ButtonKit {
         padding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
         @Suppress("UNCHECKED_CAST")
-        Button({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, colors, content = content as @Composable RowScope.() -> Unit)
+        Button({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, colors, content = rowContent(content))
     }
 }
 
@@ -305,7 +312,7 @@ class LayoutCardContent(private val settings: AppSettings, private val key: Stri
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, 0)
+        (content as ComposableLambda).invoke(scope, composer, 0)
     }
 }
 

@@ -13,11 +13,15 @@ fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
     HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
 }
 
-/** Restarts a screen of HomeScreenUi with its arguments (6 = HomeScreen). */
+/** Restarts a screen of HomeScreenUi with its arguments (6 = HomeScreen, 0 and 1 = AppearanceScreen, 20 = LayoutScreen). */
 class ScreenRestarter(private val state: AppState, private val actions: NavActions, private val changed: Int, private val tag: Byte) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        HomeScreenUi.HomeScreen(state, actions, composer, changed or 1)
+        when (tag.toInt()) {
+            0, 1 -> HomeScreenUi.AppearanceScreen(state, actions, composer, changed or 1)
+            20 -> HomeScreenUi.LayoutScreen(state, actions, composer, changed or 1)
+            else -> HomeScreenUi.HomeScreen(state, actions, composer, changed or 1)
+        }
     }
 }
 
@@ -27,4 +31,20 @@ class SectionRestarter(private val tag: Byte, private val changed: Int, private 
     override fun invoke(composer: Composer, ignored: Int) {
         HomeScreenUi.ShortcutPinSection(state, settings as health.hms.data.AppSettings?, composer, changed or 1)
     }
+}
+
+/** Route "layouts" (RouteContent code 0): the letterhead layouts. */
+@Composable
+fun LayoutsRoute(repository: HmsRepository, auth: AuthCallbacks) {
+    val state = remember(repository) { AppState(repository) }
+    val actions = remember(auth) { NavActions(auth) }
+    HomeScreenUi.LayoutScreen(state, actions, currentComposer, 0)
+}
+
+/** Route "appearance" (RouteContent code 1): app logo and brand colour. */
+@Composable
+fun AppearanceRoute(repository: HmsRepository, auth: AuthCallbacks) {
+    val state = remember(repository) { AppState(repository) }
+    val actions = remember(auth) { NavActions(auth) }
+    HomeScreenUi.AppearanceScreen(state, actions, currentComposer, 0)
 }

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import health.hms.stubs.SoftwareKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Appearance (route appearance) and letterhead layouts (route layouts), HomeScreenUi's screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1800dp")
+class AppearanceLayoutTest : RouteScreenTest() {
+    private val context = RuntimeEnvironment.getApplication()
+    private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
+    private lateinit var nav: NavHostController
+
+    private fun open(route: String) {
+        SoftwareKeyStore.install()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
+            }
+        }
+        idle()
+        nav.navigate(route)
+        idle()
+    }
+
+    @Test
+    fun aBrandColourIsSavedAndShownPicked() {
+        open("appearance")
+        ScreenSteps.until(activity) { shows("Brand colour") }
+        tap("Maroon")
+        tap("Save")
+        ScreenSteps.until(activity) { runBlocking { repository.loadSettings() }?.brandColor == 4286197294L }
+        ScreenSteps.until(activity) { shows("\u2713") }
+    }
+
+    @Test
+    fun aLayoutIsApplied() {
+        open("layouts")
+        ScreenSteps.until(activity) { shows("Logo in the centre") }
+        tap("Logo in the centre")
+        ScreenSteps.until(activity) { shows("Logo in the centre  \u2713 In use") }
+        assertEquals("LOGO_CENTER", runBlocking { repository.loadSettings() }!!.headerLayout)
+    }
+}
