@@ -172,7 +172,12 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
 /** The settings routes' screens ("settings" is code 0, "template" code 1). */
 class SettingsRouteContent(private val repository: HmsRepository, private val auth: AuthCallbacks, private val code: Byte) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> ScreenNotInBuild(entry) }
+    private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
+        when (code.toInt()) {
+            1 -> PrescriptionSheetRoute(repository, auth)
+            else -> ScreenNotInBuild(entry)
+        }
+    }
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
         showRouteContent(content, entry, composer, changed)

@@ -15,6 +15,9 @@ import kotlinx.coroutines.Job;
  * Kotlin's launch and use() steps as the Java code calls them.
  */
 public final class Coroutines {
+    /** RectangleShape, read by PrescriptionSheet. */
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private Coroutines() {
     }
 

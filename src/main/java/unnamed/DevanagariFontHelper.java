@@ -47,6 +47,12 @@ import kotlin.text.StringsKt;
  * singletons whose behaviour is selected by {@code type}.
  */
 public final class DevanagariFontHelper {
+    // The layout-node setters (ComposeUiNode's) under the names PrescriptionSheet reads.
+    public static final NodeSetter SET_MODIFIER_STATE = NodeSetters.SET_POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetters.SET_LOCALS;
+    public static final NodeSetter SET_HASH = NodeSetters.SET_HASH;
+    public static final NodeSetter SET_MODIFIER = NodeSetters.SET_MODIFIER;
+
     public static Typeface regularTypeface;
     public static Typeface boldTypeface;
     public static volatile DevanagariFontHelper instance;

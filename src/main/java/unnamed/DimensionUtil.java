@@ -13,6 +13,15 @@ import java.nio.charset.Charset;
  * Small helpers the Java code reaches under this name.
  */
 public final class DimensionUtil {
+    /** value.sp (a packed TextUnit). */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static long spDecimal(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     private DimensionUtil() {
     }
 

@@ -46,7 +46,15 @@ class FailureResult(@JvmField val exception: Throwable)
 enum class ButtonColors { OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant }
 
 /** Material's shape keys of the copied defaults. */
-enum class ShapeDefaults { CornerFull, CornerLargeEnd }
+enum class ShapeDefaults {
+    CornerFull, CornerLargeEnd;
+
+    companion object {
+        /** RoundedCornerShape(dp), as PrescriptionSheet takes it. */
+        @JvmStatic fun roundedCornerShape(dp: Float): androidx.compose.ui.graphics.Shape =
+            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(dp))
+    }
+}
 
 object ConstraintsPacking {
     fun throwInvalidSize(size: Int) {

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
@@ -96,6 +97,16 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
+    }
+
+    companion object {
+        /** The spacer the given Java code draws: Spacer(modifier). */
+        @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeKit.spacer(composer, modifier)
+
+        /** Sets a layout node's property (Updater.set). */
+        @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = ComposeKit.setNode(setter, composer, value)
+
+        @JvmStatic fun syncKeyHash(composer: Composer) = ComposeKit.finishHashUpdate(composer)
     }
 }
 

@@ -1600,6 +1600,18 @@ public abstract class HomeScreenUi
     /**
      * Returns at once. The work runs in a coroutine launched in scope.
      */
+    /**
+     * The prescription sheet's options (issue 14): stores what updater makes of settings, showing it
+     * at once in settingsState; savingState is true while the write runs and messageState then says
+     * "Saved" (or why not).
+     */
+    public static final void launchUpdateEffect(CoroutineScope scope, HmsRepository repository, AppSettings settings, MutableState settingsState, MutableState savingState, Context context, MutableState messageState, kotlin.jvm.functions.Function1 updater) {
+        SheetUpdates.launch(scope, repository, settings, settingsState, savingState, messageState, updater);
+    }
+
+    /** The card under the prescription sheet's options. */
+    public static final Object cardSurface = SheetUpdates.NOTE_CARD;
+
     public static final void applyLayout(CoroutineScope scope, AppState state, AppSettings settings, MutableState settingsState, MutableState itemsState, Context context, MutableState busyState, DbTask onDone) {
         EffectKit.launch(scope, null, null, new ApplyLayoutTask(state, onDone, settings, settingsState, itemsState, context, busyState, null), 3);
     }

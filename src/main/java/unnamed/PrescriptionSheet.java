@@ -1,26 +1,38 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import health.hms.data.AppSettings;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Prescription-sheet settings. Kind 0 lays out the settings card, kind 1 renders the label
  * language chips and the sheet toggles inside it.
  */
-public final class PrescriptionSheet implements ComposableContent3 {
+public final class PrescriptionSheet implements RenderContent3 {
     public final byte kind;
     public final CoroutineScope $scope;
-    public final ActionState $onSave;
-    public final ActionState $onCopy;
-    public final ActionState $onViewCopy;
+    public final MutableState $onSave;
+    public final MutableState $onCopy;
+    public final MutableState $onViewCopy;
     public final HmsRepository $host;
     public final Context $context;
     public final AppSettings $settings;
 
-    public PrescriptionSheet(byte kind, CoroutineScope scope, ActionState onSave, ActionState onCopy, ActionState onViewCopy, HmsRepository host, Context context, AppSettings settings) {
+    public PrescriptionSheet(byte kind, CoroutineScope scope, MutableState onSave, MutableState onCopy, MutableState onViewCopy, HmsRepository host, Context context, AppSettings settings) {
         this.kind = kind;
         this.$settings = settings;
         this.$scope = scope;
@@ -37,18 +49,18 @@ public final class PrescriptionSheet implements ComposableContent3 {
         // ActionScope.
         switch (kind) {
             case 0 -> {
-                return invoke((RenderScope) obj, (ComposerHolder) obj2, (Integer) obj3);
+                return invoke((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             }
             default -> {
-                return invoke((ActionScope) obj, (ComposerHolder) obj2, (Integer) obj3);
+                return invoke((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
             }
         }
     }
 
-    public final Unit invoke(RenderScope column, ComposerHolder composer, int changed) {
+    public final Unit invoke(LazyItemScope column, Composer composer, int changed) {
         Modifier modifier = Modifier.Companion;
         // The body runs only when shouldExecute allows it. Otherwise the whole group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (ComposeKit.shouldExecute(composer, changed & 1, (changed & 17) != 16)) {
             AppSettings s = this.$settings;
             // the customisation block is only offered for the Marathi template
             if (s != null && StringMatcher.matches(s.templateStyle, "MARATHI")) {
@@ -58,17 +70,17 @@ public final class PrescriptionSheet implements ComposableContent3 {
                 // The nested content is a kind-1 sheet. It shares the same callbacks and gets the
                 // settings already checked as non-null.
                 StringMatcher.surface(null, 0L,
-                        ComposableLambda.composable(830437137,
+                        SheetLambdas.remember(830437137,
                                 new PrescriptionSheet((byte) 1, this.$scope, this.$onSave, this.$onCopy, this.$onViewCopy, this.$host, this.$context, s), composer),
                         composer, 384, 3);
                 StateSetter.spacer(composer, Spacing.padding(modifier, 16.0F));
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Each branch opens and closes a replace group under its own key. Switching
                 // templates therefore swaps the group instead of leaving the group structure
                 // unbalanced.
                 composer.startReplaceGroup(-1961239523);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // The card surface and trailing spacer are drawn for every template, after the
             // optional block.
@@ -80,23 +92,23 @@ public final class PrescriptionSheet implements ComposableContent3 {
         return Unit.INSTANCE;
     }
 
-    public final Unit invoke(ActionScope row, ComposerHolder composer, int changed) {
+    public final Unit invoke(ColumnScope row, Composer composer, int changed) {
         Modifier modifier = Modifier.Companion;
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (ComposeKit.shouldExecute(composer, changed & 1, (changed & 17) != 16)) {
             long titleSize = DimensionUtil.sp(13);
             TextWeight weight = TextWeight.strong;
             ButtonComposable.textLabel("Wording", null, ColorSet.primary, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             StateSetter.spacer(composer, Spacing.padding(modifier, 8.0F));
-            ModifierState modifierState = ModifierFactory.create(new StrokeSpec(6.0F, new AlignmentRule((byte) 0)), ActionKeys.defaultKey, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalState currentCompositionLocal = composer.currentCompositionLocals();
-            CoroutineScope2 rowModifier = RememberUtil.modifierOf(composer, modifier);
+            MeasurePolicy modifierState = ModifierFactory.create(new StrokeSpec(6.0F, new AlignmentRule((byte) 0)), ActionKeys.defaultKey, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocal = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = RememberUtil.modifierOf(composer, modifier);
             // emits the chip row as its own layout node
             composer.startReusableNode();
             // A node is created the first time it is inserted and reused on recomposition. In both
             // cases its modifier state, locals, key hash and modifier are then set.
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -113,10 +125,10 @@ public final class PrescriptionSheet implements ComposableContent3 {
             CoroutineScope scope = this.$scope;
             HmsRepository host = this.$host;
             Context context = this.$context;
-            ActionState onSave = this.$onSave;
-            ActionState onCopy = this.$onCopy;
-            ActionState onViewCopy = this.$onViewCopy;
-            CompositionMarker empty = Composition.EMPTY;
+            MutableState onSave = this.$onSave;
+            MutableState onCopy = this.$onCopy;
+            MutableState onViewCopy = this.$onViewCopy;
+            Object empty = Composition.EMPTY;
             // The four chips appear in this fixed order. Each code is compared with sheetLabels
             // and also suffixes the chip's test tag, for example "sheet-labels-mr".
             Iterator iterator = ListUtils.listOf(new LabelPair[]{new LabelPair("ref", "As printed"),
@@ -136,7 +148,7 @@ public final class PrescriptionSheet implements ComposableContent3 {
                 boolean isSelected = selected.equals(code);
                 long labelSize = DimensionUtil.spDecimal(12.5);
                 long labelColor = isSelected ? BrandColors.onAccent : ColorSet.primary;
-                CoroutineScope2 chip = Modifiers.background(
+                Modifier chip = Modifiers.background(
                         DocumentScreensKt.withSurfaceShape(new TextStyleWrapper(1.0F, true), ShapeDefaults.roundedCornerShape(10.0F)),
                         isSelected ? ColorSet.accentColor : ColorSet.chipBackground, Coroutines.rectangleShape);
                 // The click handler is rebuilt only when scope, host, settings, context or this
@@ -149,15 +161,15 @@ public final class PrescriptionSheet implements ComposableContent3 {
                     composer.updateRememberedValue(onClick);
                 }
                 ButtonComposable.textLabel(label,
-                        Interactions.testTag(Modifiers.padding(Interactions.clickable(chip, false, null, (ComposableAction) onClick, 15), 0.0F, 10.0F, 1),
+                        Interactions.testTag(Modifiers.padding(Interactions.clickable(chip, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1),
                                 "sheet-labels-" + code),
                         labelColor, labelSize, weight, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 261032);
             }
             // The first call closes the chip group opened above. The second, with true, closes the
             // row node.
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             StateSetter.spacer(composer, Spacing.padding(modifier, 4.0F));
             long noteSize = DimensionUtil.sp(12);
             ButtonComposable.textLabel("\"As printed\" keeps the sheet bilingual \u2014 Marathi where a patient reads, English where a pharmacist does.",
@@ -171,7 +183,7 @@ public final class PrescriptionSheet implements ComposableContent3 {
             boolean emblemChanged = composer.changedInstance(scope) | composer.changedInstance(host) | composer.changed(s) | composer.changedInstance(context);
             Object onEmblemToggle = composer.rememberedValue();
             if (emblemChanged || onEmblemToggle == empty) {
-                onEmblemToggle = new SequentialString((byte) 0, scope, onSave, onCopy, onViewCopy, host, context, s);
+                onEmblemToggle = new SetupAction((byte) 0, scope, onSave, onCopy, onViewCopy, host, context, s);
                 composer.updateRememberedValue(onEmblemToggle);
             }
             HomeScreenUi.LabeledSwitch("Medical symbol at the top", sheetEmblem, "sheet-emblem", (DbTask) onEmblemToggle, composer, 390);
@@ -183,7 +195,7 @@ public final class PrescriptionSheet implements ComposableContent3 {
             boolean vitalsChanged = composer.changedInstance(scope) | composer.changedInstance(host) | composer.changed(s) | composer.changedInstance(context);
             Object onVitalsToggle = composer.rememberedValue();
             if (vitalsChanged || onVitalsToggle == empty) {
-                onVitalsToggle = new SequentialString((byte) 1, scope, onSave, onCopy, onViewCopy, host, context, s);
+                onVitalsToggle = new SetupAction((byte) 1, scope, onSave, onCopy, onViewCopy, host, context, s);
                 composer.updateRememberedValue(onVitalsToggle);
             }
             HomeScreenUi.LabeledSwitch("Vitals boxes", showVitals, "sheet-vitals", (DbTask) onVitalsToggle, composer, 390);
@@ -193,18 +205,18 @@ public final class PrescriptionSheet implements ComposableContent3 {
             boolean registrationChanged = composer.changedInstance(scope) | composer.changedInstance(host) | composer.changed(s) | composer.changedInstance(context);
             Object onRegistrationToggle = composer.rememberedValue();
             if (registrationChanged || onRegistrationToggle == empty) {
-                onRegistrationToggle = new SequentialString((byte) 2, scope, onSave, onCopy, onViewCopy, host, context, s);
+                onRegistrationToggle = new SetupAction((byte) 2, scope, onSave, onCopy, onViewCopy, host, context, s);
                 composer.updateRememberedValue(onRegistrationToggle);
             }
             HomeScreenUi.LabeledSwitch("Registration numbers", showRegistration, "sheet-reg", (DbTask) onRegistrationToggle, composer, 390);
             FocusUtil.divider(null, 0.0F, dividerColor, composer, 384);
 
             // the footer switch is on whenever a footer note is set
-            boolean hasFooter = !TextUtil.isBlank(s.sheetFooter);
+            boolean hasFooter = !TextUtil.isBlank(s.sheetFooterNote);
             boolean footerChanged = composer.changedInstance(scope) | composer.changedInstance(host) | composer.changed(s) | composer.changedInstance(context);
             Object onFooterToggle = composer.rememberedValue();
             if (footerChanged || onFooterToggle == empty) {
-                onFooterToggle = new SequentialString((byte) 3, scope, onSave, onCopy, onViewCopy, host, context, s);
+                onFooterToggle = new SetupAction((byte) 3, scope, onSave, onCopy, onViewCopy, host, context, s);
                 composer.updateRememberedValue(onFooterToggle);
             }
             HomeScreenUi.LabeledSwitch("Note along the bottom", hasFooter, "sheet-footer", (DbTask) onFooterToggle, composer, 390);

@@ -2,9 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import health.hms.data.AppSettings;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * master picks what invoke does. The first constructor always sets 4, which takes the
@@ -12,15 +19,15 @@ import java.util.List;
  */
 public final class SetupAction implements DbTask {
     public final byte master;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final HmsRepository transformToJson;
     public final AppSettings coordinator;
-    public final ActionState tryProcess;
-    public final ActionState updateSyncTime;
+    public final MutableState tryProcess;
+    public final MutableState updateSyncTime;
     public final Context context;
-    public final ActionState pendingState;
+    public final MutableState pendingState;
 
-    public SetupAction(AppSettings coordinator, TaskScope transformToJsonAsync, HmsRepository transformToJson, ActionState start, ActionState ctx, ActionState updateSyncTime, Context appContext) {
+    public SetupAction(AppSettings coordinator, CoroutineScope transformToJsonAsync, HmsRepository transformToJson, MutableState start, MutableState ctx, MutableState updateSyncTime, Context appContext) {
         this.master = 4;
         this.coordinator = coordinator;
         this.scope = transformToJsonAsync;
@@ -35,7 +42,7 @@ public final class SetupAction implements DbTask {
      * Arguments are stored by position, not by name: patientRecordUid becomes tryProcess,
      * coordinator becomes updateSyncTime, and testResult becomes coordinator.
      */
-    public SetupAction(byte crypto, TaskScope mappingDb, ActionState patientRecordUid, ActionState prescriptionRecordUid, ActionState coordinator, HmsRepository transformToOded, Context testKey, AppSettings testResult) {
+    public SetupAction(byte crypto, CoroutineScope mappingDb, MutableState patientRecordUid, MutableState prescriptionRecordUid, MutableState coordinator, HmsRepository transformToOded, Context testKey, AppSettings testResult) {
         this.master = crypto;
         this.scope = mappingDb;
         this.transformToJson = transformToOded;
@@ -66,12 +73,12 @@ public final class SetupAction implements DbTask {
             default:
                 // obj must be a non-null ListBuilder. It gets one item per SettingsRows entry,
                 // then one trailing item.
-                ListBuilder financialTotalRow2 = (ListBuilder) obj;
+                LazyListScope financialTotalRow2 = (LazyListScope) obj;
                 financialTotalRow2.getClass();
                 final List financialTotals2 = SettingsRows.entries;
                 ExceptionFilter keyFactory = new ExceptionFilter((byte) 5);
-                financialTotalRow2.items(financialTotals2.size(), new IndexedItemFactory(keyFactory, financialTotals2, (byte) 12), new ItemTypeFactory(financialTotals2, (byte) 9), new ComposableBlock(802480018, true, new SettingsRowContent(financialTotals2, this.coordinator, this.scope, this.transformToJson, this.tryProcess, this.pendingState, this.updateSyncTime)));
-                ListBuilder.item(financialTotalRow2, new ComposableBlock(1510691045, true, new PrescriptionSheet((byte) 0, this.scope, this.tryProcess, this.updateSyncTime, this.pendingState, this.transformToJson, this.context, this.coordinator)));
+                financialTotalRow2.items(financialTotals2.size(), new IndexedItemFactory(keyFactory, financialTotals2, (byte) 12), new ItemTypeFactory(financialTotals2, (byte) 9), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new SettingsRowContent(financialTotals2, this.coordinator, this.scope, this.transformToJson, this.tryProcess, this.pendingState, this.updateSyncTime)));
+                ListBuilder.item(financialTotalRow2, SheetLambdas.instance(1510691045, true, new PrescriptionSheet((byte) 0, this.scope, this.tryProcess, this.updateSyncTime, this.pendingState, this.transformToJson, this.context, this.coordinator)));
                 return UnitValue.instance;
         }
     }

@@ -46,4 +46,42 @@ data class AppSettings(
 ) {
     /** The name the home screen greets: the clinic's doctor (none before the setup form is saved). */
     @kotlinx.serialization.Transient @JvmField val userName: String? = doctorName.ifEmpty { null }
+
+    companion object {
+        /**
+         * copy() as the given Java code calls it: the fields after id in order, then a mask whose
+         * cleared bit n (n = the field's place counting id as 0) takes that argument; the fields
+         * whose bit is set keep the settings' values.
+         */
+        @JvmStatic
+        fun copy(
+            s: AppSettings, hospitalName: String?, tagline: String?, doctorName: String?, qualification: String?, registrationNo: String?,
+            logoPath: String?, addressLine: String?, city: String?, phones: String?, email: String?, establishmentRegNo: String?,
+            footerNote: String?, paperSize: String?, templateStyle: String?, sheetLabels: String?, sheetEmblem: Boolean,
+            sheetShowRegistration: Boolean, sheetFooterNote: String?, language: String?, headerLayout: String?,
+            preprintedLetterhead: Boolean, topOffsetMm: Int, showVitals: Boolean, showAdvice: Boolean, showFollowUp: Boolean,
+            showDiagnosis: Boolean, brandColor: Long, appLogoPath: String?, numberPrefix: String?, consultationFee: Long,
+            setupComplete: Boolean, printBillWithPrescription: Boolean, mask: Int, marker: Int,
+        ): AppSettings {
+            fun <T> pick(bit: Int, value: T, old: T): T = if (mask and (1 shl bit) == 0) value else old
+            return s.copy(
+                hospitalName = pick(1, hospitalName, s.hospitalName)!!, tagline = pick(2, tagline, s.tagline)!!,
+                doctorName = pick(3, doctorName, s.doctorName)!!, qualification = pick(4, qualification, s.qualification)!!,
+                registrationNo = pick(5, registrationNo, s.registrationNo)!!, logoPath = pick(6, logoPath, s.logoPath),
+                addressLine = pick(7, addressLine, s.addressLine)!!, city = pick(8, city, s.city)!!, phones = pick(9, phones, s.phones)!!,
+                email = pick(10, email, s.email)!!, establishmentRegNo = pick(11, establishmentRegNo, s.establishmentRegNo)!!,
+                footerNote = pick(12, footerNote, s.footerNote)!!, paperSize = pick(13, paperSize, s.paperSize)!!,
+                templateStyle = pick(14, templateStyle, s.templateStyle)!!, sheetLabels = pick(15, sheetLabels, s.sheetLabels)!!,
+                sheetEmblem = pick(16, sheetEmblem, s.sheetEmblem), sheetShowRegistration = pick(17, sheetShowRegistration, s.sheetShowRegistration),
+                sheetFooterNote = pick(18, sheetFooterNote, s.sheetFooterNote)!!, language = pick(19, language, s.language)!!,
+                headerLayout = pick(20, headerLayout, s.headerLayout)!!, preprintedLetterhead = pick(21, preprintedLetterhead, s.preprintedLetterhead),
+                topOffsetMm = pick(22, topOffsetMm, s.topOffsetMm), showVitals = pick(23, showVitals, s.showVitals),
+                showAdvice = pick(24, showAdvice, s.showAdvice), showFollowUp = pick(25, showFollowUp, s.showFollowUp),
+                showDiagnosis = pick(26, showDiagnosis, s.showDiagnosis), brandColor = pick(27, brandColor, s.brandColor),
+                appLogoPath = pick(28, appLogoPath, s.appLogoPath), numberPrefix = pick(29, numberPrefix, s.numberPrefix)!!,
+                consultationFee = pick(30, consultationFee, s.consultationFee), setupComplete = pick(31, setupComplete, s.setupComplete),
+                printBillWithPrescription = pick(32, printBillWithPrescription, s.printBillWithPrescription),
+            )
+        }
+    }
 }

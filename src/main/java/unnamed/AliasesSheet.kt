@@ -1,0 +1,257 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import health.hms.data.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The names the prescription-sheet files (PrescriptionSheet, SetupAction, AppSettingsUpdater;
+// issue 14) call, joined to Compose and to the app's own pieces.
+
+object ColorSet {
+    @JvmField val primary: Long = Ink.asLong()
+    @JvmField val cardBackground: Long = CardColor.asLong()
+    @JvmField val accentColor: Long = Accent.asLong()
+    @JvmField val chipBackground: Long = TabTrack.asLong()
+    @JvmField val secondaryText: Long = Muted.asLong()
+    @JvmField val dividerColor: Long = Hairline.asLong()
+}
+
+object BrandColors {
+    @JvmField val onAccent: Long = Color.White.asLong()
+}
+
+object Composition {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+object ActionKeys {
+    @JvmField val defaultKey: Alignment.Vertical = Alignment.Top
+}
+
+/** A weight in a font, as the text shim takes it. */
+class TextWeight(@JvmField val weight: FontWeights) {
+    companion object {
+        @JvmField val strong = TextWeight(FontWeights.SEMI_BOLD)
+    }
+}
+
+/** A TextAlign by its value (3 = Center). */
+class TextAlignment(@JvmField val value: Int)
+
+/** Arrangement.spacedBy(space dp) (the rule gives the alignment: 0 = start). */
+class StrokeSpec(@JvmField val space: Float, @JvmField val rule: AlignmentRule)
+
+class AlignmentRule(@JvmField val kind: Byte)
+
+/** RowScope.weight(weight, fill). */
+class TextStyleWrapper(weight: Float, fill: Boolean) : Modifier by WeightModifier(weight, fill)
+
+object ModifierFactory {
+    /** A row's measure policy: children spaced by [spec], aligned vertically by [alignment]. */
+    @JvmStatic fun create(spec: StrokeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
+}
+
+object Spacing {
+    /** The spacer modifier: [dp] high. */
+    @JvmStatic fun padding(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+}
+
+object Strings {
+    /** Opens the replace group of [key], then a spacer [dp] high. */
+    @JvmStatic fun row(composer: Composer, key: Int, modifier: Modifier, dp: Float, composer2: Composer) {
+        composer.startReplaceGroup(key)
+        ComposeKit.spacer(composer, modifier.height(dp.dp))
+    }
+}
+
+object TextUtil {
+    @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+}
+
+object FocusUtil {
+    /** A horizontal divider of [color] (packed). */
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) = composeIn(composer) {
+        HorizontalDivider(modifier ?: Modifier, color = color(color))
+    }
+}
+
+object ButtonComposable {
+    /** Text (TextKit.text) with the weight and alignment types PrescriptionSheet passes. */
+    @JvmStatic fun textLabel(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: TextWeight?, letterSpacing: Long, align: TextAlignment?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = TextKit.text(text, modifier, color, fontSize, weight?.weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, changed, changed1, defaults)
+}
+
+object Modifiers {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+    /** padding(horizontal, vertical) (mask bit 1: horizontal takes its default, 0). */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = vertical.dp)
+}
+
+object Interactions {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = enabled || mask and 1 != 0) { onClick() }
+
+    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}
+
+object DocumentScreensKt {
+    @JvmStatic fun withSurfaceShape(modifier: Modifier, shape: Shape): Modifier = unnamed.withSurfaceShape(modifier, shape)
+}
+
+object ListBuilder {
+    /** LazyListScope.item(content) with no key or content type. */
+    @JvmStatic fun item(scope: LazyListScope, content: Any) {
+        scope.item(null, null) { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** The sheet templates PrescriptionPdf2 draws (templateStyle), one settings row each. */
+class SheetTemplate(@JvmField val code: String, @JvmField val label: String, @JvmField val note: String)
+
+object SettingsRows {
+    @JvmField val entries: List<SheetTemplate> = listOf(
+        SheetTemplate("CLASSIC", "Classic", "Bordered sheet, English labels"),
+        SheetTemplate("LARGE", "Large print", "The classic sheet in bigger type"),
+        SheetTemplate("COMPACT", "Compact", "Everything on one plain page"),
+        SheetTemplate("MARATHI", "Marathi", "Bilingual sheet with vitals boxes, as printed"),
+    )
+}
+
+/** A row's key (kind 5: a sheet template's code). */
+class ExceptionFilter(private val kind: Byte) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = (item as SheetTemplate).code
+}
+
+/** The key of the item at an index: [keyOf] of the list's item. */
+class IndexedItemFactory(private val keyOf: (Any?) -> Any, private val items: List<*>, private val kind: Byte) : (Int) -> Any {
+    override fun invoke(index: Int): Any = keyOf(items[index])
+}
+
+/** The content type of the item at an index: none. */
+class ItemTypeFactory(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/**
+ * One sheet template: its name and note, marked when in use; a tap makes it the sheet's template
+ * (through HomeScreenUi.launchUpdateEffect, as the sheet's other options).
+ */
+class SettingsRowContent(
+    private val items: List<*>,
+    private val settings: AppSettings,
+    private val scope: CoroutineScope,
+    private val repository: HmsRepository,
+    private val settingsState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    private val savingState: MutableState<Any?>,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    private val content: @Composable (Int) -> Unit = { index ->
+        val template = items[index] as SheetTemplate
+        val context = LocalContext.current
+        val inUse = settings.templateStyle == template.code
+        Row(
+            Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp))
+                .background(if (inUse) Accent else CardColor).testTag("sheet-template-${template.code}")
+                .clickable(enabled = !inUse) {
+                    HomeScreenUi.launchUpdateEffect(scope, repository, settings, settingsState, savingState, context, messageState) {
+                        (it as AppSettings).copy(templateStyle = template.code)
+                    }
+                }.padding(14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(template.label, color = if (inUse) Color.White else Ink, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                Text(template.note, color = if (inUse) Color.White else Muted, fontSize = 12.sp)
+            }
+            if (inUse) Text("\u2713", color = Color.White, fontSize = 18.sp)
+        }
+    }
+
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(index, composer, 0)
+    }
+}
+
+/** A wording chip: the sheet's labels become [code] ("ref" as printed, "mr", "hi", "en"). */
+class SheetLabelSelector(
+    private val code: String,
+    private val scope: CoroutineScope,
+    private val repository: HmsRepository,
+    private val settings: AppSettings,
+    private val settingsState: MutableState<Any?>,
+    private val savingState: MutableState<Any?>,
+    private val context: android.content.Context,
+    private val messageState: MutableState<Any?>,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        HomeScreenUi.launchUpdateEffect(scope, repository, settings, settingsState, savingState, context, messageState) {
+            (it as AppSettings).copy(sheetLabels = code)
+        }
+        return Unit
+    }
+}
+
+object SheetUpdates {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope, repository: HmsRepository, settings: AppSettings, settingsState: MutableState<Any?>,
+        savingState: MutableState<Any?>, messageState: MutableState<Any?>, updater: (Any?) -> Any?,
+    ) {
+        val updated = updater(settings) as AppSettings
+        settingsState.value = updated
+        savingState.value = true
+        scope.launch {
+            messageState.value = try {
+                repository.saveSettings(updated)
+                "Saved"
+            } catch (e: Exception) {
+                "Not saved: " + e.message
+            } finally {
+                savingState.value = false
+            }
+        }
+    }
+
+    @JvmField val NOTE_CARD: Any = SheetNoteCard
+}
+
+private val SheetNoteCard: @Composable ColumnScope.() -> Unit = {
+    Text("The next prescription you print follows these settings.", color = Muted, fontSize = 13.sp)
+}
