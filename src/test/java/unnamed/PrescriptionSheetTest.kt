@@ -16,16 +16,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import health.hms.data.Patient
+import health.hms.data.PrescriptionItem
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
+import org.junit.Assert.assertTrue
 
 /** The prescription sheet (route template): SetupAction's template rows and PrescriptionSheet's options. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrescriptionSheetTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
     private lateinit var nav: NavHostController
 
     private fun settings(): AppSettings = runBlocking { repository.loadSettings() }
+
+    /** The dark pixels of the prescription PDF the settings give (PrescriptionPdf2, as the consult screen prints it). */
+    private fun pdfInk(number: String): Int {
+        val patient = Patient("Asha Patil", 34, "YEARS", "F", "9800000000", null, null)
+        val items = listOf(PrescriptionItem(0, 5, "rx1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER"))
+        val file = PrescriptionPdf2.writePrescriptionPdf(context, settings(), emptyList<health.hms.data.HeaderDoctor>(), patient, number, "Viral fever", null, null, items,
+            null, null, null, PageSpec.A4, "en")
+        return Loader.loadPDF(file).use { pdf ->
+            val resources = pdf.getPage(0).resources
+            val image = (resources.getXObject(resources.xObjectNames.first()) as PDImageXObject).image
+            (0 until image.height).sumOf { y -> (0 until image.width).count { x -> image.getRGB(x, y) and 0xFF < 128 } }
+        }
+    }
 
     @Test
     fun theMarathiSheetTakesItsWordingAndSwitches() {
@@ -46,9 +66,12 @@ class PrescriptionSheetTest : RouteScreenTest() {
         ScreenSteps.until(activity) { shows("Customise this sheet") }
         tap("\u092e\u0930\u093e\u0920\u0940")
         ScreenSteps.until(activity) { settings().sheetLabels == "mr" }
+        val withVitals = pdfInk("RX-1")
         tap("Vitals boxes")
         tap("Note along the bottom")
         ScreenSteps.until(activity) { !settings().showVitals && settings().sheetFooterNote.isNotEmpty() }
+        // the next prescription follows the sheet: no vitals boxes, a note along the bottom
+        assertTrue(pdfInk("RX-2") != withVitals)
         val saved = settings()
         assertEquals("MARATHI", saved.templateStyle)
         assertEquals("\u0935\u0930\u0940\u0932 \u0914\u0937\u0927\u0947 \u0921\u0949\u0915\u094d\u091f\u0930\u093e\u0902\u0928\u093e \u0926\u093e\u0916\u0935\u0942\u0928 \u0918\u094d\u092f\u093e\u0935\u0940\u0924.", saved.sheetFooterNote)
