@@ -323,6 +323,10 @@ object TextFields {
 }
 
 object FormFields {
+    /** LabeledField under the name the doctor form calls (a static). */
+    @JvmStatic fun labeledField(label: String, value: String, placeholder: String?, onChange: DbTask, composer: Composer, changed: Int, defaults: Int) =
+        LabeledField(label, value, placeholder, onChange, composer, changed, defaults)
+
     fun LabeledField(label: String, value: String, placeholder: String?, onChange: DbTask, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {
             OutlinedTextField(

@@ -6,6 +6,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import health.hms.data.Admission
+import health.hms.data.HeaderDoctor
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -43,6 +53,10 @@ object ColorSet {
     @JvmField val chipBackground: Long = TabTrack.asLong()
     @JvmField val secondaryText: Long = Muted.asLong()
     @JvmField val dividerColor: Long = Hairline.asLong()
+    @JvmField val surface: Long = CardColor.asLong()
+    @JvmField val textPrimary: Long = Ink.asLong()
+    @JvmField val textMuted: Long = Faint.asLong()
+    @JvmField val accent: Long = Accent.asLong()
 }
 
 object BrandColors {
@@ -55,6 +69,9 @@ object Composition {
 
 object ActionKeys {
     @JvmField val defaultKey: Alignment.Vertical = Alignment.Top
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val topStart: Alignment = Alignment.TopStart
 }
 
 /** A weight in a font, as the text shim takes it. */
@@ -75,9 +92,15 @@ class AlignmentRule(@JvmField val kind: Byte)
 /** RowScope.weight(weight, fill). */
 class TextStyleWrapper(weight: Float, fill: Boolean) : Modifier by WeightModifier(weight, fill)
 
+/** Arrangement.spacedBy(space dp) as the doctor form builds it. */
+class ShapeSpec(@JvmField val space: Float, @JvmField val rule: CoroutineErrors)
+
 object ModifierFactory {
     /** A row's measure policy: children spaced by [spec], aligned vertically by [alignment]. */
     @JvmStatic fun create(spec: StrokeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
+
+    @JvmStatic fun rowMeasurePolicy(spec: ShapeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
 }
 
@@ -112,6 +135,14 @@ object ButtonComposable {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,
     ) = TextKit.text(text, modifier, color, fontSize, weight?.weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, changed, changed1, defaults)
+
+    /** Text as the doctor form calls it (no weight or alignment set). */
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: FontWeights?, letterSpacing: Long, align: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = TextKit.text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
         composer, changed, changed1, defaults)
 }
 
@@ -254,4 +285,142 @@ object SheetUpdates {
 
 private val SheetNoteCard: @Composable ColumnScope.() -> Unit = {
     Text("The next prescription you print follows these settings.", color = Muted, fontSize = 13.sp)
+}
+
+// The names the header-doctor form (DoctorFormLambda) calls.
+
+object ModifierHelper {
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+}
+
+/** RowScope's weight, as the doctor form calls it on ClickableScope.INSTANCE. */
+object ClickableScope {
+    @JvmStatic fun weight(scope: ClickableScope, modifier: Modifier, weight: Float): Modifier = modifier.then(WeightModifier(weight, true))
+}
+
+object LayoutHelper {
+    @JvmStatic fun padding(modifier: Modifier, dp: Float): Modifier = modifier.padding(dp.dp)
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = ComposeKit.rememberScrollState(composer)
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+}
+
+object KotlinHelper {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxPolicies.box(alignment, propagateMinConstraints)
+}
+
+object ModifierUtil {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.column(arrangement, alignment, composer, changed)
+}
+
+object ModifierSource {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+}
+
+/** Kotlin's TimeSource the given code touches (TimeSource.INSTANCE.getClass()): nothing else is read. */
+object TimeSource
+
+object SurfaceHelper {
+    /** material3 Surface of shape and color (packed) holding content (a composable lambda). */
+    @JvmStatic fun surface(
+        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        Surface(modifier, shape, color(color)) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(currentComposer, 0)
+        }
+    }
+}
+
+object SharedUtils {
+    @JvmStatic fun updateOrCreateState(key: Int, block: Any, composer: Composer): Any = LambdaKit.rememberLambda(key, block, composer)
+
+    @JvmField val dismissButtonContent: Any = DismissLabel
+    @JvmField val saveButtonContent: Any = SaveLabel
+}
+
+private val DismissLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }
+private val SaveLabel: @Composable RowScope.() -> Unit = { Text("Save") }
+
+object IconLabel {
+    @JvmStatic fun sectionLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { CardKit.sectionTitle(text, modifier) }
+}
+
+object FieldsHelper {
+    /** OutlinedButton; enabled unless false is passed with its default bit (4) clear. */
+    @JvmStatic fun outlinedButton(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape, colors: Any?, elevation: Any?, border: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        OutlinedButton({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, content = rowContent(content))
+    }
+
+    @JvmStatic fun button(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: Any?, border: Any?,
+        padding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        Button({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, colors, content = rowContent(content))
+    }
+}
+
+/** Writes what a form field hands it into its state. */
+class StateValueCallback(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** What the doctor form needs from its host: the picker for the signature image. */
+class DoctorContext(@JvmField val signaturePicker: ActivityLauncher)
+
+/** Kind 1: opens the signature picker. */
+class ContextCallback(private val context: DoctorContext, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = context.signaturePicker.launch()
+}
+
+/** Kind 2: the signature button's label, by whether an image is chosen. */
+class ActionRowContent(private val state: MutableState<Any?>, private val kind: Byte) : (RowScope, Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        Text(if (state.value == null) "Choose signature image" else "Change signature image")
+    }
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** Save: the doctor as entered (names trimmed), same id and place in the order, handed to [onSave]. */
+class ActionHandler(
+    private val onSave: DbTask,
+    private val doctor: HeaderDoctor,
+    private val name: MutableState<Any?>,
+    private val qualification: MutableState<Any?>,
+    private val registrationNo: MutableState<Any?>,
+    private val specialisation: MutableState<Any?>,
+    private val timings: MutableState<Any?>,
+    private val signature: MutableState<Any?>,
+) : () -> Any? {
+    override fun invoke(): Any? = onSave.invoke(
+        HeaderDoctor(
+            doctor.id, (name.value as String).trim(), (qualification.value as String).trim(), (registrationNo.value as String).trim(),
+            (specialisation.value as String).trim(), (timings.value as String).trim(), signature.value as String?, doctor.sortOrder,
+        ),
+    )
+}
+
+/**
+ * Mode 2 of DoctorFormLambda (a save coroutine over an admission): nothing in the first commit
+ * builds that mode, and what it stores cannot be worked out from the code, so it stores nothing.
+ */
+class AdmissionFieldJob(
+    repository: HmsRepository, admission: Admission, value: String, amount: Long?, label: String?,
+    s1: MutableState<Any?>, s2: MutableState<Any?>, s3: MutableState<Any?>, s4: MutableState<Any?>, s5: MutableState<Any?>, s6: MutableState<Any?>,
+    continuation: Any?,
+) : ComposableFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = throw UnsupportedOperationException("DoctorFormLambda mode 2 has no caller")
 }

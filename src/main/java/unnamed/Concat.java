@@ -4,6 +4,16 @@ import java.util.UUID;
 
 /** Shared steps of the generated hashCode, toString and id defaults that the shrinker moved out of the data classes; written from their callers. */
 public final class Concat {
+    /** A spacer dp high, then the state's value (the doctor form's fields). */
+    public static Object spacerThenValue(androidx.compose.ui.Modifier modifier, float dp, androidx.compose.runtime.Composer composer, androidx.compose.runtime.MutableState state) {
+        return MiscKit.spacerThenState(modifier, dp, composer, state);
+    }
+
+    /** Sets a layout node's composite key hash. */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer composer2) {
+        MiscKit.setCompositeHash(hash, composer, setter, composer2);
+    }
+
     private static int step(Object value, int result, int factor) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }

@@ -52,6 +52,10 @@ public final class DevanagariFontHelper {
     public static final NodeSetter SET_LOCALS = NodeSetters.SET_LOCALS;
     public static final NodeSetter SET_HASH = NodeSetters.SET_HASH;
     public static final NodeSetter SET_MODIFIER = NodeSetters.SET_MODIFIER;
+    public static final NodeSetter setMeasurePolicy = NodeSetters.SET_POLICY;
+    public static final NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
+    public static final NodeSetter setCompositeKeyHash = NodeSetters.SET_HASH;
+    public static final NodeSetter setModifier = NodeSetters.SET_MODIFIER;
 
     public static Typeface regularTypeface;
     public static Typeface boldTypeface;

@@ -3,6 +3,18 @@ package unnamed;
 import health.hms.data.Admission;
 import health.hms.data.HeaderDoctor;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves three lambdas chosen by mode: 0 draws the outer surface, 1 draws the form
  * inside it, and any other value launches the save coroutine. The untyped fields hold different
@@ -25,7 +37,7 @@ public final class DoctorFormLambda implements ComposableFunction {
      * Constructor for modes 0 and 1. The admission field holds the ComposableAction and the label
      * field holds the DbTask, whatever their names say.
      */
-    public DoctorFormLambda(HeaderDoctor headerDoctor, DoctorContext doctorContext, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, ComposableAction composableAction, DbTask dbTask, byte mode) {
+    public DoctorFormLambda(HeaderDoctor headerDoctor, DoctorContext doctorContext, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function0 composableAction, DbTask dbTask, byte mode) {
         this.mode = mode;
         this.owner = headerDoctor;
         this.context = doctorContext;
@@ -73,13 +85,13 @@ public final class DoctorFormLambda implements ComposableFunction {
             case 0:
                 HeaderDoctor headerDoctor = (HeaderDoctor) ownerValue;
                 DoctorContext doctorContext = (DoctorContext) contextValue;
-                ComposableAction composableAction = (ComposableAction) admissionValue;
+                Function0 composableAction = (Function0) admissionValue;
                 DbTask dbTask = (DbTask) labelValue;
                 // In modes 0 and 1, first is the composer and second is the Integer of change
                 // flags.
-                ComposerHolder composerHolder = (ComposerHolder) first;
+                Composer composerHolder = (Composer) first;
                 // Bit 0 forces execution; skip only when the "changed" bits say nothing changed
-                if (composerHolder.shouldExecute(1 & (((Integer) second).intValue()), (3 & ((Integer) second).intValue()) != 2)) {
+                if (ComposeKit.shouldExecute(composerHolder, 1 & (((Integer) second).intValue()), (3 & ((Integer) second).intValue()) != 2)) {
                     float heightFraction = 0.9f;
                     // The surface fills 94% of the width and 90% of the height. Its content is a
                     // mode 1 lambda built on the same six states, and the fixed key keeps that
@@ -92,33 +104,33 @@ public final class DoctorFormLambda implements ComposableFunction {
             case 1:
                 HeaderDoctor headerDoctor2 = (HeaderDoctor) ownerValue;
                 DoctorContext doctorContext2 = (DoctorContext) contextValue;
-                ComposableAction composableAction2 = (ComposableAction) admissionValue;
+                Function0 composableAction2 = (Function0) admissionValue;
                 DbTask dbTask2 = (DbTask) labelValue;
-                ComposerHolder composerHolder2 = (ComposerHolder) first;
+                Composer composerHolder2 = (Composer) first;
                 // Same skip rule as mode 0: the form is re-emitted only when the flags require it.
-                if (composerHolder2.shouldExecute(1 & (((Integer) second).intValue()), (3 & ((Integer) second).intValue()) != 2)) {
-                    CoroutineScope2 coroutineScope2 = LayoutHelper.verticalScroll(LayoutHelper.padding(companion, 20.0f), LayoutHelper.rememberScrollState(composerHolder2));
-                    ModifierStateHolder columnPolicy = ModifierUtil.columnMeasurePolicy(ModifierSource.top, ActionKeys.start, composerHolder2, 0);
-                    int columnKeyHash = Long.hashCode(composerHolder2.compoundKeyHash);
-                    LocalState columnLocals = composerHolder2.currentLocalMap();
-                    CoroutineScope2 columnModifier = RememberUtil.materializeModifier(composerHolder2, coroutineScope2);
+                if (ComposeKit.shouldExecute(composerHolder2, 1 & (((Integer) second).intValue()), (3 & ((Integer) second).intValue()) != 2)) {
+                    Modifier coroutineScope2 = LayoutHelper.verticalScroll(LayoutHelper.padding(companion, 20.0f), LayoutHelper.rememberScrollState(composerHolder2));
+                    MeasurePolicy columnPolicy = ModifierUtil.columnMeasurePolicy(ModifierSource.top, ActionKeys.start, composerHolder2, 0);
+                    int columnKeyHash = Long.hashCode(composerHolder2.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composerHolder2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = RememberUtil.materializeModifier(composerHolder2, coroutineScope2);
                     TimeSource.INSTANCE.getClass();
                     // Creates the column node on first insertion and reuses it afterwards. The
                     // final end(true) call closes it.
                     composerHolder2.startReusableNode();
-                    if (composerHolder2.inserting) {
-                        composerHolder2.createNode();
+                    if (composerHolder2.getInserting()) {
+                        composerHolder2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerHolder2.useNode();
                     }
-                    SemanticsKey2 semanticsKey2 = DevanagariFontHelper.setMeasurePolicy;
+                    NodeSetter semanticsKey2 = DevanagariFontHelper.setMeasurePolicy;
                     StateSetter.set(semanticsKey2, composerHolder2, columnPolicy);
-                    SemanticsKey2 semanticsKey22 = DevanagariFontHelper.setLocalMap;
+                    NodeSetter semanticsKey22 = DevanagariFontHelper.setLocalMap;
                     StateSetter.set(semanticsKey22, composerHolder2, columnLocals);
-                    SemanticsKey2 semanticsKey23 = DevanagariFontHelper.setCompositeKeyHash;
+                    NodeSetter semanticsKey23 = DevanagariFontHelper.setCompositeKeyHash;
                     StateSetter.set(semanticsKey23, composerHolder2, Integer.valueOf(columnKeyHash));
                     StateSetter.finishKeyHash(composerHolder2);
-                    SemanticsKey2 semanticsKey24 = DevanagariFontHelper.setModifier;
+                    NodeSetter semanticsKey24 = DevanagariFontHelper.setModifier;
                     StateSetter.set(semanticsKey24, composerHolder2, columnModifier);
                     // A blank id means the doctor has not been saved yet, so the title reads "Add
                     // doctor"; any other id shows "Edit doctor".
@@ -130,7 +142,7 @@ public final class DoctorFormLambda implements ComposableFunction {
                     // still holds the empty marker, so later recompositions reuse the same
                     // instance.
                     Object nameCallback = composerHolder2.rememberedValue();
-                    EmptyMarker emptyMarker = Composition.EMPTY;
+                    Object emptyMarker = Composition.EMPTY;
                     if (nameCallback == emptyMarker) {
                         nameCallback = new StateValueCallback(this.nameState, (byte) 21);
                         composerHolder2.updateRememberedValue(nameCallback);
@@ -139,13 +151,13 @@ public final class DoctorFormLambda implements ComposableFunction {
                     StateSetter.spacer(composerHolder2, ModifierHelper.height(companion, 12.0f));
                     // Row with 10-unit spacing that puts qualification and registration number
                     // side by side.
-                    ModifierState rowPolicy = ModifierFactory.rowMeasurePolicy(new ShapeSpec(10.0f, new CoroutineErrors((byte) 0)), ActionKeys.centerVertically, composerHolder2, 6);
-                    int rowKeyHash = Long.hashCode(composerHolder2.compoundKeyHash);
-                    LocalState rowLocals = composerHolder2.currentLocalMap();
-                    CoroutineScope2 rowModifier = RememberUtil.materializeModifier(composerHolder2, companion);
+                    MeasurePolicy rowPolicy = ModifierFactory.rowMeasurePolicy(new ShapeSpec(10.0f, new CoroutineErrors((byte) 0)), ActionKeys.centerVertically, composerHolder2, 6);
+                    int rowKeyHash = Long.hashCode(composerHolder2.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerHolder2.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = RememberUtil.materializeModifier(composerHolder2, companion);
                     composerHolder2.startReusableNode();
-                    if (composerHolder2.inserting) {
-                        composerHolder2.createNode();
+                    if (composerHolder2.getInserting()) {
+                        composerHolder2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerHolder2.useNode();
                     }
@@ -155,14 +167,14 @@ public final class DoctorFormLambda implements ComposableFunction {
                     StateSetter.set(semanticsKey24, composerHolder2, rowModifier);
                     // Both boxes take weight 1, so the row's width is split evenly between them.
                     float fullWeight = 1;
-                    CoroutineScope2 qualificationBoxModifier = ClickableScope.weight(ClickableScope.INSTANCE, companion, fullWeight);
-                    ZeroIcon qualificationBoxPolicy = KotlinHelper.boxMeasurePolicy(ActionKeys.topStart, false);
-                    int qualificationKeyHash = Long.hashCode(composerHolder2.compoundKeyHash);
-                    LocalState qualificationLocals = composerHolder2.currentLocalMap();
-                    CoroutineScope2 qualificationModifier = RememberUtil.materializeModifier(composerHolder2, qualificationBoxModifier);
+                    Modifier qualificationBoxModifier = ClickableScope.weight(ClickableScope.INSTANCE, companion, fullWeight);
+                    MeasurePolicy qualificationBoxPolicy = KotlinHelper.boxMeasurePolicy(ActionKeys.topStart, false);
+                    int qualificationKeyHash = Long.hashCode(composerHolder2.getCompoundKeyHash());
+                    CompositionLocalMap qualificationLocals = composerHolder2.getCurrentCompositionLocalMap();
+                    Modifier qualificationModifier = RememberUtil.materializeModifier(composerHolder2, qualificationBoxModifier);
                     composerHolder2.startReusableNode();
-                    if (composerHolder2.inserting) {
-                        composerHolder2.createNode();
+                    if (composerHolder2.getInserting()) {
+                        composerHolder2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerHolder2.useNode();
                     }
@@ -180,15 +192,15 @@ public final class DoctorFormLambda implements ComposableFunction {
                     FormFields.labeledField("Qualification", qualificationValue, "MBBS", (DbTask) qualificationCallback, composerHolder2, 3462, 0);
                     // Closes the qualification box. Ends must mirror starts: box, box, then the
                     // row at the second end(true) that follows.
-                    composerHolder2.end(true);
-                    CoroutineScope2 regNoBoxModifier = ClickableScope.weight(ClickableScope.INSTANCE, companion, fullWeight);
-                    ZeroIcon regNoBoxPolicy = KotlinHelper.boxMeasurePolicy(ActionKeys.topStart, false);
-                    int regNoKeyHash = Long.hashCode(composerHolder2.compoundKeyHash);
-                    LocalState regNoLocals = composerHolder2.currentLocalMap();
-                    CoroutineScope2 regNoModifier = RememberUtil.materializeModifier(composerHolder2, regNoBoxModifier);
+                    composerHolder2.endNode();
+                    Modifier regNoBoxModifier = ClickableScope.weight(ClickableScope.INSTANCE, companion, fullWeight);
+                    MeasurePolicy regNoBoxPolicy = KotlinHelper.boxMeasurePolicy(ActionKeys.topStart, false);
+                    int regNoKeyHash = Long.hashCode(composerHolder2.getCompoundKeyHash());
+                    CompositionLocalMap regNoLocals = composerHolder2.getCurrentCompositionLocalMap();
+                    Modifier regNoModifier = RememberUtil.materializeModifier(composerHolder2, regNoBoxModifier);
                     composerHolder2.startReusableNode();
-                    if (composerHolder2.inserting) {
-                        composerHolder2.createNode();
+                    if (composerHolder2.getInserting()) {
+                        composerHolder2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerHolder2.useNode();
                     }
@@ -205,8 +217,8 @@ public final class DoctorFormLambda implements ComposableFunction {
                     }
                     // Unlike the other fields, registration number gets no placeholder.
                     FormFields.labeledField("Reg. no.", regNoValue, null, (DbTask) regNoCallback, composerHolder2, 3078, 4);
-                    composerHolder2.end(true);
-                    composerHolder2.end(true);
+                    composerHolder2.endNode();
+                    composerHolder2.endNode();
                     StateSetter.spacer(composerHolder2, ModifierHelper.height(companion, 12.0f));
                     MutableState mutableState3 = this.specialisationState;
                     String specialisationValue = (String) mutableState3.getValue();
@@ -235,8 +247,8 @@ public final class DoctorFormLambda implements ComposableFunction {
                     long w = DimensionUtil.spDecimal(12.5d);
                     ButtonComposable.text("Printed above this doctor's name on every document they issue.", null, ColorSet.textMuted, w, null, 0L, null, DimensionUtil.sp(18), 0, false, 0, 0, null, composerHolder2, 24966, 48, 260074);
                     StateSetter.spacer(composerHolder2, ModifierHelper.height(nullHolder, 8.0f));
-                    TextFieldShape signatureShape = ShapeDefaults.rounded(14.0f);
-                    CoroutineScope2 signatureModifier = ModifierHelper.height(ModifierHelper.fillWidth(nullHolder, 1.0f), 48.0f);
+                    Shape signatureShape = ShapeDefaults.rounded(14.0f);
+                    Modifier signatureModifier = ModifierHelper.height(ModifierHelper.fillWidth(nullHolder, 1.0f), 48.0f);
                     // Unlike the field callbacks, this one is rebuilt whenever a different
                     // DoctorContext instance arrives, so it never holds a stale context.
                     boolean launcherChanged = composerHolder2.changedInstance(doctorContext2);
@@ -247,15 +259,15 @@ public final class DoctorFormLambda implements ComposableFunction {
                     }
                     // The button content comes from the signature state, keyed so it stays in the
                     // same slot across recompositions.
-                    FieldsHelper.outlinedButton((ComposableAction) signatureCallback, signatureModifier, false, signatureShape, null, null, null, SharedUtils.updateOrCreateState(390219849, new ActionRowContent(this.signatureState, (byte) 2), composerHolder2), composerHolder2, 805306416, 500);
+                    FieldsHelper.outlinedButton((Function0) signatureCallback, signatureModifier, false, signatureShape, null, null, null, SharedUtils.updateOrCreateState(390219849, new ActionRowContent(this.signatureState, (byte) 2), composerHolder2), composerHolder2, 805306416, 500);
                     StateSetter.spacer(composerHolder2, ModifierHelper.height(nullHolder, 22.0f));
-                    ModifierState actionRowPolicy = ModifierFactory.rowMeasurePolicy(new ShapeSpec(10.0f, new CoroutineErrors((byte) 0)), ActionKeys.centerVertically, composerHolder2, 6);
-                    int actionRowKeyHash = Long.hashCode(composerHolder2.compoundKeyHash);
-                    LocalState actionRowLocals = composerHolder2.currentLocalMap();
-                    CoroutineScope2 actionRowModifier = RememberUtil.materializeModifier(composerHolder2, nullHolder);
+                    MeasurePolicy actionRowPolicy = ModifierFactory.rowMeasurePolicy(new ShapeSpec(10.0f, new CoroutineErrors((byte) 0)), ActionKeys.centerVertically, composerHolder2, 6);
+                    int actionRowKeyHash = Long.hashCode(composerHolder2.getCompoundKeyHash());
+                    CompositionLocalMap actionRowLocals = composerHolder2.getCurrentCompositionLocalMap();
+                    Modifier actionRowModifier = RememberUtil.materializeModifier(composerHolder2, nullHolder);
                     composerHolder2.startReusableNode();
-                    if (composerHolder2.inserting) {
-                        composerHolder2.createNode();
+                    if (composerHolder2.getInserting()) {
+                        composerHolder2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerHolder2.useNode();
                     }
@@ -263,17 +275,17 @@ public final class DoctorFormLambda implements ComposableFunction {
                     StateSetter.set(semanticsKey22, composerHolder2, actionRowLocals);
                     Concat.setKeyHash(actionRowKeyHash, composerHolder2, semanticsKey23, composerHolder2);
                     StateSetter.set(semanticsKey24, composerHolder2, actionRowModifier);
-                    TextFieldShape dismissShape = ShapeDefaults.rounded(14.0f);
+                    Shape dismissShape = ShapeDefaults.rounded(14.0f);
                     // Dismiss and save each take weight 1 at height 50, so they split the row
                     // evenly.
                     FieldsHelper.outlinedButton(composableAction2, ModifierHelper.height(ClickableScope.weight(ClickableScope.INSTANCE, nullHolder, 1.0f), 50.0f), false, dismissShape, null, null, null, SharedUtils.dismissButtonContent, composerHolder2, 805306368, 500);
                     // Saving is only enabled once a name has been entered
                     boolean hasName = !StringUtils.isBlank((String) this.nameState.getValue());
-                    TextFieldShape saveShape = ShapeDefaults.rounded(14.0f);
+                    Shape saveShape = ShapeDefaults.rounded(14.0f);
                     ButtonDefaults buttonDefaults = ButtonDefaultsProvider.INSTANCE;
                     ButtonColors saveColors = ButtonDefaultsProvider.colors(ColorSet.accent, 0L, composerHolder2, 14);
-                    CoroutineScope2 saveWeight = ClickableScope.weight(ClickableScope.INSTANCE, nullHolder, 1.0f);
-                    CoroutineScope2 saveModifier = ModifierHelper.height(saveWeight, 50.0f);
+                    Modifier saveWeight = ClickableScope.weight(ClickableScope.INSTANCE, nullHolder, 1.0f);
+                    Modifier saveModifier = ModifierHelper.height(saveWeight, 50.0f);
                     // The non-short-circuit | makes both changed() checks run on every pass,
                     // keeping their slot reads in step. The save handler is rebuilt when the task
                     // or the doctor changes, so it never saves into a stale doctor.
@@ -283,10 +295,10 @@ public final class DoctorFormLambda implements ComposableFunction {
                         saveCallback = new ActionHandler(dbTask2, headerDoctor2, this.nameState, this.qualificationState, this.regNoState, this.specialisationState, this.timingsState, this.signatureState);
                         composerHolder2.updateRememberedValue(saveCallback);
                     }
-                    FieldsHelper.button((ComposableAction) saveCallback, saveModifier, hasName, saveShape, saveColors, null, null, null, SharedUtils.saveButtonContent, composerHolder2, 805306368, 480);
+                    FieldsHelper.button((Function0) saveCallback, saveModifier, hasName, saveShape, saveColors, null, null, null, SharedUtils.saveButtonContent, composerHolder2, 805306368, 480);
                     // Closes the action row and then the column opened at the top of this branch.
-                    composerHolder2.end(true);
-                    composerHolder2.end(true);
+                    composerHolder2.endNode();
+                    composerHolder2.endNode();
                     return unit;
                 }
                 // Nothing relevant changed, so the previously emitted form is kept as is.
@@ -300,7 +312,7 @@ public final class DoctorFormLambda implements ComposableFunction {
                 value.getClass();
                 // Fire-and-forget launch on the stored scope. All six form states are passed so
                 // the coroutine reads the values current when it runs.
-                Coroutines.launch((CoroutineScope) ownerValue, null, null, new ComposableLambda((HmsRepository) contextValue, (Admission) admissionValue, value, (Long) second, (String) labelValue, this.nameState, this.qualificationState, this.regNoState, this.specialisationState, this.timingsState, this.signatureState, null), 3);
+                Coroutines.launch((CoroutineScope) ownerValue, null, null, new AdmissionFieldJob((HmsRepository) contextValue, (Admission) admissionValue, value, (Long) second, (String) labelValue, this.nameState, this.qualificationState, this.regNoState, this.specialisationState, this.timingsState, this.signatureState, null), 3);
                 return unit;
         }
     }

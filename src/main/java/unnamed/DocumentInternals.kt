@@ -53,6 +53,8 @@ enum class ShapeDefaults {
         /** RoundedCornerShape(dp), as PrescriptionSheet takes it. */
         @JvmStatic fun roundedCornerShape(dp: Float): androidx.compose.ui.graphics.Shape =
             androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(dp))
+
+        @JvmStatic fun rounded(dp: Float): androidx.compose.ui.graphics.Shape = roundedCornerShape(dp)
     }
 }
 

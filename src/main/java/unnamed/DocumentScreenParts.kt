@@ -107,6 +107,8 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
         @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = ComposeKit.setNode(setter, composer, value)
 
         @JvmStatic fun syncKeyHash(composer: Composer) = ComposeKit.finishHashUpdate(composer)
+
+        @JvmStatic fun finishKeyHash(composer: Composer) = ComposeKit.finishHashUpdate(composer)
     }
 }
 

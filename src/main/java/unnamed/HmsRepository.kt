@@ -97,6 +97,12 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     suspend fun fetchAll(): List<HeaderDoctor> = loadRecords()
 
+    /** Stores a doctor of the letterhead (issue 14: added, edited or moved) and records it for sync. */
+    suspend fun saveHeaderDoctor(doctor: HeaderDoctor) {
+        dao.upsertHeaderDoctor(doctor)
+        syncService().recordChange("header_doctor", doctor.id, json(HeaderDoctor.Companion.serializer(), doctor), "upsert")
+    }
+
     /**
      * Issues a document of the type (CERTIFICATE, RECEIPT): the next number of that type (C-1, C-2 ...
      * for certificates, R-1 ... for receipts), stored and recorded for sync.

@@ -51,7 +51,10 @@ fun PrescriptionSheetRoute(repository: HmsRepository, auth: AuthCallbacks) {
             LazyColumn(
                 Modifier.weight(1f).testTag("sheet-list"), contentPadding = PaddingValues(22.dp, 8.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
-            ) { content.invoke(this) }
+            ) {
+                content.invoke(this)
+                item { HeaderDoctorsSection(repository, scope) }
+            }
         }
     }
 }
