@@ -53,6 +53,7 @@ fun PrescriptionSheetRoute(repository: HmsRepository, auth: AuthCallbacks) {
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 content.invoke(this)
+                item { LetterheadCard(settings, scope, repository, settingsState, messageState, savingState) }
                 item { HeaderDoctorsSection(repository, scope) }
             }
         }

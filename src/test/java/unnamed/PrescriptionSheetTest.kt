@@ -47,8 +47,7 @@ class PrescriptionSheetTest : RouteScreenTest() {
         }
     }
 
-    @Test
-    fun theMarathiSheetTakesItsWordingAndSwitches() {
+    private fun open() {
         SoftwareKeyStore.install()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -59,6 +58,23 @@ class PrescriptionSheetTest : RouteScreenTest() {
         }
         idle()
         nav.navigate("template")
+    }
+
+    @Test
+    fun aPreprintedLetterheadLeavesTheHeaderOff() {
+        SoftwareKeyStore.install()
+        runBlocking { repository.saveSettings(AppSettings(hospitalName = "Sai Clinic", addressLine = "MG Road", phones = "020 5555")) }
+        open()
+        ScreenSteps.until(activity) { shows("Pre-printed letterhead") }
+        val printed = pdfInk("RX-3")
+        tap("Pre-printed letterhead")
+        ScreenSteps.until(activity) { settings().preprintedLetterhead && shows("Start 0 mm from the top") }
+        assertTrue(pdfInk("RX-4") < printed)
+    }
+
+    @Test
+    fun theMarathiSheetTakesItsWordingAndSwitches() {
+        open()
         ScreenSteps.until(activity) { shows("Marathi") }
         // the wording and switches are offered for the Marathi sheet only
         assertEquals(false, shows("Customise this sheet"))
