@@ -34,6 +34,13 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val TEXT_SECONDARY: Long = Muted.asLong()
         @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE3F1E6).asLong()
         @JvmField val BADGE_CONTENT: Long = Color(0xFF2E7D32).asLong()
+        // The prescription-sheet files' names (PrescriptionSheet, DoctorFormLambda).
+        @JvmField val primary: Long = Ink.asLong()
+        @JvmField val accentColor: Long = Accent.asLong()
+        @JvmField val chipBackground: Long = TabTrack.asLong()
+        @JvmField val secondaryText: Long = Muted.asLong()
+        @JvmField val dividerColor: Long = Hairline.asLong()
+        @JvmField val surface: Long = CardColor.asLong()
         // The palette of the given Java card bodies (ScreenContent and its cluster), as packed Color longs.
         @JvmField val textPrimary = Ink.asLong()
         @JvmField val textSecondary = Muted.asLong()
@@ -106,6 +113,15 @@ object ButtonComposable {
         text, modifier, color, fontSize, if (weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS) FontWeights.SEMI_BOLD else null,
         letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
+
+    /** Text (TextKit.text) with the weight and alignment types PrescriptionSheet passes. */
+    @JvmStatic fun textLabel(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: TextWeight?, letterSpacing: Long, align: TextAlignment?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = TextKit.text(text, modifier, color, fontSize, if (weight != null) FontWeights.SEMI_BOLD else null, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, changed, changed1, defaults)
+
 }
 
 /** The arrangements the merged rows and columns use. */
@@ -116,6 +132,7 @@ object ModifierSource {
     @JvmField val COLUMN_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val horizontal: Arrangement.Horizontal = Arrangement.Start
     @JvmField val vertical: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
 
     /** Modifier.clickable(enabled, label, role = none, onClick) as the merged classes call it. */
     @JvmStatic
@@ -133,6 +150,10 @@ object ActionKeys {
     @JvmField val rowDefault: Alignment.Vertical = Alignment.Top
     @JvmField val rowCentered: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val columnDefault: Alignment.Horizontal = Alignment.Start
+    @JvmField val defaultKey: Alignment.Vertical = Alignment.Top
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val topStart: Alignment = Alignment.TopStart
 }
 
 /** Row's measure policy (rowMeasurePolicy), as ModifierState: the given Java bodies declare it so. */
@@ -144,6 +165,13 @@ object ModifierFactory {
     @JvmStatic
     fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         RowPolicies.row(arrangement, alignment, composer, changed)
+
+    /** A row's measure policy: children spaced by [spec], aligned vertically by [alignment]. */
+    @JvmStatic fun create(spec: StrokeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
+
+    @JvmStatic fun rowMeasurePolicy(spec: ShapeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
 }
 
 /** A row's measure policy as the given Java bodies declare it; the layout-node steps set the policy behind it. */
@@ -158,6 +186,9 @@ object ModifierUtil {
 
     /** The modifier made ready for a node (materializeModifier). */
     @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = RememberUtil.remember(composer, modifier)
+
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.column(arrangement, alignment, composer, changed)
 }
 
 object SpacerSizes {

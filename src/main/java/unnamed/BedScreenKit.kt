@@ -178,6 +178,9 @@ object Sizes {
 }
 
 object Modifiers {
+    /** padding(horizontal, vertical) (mask bit 1: horizontal takes its default, 0). */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = vertical.dp)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = UiModifier(modifier.background(color.asColor(), shape))
     @JvmStatic fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
         UiModifier(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))

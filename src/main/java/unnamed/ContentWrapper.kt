@@ -163,6 +163,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             6 -> BedScreens.showBedsOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
             11 -> unnamed.followups.FollowUpsRoute(repository, auth)
             28 -> unnamed.followups.ReportsRoute(repository, auth)
+            0 -> LayoutsRoute(repository, auth)
+            1 -> AppearanceRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }
@@ -177,6 +179,7 @@ class SettingsRouteContent(private val repository: HmsRepository, private val au
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             0 -> SettingsMenuScreen(repository, auth)
+            1 -> PrescriptionSheetRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }

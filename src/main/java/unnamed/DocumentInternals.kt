@@ -50,6 +50,8 @@ enum class ShapeDefaults { CornerFull, CornerLargeEnd;
     companion object {
         /** Rounded corners of one size (the admit sheet's shapes, AdmitPatientContent). */
         @JvmStatic fun roundedCornerShape(radius: Float): ff2 = ff2(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius)))
+
+        @JvmStatic fun rounded(dp: Float): androidx.compose.ui.graphics.Shape = roundedCornerShape(dp)
     }
 }
 

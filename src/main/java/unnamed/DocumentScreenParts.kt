@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
@@ -112,12 +113,15 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
         // Layout-node property steps under the names the given Java slot bodies use (see o70).
         @JvmStatic fun update(setter: fv, composer: androidx.compose.runtime.Composer, value: Any?) = o70.M(setter, composer, value)
         @JvmStatic fun applyHash(composer: androidx.compose.runtime.Composer) = o70.H(composer)
+        @JvmStatic fun syncKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+        @JvmStatic fun finishKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
     }
 
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
     }
+
 }
 
 class QueryUpdater(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {

@@ -22,4 +22,13 @@ public final class RememberUtil {
     public static Modifier remember(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The modifier a layout node takes (composed modifiers resolved): materializeModifier. */
+    public static Modifier modifierOf(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }
