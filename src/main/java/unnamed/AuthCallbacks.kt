@@ -17,6 +17,12 @@ class AuthCallbacks(@JvmField val controller: NavHostController) {
 
     fun navigate(route: String) = controller.navigate(route)
 
+    /** Opens [route] in place of the current screen (a finished form is not gone back to). */
+    fun replace(route: String) {
+        controller.popBackStack()
+        controller.navigate(route)
+    }
+
     /** A new consultation for the patient (route consult/{patientId}). */
     fun onNewVisit(patientId: String) = navigate("consult/$patientId")
 

@@ -125,4 +125,7 @@ interface HmsDao {
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */
     suspend fun headerDoctors(): List<HeaderDoctor>
+    // Register a walk-in (RegisterScreen.kt): the token the next queue entry gets (DatabaseQueryFunction kind 10).
+    fun observeNextToken(): Flow<Int>
+    suspend fun nextToken(): Int
 }

@@ -363,6 +363,12 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
             if (!statement.step()) null else statement.getText(1)
         }
     }.let { patientId -> patientId?.let { read(DatabaseQuery(it as String, 13)) } } as QueueEntry?
+    // Register a walk-in: the highest token plus one.
+    @Suppress("UNCHECKED_CAST")
+    override fun observeNextToken() = createFlow(database, false, arrayOf("queue_entry"), DatabaseQueryFunction(10.toByte())) as Flow<Int>
+
+    override suspend fun nextToken() = read(DatabaseQueryFunction(10.toByte())) as Int
+
     override suspend fun findAdmissionById(id: String) = read(DatabaseQuery(id, 29)) as Admission?
 
     override suspend fun findBedById(id: String) = read(DatabaseQuery(id, 27)) as Bed?

@@ -9,6 +9,7 @@ import health.hms.data.IssuedDocument
 import health.hms.data.Admission
 import health.hms.data.LedgerEntry
 import health.hms.data.Patient
+import health.hms.data.QueueEntry
 import health.hms.data.Encounter
 import health.hms.data.Medicine
 import health.hms.data.Template
@@ -328,6 +329,29 @@ class HmsRepository(val context: Context, val database: HmsDatabase) {
 
     /** The clinic's plan; the server's answer also updates whether staff can be added. */
     suspend fun planStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
+
+    // Register a walk-in (RegisterScreen.kt, route register) and today's queue.
+    /** The token the next walk-in gets, kept current as the queue changes. */
+    val nextToken: Flow<Int> by lazy { dao.observeNextToken() }
+
+    /** The active patients registered with this mobile number (none for a blank number). */
+    suspend fun patientsWithMobile(mobile: String): List<Patient> =
+        if (mobile.isBlank()) emptyList() else dao.findPatientsByMobile(mobile.trim())
+
+    /** A new patient: saved and recorded for sync as updatePatient does. */
+    suspend fun addPatient(patient: Patient) = updatePatient(patient)
+
+    /**
+     * Puts the patient in today's queue with the next token and the vitals taken at the desk; a patient
+     * already waiting keeps the entry they have.
+     */
+    suspend fun addToQueue(patientId: String, systolic: Int?, diastolic: Int?, temperatureF: Double?, spo2: Int?, weightKg: Double?): QueueEntry {
+        dao.findWaitingEntry(patientId)?.let { return it }
+        val entry = QueueEntry(patientId, dao.nextToken(), systolic, diastolic, temperatureF, spo2, weightKg, 0)
+        dao.insertQueueEntry(entry)
+        syncService().recordChange("queue_entry", entry.id, json(QueueEntry.Companion.serializer(), entry), "upsert")
+        return entry
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun patientJson(patient: Patient) = Json.encodeToString(Patient.Companion.serializer() as KSerializer<Patient>, patient)
