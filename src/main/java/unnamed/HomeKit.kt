@@ -113,29 +113,9 @@ internal fun CardContent(content: Any, scope: Any?) {
     (content as ComposableLambda).invoke(scope, currentComposer, 0)
 }
 
-/** The next patient in the queue: token, name, age and sex, and the patient's alerts. */
+/** The next patient in the queue: PatientCardRenderer's next-patient row (token, name, age and sex). */
 class QueueCardContent(private val item: QueueEntryView, private val tag: Byte) : (ColumnScope, Composer, Int) -> Unit {
-    private val content: @Composable ColumnScope.() -> Unit = {
-        SectionTitle("Next patient")
-        Spacer(Modifier.height(8.dp))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(
-                Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)).background(Accent),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(item.entry.token.toString(), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            }
-            Spacer(Modifier.width(12.dp))
-            Column {
-                Text(item.name, color = Ink, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-                Text("${item.age} ${item.detail.lowercase()} · ${item.gender}", color = Muted, fontSize = 13.sp)
-            }
-        }
-        item.alert?.takeIf { it.isNotBlank() }?.let {
-            Spacer(Modifier.height(8.dp))
-            Text("Allergies: $it", color = Alert, fontSize = 13.sp)
-        }
-    }
+    private val content: @Composable ColumnScope.() -> Unit = { QueueCard(item, tag.toInt()) }
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         (content as ComposableLambda).invoke(scope, composer, changed)

@@ -2,6 +2,17 @@ package unnamed;
 
 import health.hms.data.QueueEntry;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function3;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -9,7 +20,7 @@ import java.util.Locale;
  * Renders one queue entry into a composable slot. kind is fixed at construction: 0 draws the
  * compact waiting row, and any other value draws the full serving card.
  */
-public final class PatientCardRenderer implements so0 {
+public final class PatientCardRenderer implements Function3<Object, Object, Object, Object> {
     public final byte kind; // 0 = waiting entry, otherwise serving card
     public final QueueEntryView item;
 
@@ -19,17 +30,17 @@ public final class PatientCardRenderer implements so0 {
     }
 
     /**
-     * The arguments are cast to nt, np0 and Integer. A wrong type throws ClassCastException, and a
+     * The arguments are cast to nt, Composer and Integer. A wrong type throws ClassCastException, and a
      * null arg2 throws NullPointerException when it is unboxed.
      */
     @Override
-    public final Object d(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: { // waiting entry
-                return RenderWaitingEntry((nt) arg0, (np0) arg1, (Integer) arg2, item);
+                return RenderWaitingEntry((AnimatedVisibilityScope) arg0, (Composer) arg1, (Integer) arg2, item);
             }
             default: { // serving card
-                return RenderServingFull((nt) arg0, (np0) arg1, (Integer) arg2, item);
+                return RenderServingFull((AnimatedVisibilityScope) arg0, (Composer) arg1, (Integer) arg2, item);
             }
         }
     }
@@ -38,72 +49,72 @@ public final class PatientCardRenderer implements so0 {
      * Layout: a row holding a token badge, a weighted column (header, name, meta), and a trailing
      * chevron.
      */
-    private static t83 RenderWaitingEntry(nt $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
-        tj1 modifier = tj1.a;
+    private static Object RenderWaitingEntry(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int changed, QueueEntryView item) {
+        Modifier modifier = Modifier.Companion;
         $this$AnimatedVisibility.getClass();
         // R gets bit 0 of changed and whether bits 0x11 equal exactly 0x10. When R is false, U()
         // runs instead and nothing is emitted, but the same unit value is still returned.
-        if ($composer.R(changed & 1, (changed & 0x11) != 16)) {
-            ej verticalAlignment = dg2.s;
-            of2 rowMp = nf2.a(bk.c, verticalAlignment, $composer, 48);
-            int hash = Long.hashCode($composer.T);
-            x02 compMap = $composer.l();
-            wj1 rowModifier = th3.A($composer, modifier);
+        if (ComposeKit.shouldExecute($composer, changed & 1, (changed & 0x11) != 16)) {
+            Alignment.Vertical verticalAlignment = dg2.s;
+            MeasurePolicy rowMp = nf2.a(bk.c, verticalAlignment, $composer, 48);
+            int hash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap compMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = th3.A($composer, modifier);
             aw.d.getClass();
             // Every layout node below follows the same sequence: c0, then k or m0 chosen by S,
             // then the policy, map, hash and modifier setters in that order. Each such node is
             // later matched by one p(true), so adding or removing a node means adding or removing
             // its p(true) too.
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            fv setPolicy = jy0.q;
+            NodeSetter setPolicy = jy0.q;
             o70.M(setPolicy, $composer, rowMp);
-            fv setMap = jy0.p;
+            NodeSetter setMap = jy0.p;
             o70.M(setMap, $composer, compMap);
             Integer hashValue = hash;
-            fv setHash = jy0.r;
+            NodeSetter setHash = jy0.r;
             o70.M(setHash, $composer, hashValue);
             o70.H($composer);
-            fv setModifier = jy0.o;
+            NodeSetter setModifier = jy0.o;
             o70.M(setModifier, $composer, rowModifier);
 
             // Box { badge token }
-            wj1 BadgeModifier = e40.O(f41.u(rn2.i(modifier, 46.0F), gf2.a(15.0F)), ColorSet.badgeBackground, p72.C);
-            zi1 boxMp = kk.c(dg2.m, false);
-            int boxHash = Long.hashCode($composer.T);
-            x02 boxMap = $composer.l();
-            wj1 boxModifier = th3.A($composer, BadgeModifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            Modifier BadgeModifier = e40.O(f41.u(rn2.i(modifier, 46.0F), gf2.a(15.0F)), ColorSet.badgeBackground, p72.C);
+            MeasurePolicy boxMp = kk.c(dg2.m, false);
+            int boxHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap boxMap = $composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = th3.A($composer, BadgeModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             o70.M(setPolicy, $composer, boxMp);
             o70.M(setMap, $composer, boxMap);
             pw1.s(boxHash, $composer, setHash, $composer);
             o70.M(setModifier, $composer, boxModifier);
-            em0 bold = em0.l;
+            FontWeight bold = FontWeight.Companion.getBold();
             // The token is printed with String.valueOf, so a numeric token appears in decimal.
             a33.b(String.valueOf(item.entry.token), null, ColorSet.badgeText, x80.x(20), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-            $composer.p(true);
+            $composer.endNode();
             o70.d($composer, rn2.m(modifier, 13.0F));
 
             // Column { label, name, meta }
             va1 weightModifier = new va1(1.0F, true);
-            mt nameCol = kt.a(bk.d, dg2.u, $composer, 0);
-            int nameHash = Long.hashCode($composer.T);
-            x02 nameMap = $composer.l();
-            wj1 nameModifier = th3.A($composer, weightModifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy nameCol = kt.a(bk.d, dg2.u, $composer, 0);
+            int nameHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap nameMap = $composer.getCurrentCompositionLocalMap();
+            Modifier nameModifier = th3.A($composer, weightModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             o70.M(setPolicy, $composer, nameCol);
             o70.M(setMap, $composer, nameMap);
@@ -119,11 +130,11 @@ public final class PatientCardRenderer implements so0 {
             a33.b(meta, null, ColorSet.textSecondary, x80.x(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             // Closes the name column, so the chevron below becomes a child of the outer row. The
             // second p(true) closes that row.
-            $composer.p(true);
+            $composer.endNode();
             a33.b("›", null, ColorSet.textHint, x80.x(26), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         return t83.a;
     }
@@ -132,46 +143,46 @@ public final class PatientCardRenderer implements so0 {
      * Layout: a padded row holding an accent token box and a weighted column. The column holds a
      * name row, an optional vitals line and an optional notes row.
      */
-    private static t83 RenderServingFull(nt $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
-        tj1 modifier = tj1.a;
+    private static Object RenderServingFull(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int changed, QueueEntryView item) {
+        Modifier modifier = Modifier.Companion;
         $this$AnimatedVisibility.getClass();
-        if ($composer.R(changed & 1, (changed & 0x11) != 16)) {
-            wj1 ServingCardModifier = e40.m0(modifier, 16.0F);
-            yf start = bk.c;
-            ej top = dg2.r;
-            of2 rowMp = nf2.a(start, top, $composer, 0);
-            int hash = Long.hashCode($composer.T);
-            x02 compMap = $composer.l();
-            wj1 rowModifier = th3.A($composer, ServingCardModifier);
+        if (ComposeKit.shouldExecute($composer, changed & 1, (changed & 0x11) != 16)) {
+            Modifier ServingCardModifier = e40.m0(modifier, 16.0F);
+            Arrangement.Horizontal start = bk.c;
+            Alignment.Vertical top = dg2.r;
+            MeasurePolicy rowMp = nf2.a(start, top, $composer, 0);
+            int hash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap compMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = th3.A($composer, ServingCardModifier);
             aw.d.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            fv setPolicy = jy0.q;
+            NodeSetter setPolicy = jy0.q;
             o70.M(setPolicy, $composer, rowMp);
-            fv setMap = jy0.p;
+            NodeSetter setMap = jy0.p;
             o70.M(setMap, $composer, compMap);
             Integer hashValue = hash;
-            fv setHash = jy0.r;
+            NodeSetter setHash = jy0.r;
             o70.M(setHash, $composer, hashValue);
             o70.H($composer);
-            fv setModifier = jy0.o;
+            NodeSetter setModifier = jy0.o;
             o70.M(setModifier, $composer, rowModifier);
 
             // Box { token }
-            wj1 tokenMod = e40.O(f41.u(rn2.i(modifier, 44.0F), gf2.a(15.0F)), ColorSet.accent, p72.C);
-            zi1 boxMp = kk.c(dg2.m, false);
-            int boxHash = Long.hashCode($composer.T);
-            x02 boxMap = $composer.l();
-            wj1 boxModifier = th3.A($composer, tokenMod);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            Modifier tokenMod = e40.O(f41.u(rn2.i(modifier, 44.0F), gf2.a(15.0F)), ColorSet.accent, p72.C);
+            MeasurePolicy boxMp = kk.c(dg2.m, false);
+            int boxHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap boxMap = $composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = th3.A($composer, tokenMod);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             o70.M(setPolicy, $composer, boxMp);
             o70.M(setMap, $composer, boxMap);
@@ -179,9 +190,9 @@ public final class PatientCardRenderer implements so0 {
             o70.M(setModifier, $composer, boxModifier);
 
             QueueEntry row = item.entry;
-            em0 bold = em0.l;
+            FontWeight bold = FontWeight.Companion.getBold();
             a33.b(String.valueOf(row.token), null, vs.c, x80.x(19), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-            $composer.p(true);
+            $composer.endNode();
             o70.d($composer, rn2.m(modifier, 13.0F));
             if (!(1.0F > 0.0)) {
                 r11.a("invalid weight; must be greater than zero");
@@ -189,15 +200,15 @@ public final class PatientCardRenderer implements so0 {
             va1 weightModifier = new va1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
             // Column { name row, vitals, notes }
-            mt vitalsCol = kt.a(bk.d, dg2.u, $composer, 0);
-            int colHash = Long.hashCode($composer.T);
-            x02 colMap = $composer.l();
-            wj1 colModifier = th3.A($composer, weightModifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy vitalsCol = kt.a(bk.d, dg2.u, $composer, 0);
+            int colHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap colMap = $composer.getCurrentCompositionLocalMap();
+            Modifier colModifier = th3.A($composer, weightModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             o70.M(setPolicy, $composer, vitalsCol);
             o70.M(setMap, $composer, colMap);
@@ -205,15 +216,15 @@ public final class PatientCardRenderer implements so0 {
             o70.M(setModifier, $composer, colModifier);
 
             // Row: name
-            of2 nameRow = nf2.a(start, dg2.s, $composer, 48);
-            int nameHash = Long.hashCode($composer.T);
-            x02 nameMap = $composer.l();
-            wj1 nameModifier = th3.A($composer, modifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy nameRow = nf2.a(start, dg2.s, $composer, 48);
+            int nameHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap nameMap = $composer.getCurrentCompositionLocalMap();
+            Modifier nameModifier = th3.A($composer, modifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(LayoutInternals.nodeFactory());
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             o70.M(setPolicy, $composer, nameRow);
             o70.M(setMap, $composer, nameMap);
@@ -230,19 +241,19 @@ public final class PatientCardRenderer implements so0 {
             a33.b(displayName, new va1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), nameColor, x80.x(17), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262056);
             String meta = item.age + String.valueOf(us2.n0(item.gender)).toLowerCase(Locale.ROOT) + " · " + item.detail;
             a33.b(meta, null, ColorSet.textSecondary, x80.w(12.5), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
-            $composer.p(true);
+            $composer.endNode();
 
             // Vital strip
-            Number bp = row.systolic;
+            Number bp = row.bpSystolic;
             // Only systolic is checked for null. Systolic 120 with diastolic 80 gives "120/80".
-            String bpText = bp != null ? bp.intValue() + "/" + row.diastolic : null;
-            Number temp = row.temperature;
+            String bpText = bp != null ? bp.intValue() + "/" + row.bpDiastolic : null;
+            Number temp = row.temperatureF;
             // Temperature is formatted as a double, so 98.6 gives "98.6°F" and 99 gives "99.0°F".
             // Weight below works the same way: 70 gives "70.0kg".
             String tempText = temp != null ? temp.doubleValue() + "°F" : null;
             Number spo2 = row.spo2;
             String spo2Text = spo2 != null ? km1.f(spo2.intValue(), "%") : null;
-            Number bodyWeight = row.weight;
+            Number bodyWeight = row.weightKg;
             ArrayList parts = rg.R0(new String[]{bpText, tempText, spo2Text, bodyWeight != null ? bodyWeight.doubleValue() + "kg" : null});
             // The vitals line is drawn only when parts is non-empty. It is joined using "   " as
             // the separator argument.
@@ -251,10 +262,10 @@ public final class PatientCardRenderer implements so0 {
                 // p(false). Keep the keys distinct so the composer can tell the branches apart.
                 pw1.v($composer, 1582702044, modifier, 7.0F, $composer);
                 a33.b(os.c0(parts, "   ", null, null, null, 62), null, nameColor, x80.x(15), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(1582900971);
-                $composer.p(false);
+                $composer.startReplaceGroup(1582900971);
+                $composer.endReplaceGroup();
             }
 
             // Notes row
@@ -266,23 +277,23 @@ public final class PatientCardRenderer implements so0 {
             // The spacer and notes row appear only when at least one note remains. Otherwise an
             // empty keyed group is emitted.
             if (note1 == null && note2 == null) {
-                $composer.Z(1583423755);
-                $composer.p(false);
+                $composer.startReplaceGroup(1583423755);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(1583118157);
-                wj1 notesSpacer = rn2.f(modifier, 10.0F);
+                $composer.startReplaceGroup(1583118157);
+                Modifier notesSpacer = rn2.f(modifier, 10.0F);
                 o70.d($composer, notesSpacer);
 
                 bg notesArrangement = new bg(6.0F, new xf((byte) 0));
-                of2 notesRow = nf2.a(notesArrangement, top, $composer, 6);
-                int notesHash = Long.hashCode($composer.T);
-                x02 notesMap = $composer.l();
-                wj1 notesModifier = th3.A($composer, modifier);
-                $composer.c0();
-                if ($composer.S) {
-                    $composer.k();
+                MeasurePolicy notesRow = nf2.a(notesArrangement, top, $composer, 6);
+                int notesHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap notesMap = $composer.getCurrentCompositionLocalMap();
+                Modifier notesModifier = th3.A($composer, modifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(LayoutInternals.nodeFactory());
                 } else {
-                    $composer.m0();
+                    $composer.useNode();
                 }
                 o70.M(setPolicy, $composer, notesRow);
                 o70.M(setMap, $composer, notesMap);
@@ -292,32 +303,32 @@ public final class PatientCardRenderer implements so0 {
                 // Each note sits in its own keyed group, and each group is closed by the p(false)
                 // that follows it.
                 if (note1 == null) {
-                    $composer.Z(-1631403468);
+                    $composer.startReplaceGroup(-1631403468);
                 } else {
-                    $composer.Z(-1631403467);
+                    $composer.startReplaceGroup(-1631403467);
                     // The alert gets a "! " prefix and alert colours. The note below is shown
                     // unchanged, with note colours.
                     QueueWidgets.CaptionText("! ".concat(note1), ColorSet.alertText, ColorSet.alertBackground, null, $composer, 432);
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
 
                 if (note2 == null) {
-                    $composer.Z(-1631326340);
+                    $composer.startReplaceGroup(-1631326340);
                 } else {
-                    $composer.Z(-1631326339);
+                    $composer.startReplaceGroup(-1631326339);
                     QueueWidgets.CaptionText(note2, ColorSet.noteText, ColorSet.noteBackground, null, $composer, 432);
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
                 // p(true) closes the notes row, and p(false) closes the group opened at the start
                 // of this branch.
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
             // These close the vitals column and then the outer row, in that order.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         return t83.a;
     }

@@ -8,4 +8,6 @@ public final class km1 {
 
     public static int e(Object value, int result, int factor) { return step(value, result, factor); }
     public static int c(long value, int result, int factor) { return step(value, result, factor); }
+    /** A number followed by its text ("3 waiting"). */
+    public static String f(int value, String text) { return value + text; }
 }

@@ -7,4 +7,12 @@ public final class pw1 {
     public static String i() { return UUID.randomUUID().toString(); }
     public static StringBuilder p(String a, Object b, String c, Object d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
     public static void x(StringBuilder sb, Object a, Object b, Object c, Object d) { sb.append(a).append(b).append(c).append(d); }
+
+    // Compose layout steps (PatientCardRenderer, SharedUtils): the key hash of a layout node, and a
+    // replace group opened with a spacer of the given height in it.
+    public static void s(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer composer2) { ComposeKit.setNode(setter, composer, hash); }
+    public static void v(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer2) {
+        composer.startReplaceGroup(key);
+        ComposeKit.spacer(composer, rn2.f(modifier, height));
+    }
 }
