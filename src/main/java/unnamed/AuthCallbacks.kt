@@ -17,9 +17,13 @@ class AuthCallbacks(@JvmField val controller: NavHostController) {
 
     fun navigate(route: String) = controller.navigate(route)
 
-    /** Opens [route] in place of the current screen (a finished form is not gone back to). */
+    /**
+     * Opens [route] in place of the current screen (a finished form is not gone back to); a [route]
+     * already under it is returned to rather than opened twice.
+     */
     fun replace(route: String) {
         controller.popBackStack()
+        if (controller.currentBackStackEntry?.destination?.route == route || controller.popBackStack(route, false)) return
         controller.navigate(route)
     }
 

@@ -27,11 +27,14 @@ class QueueRegisterTest : RouteScreenTest() {
     private lateinit var repository: HmsRepository
     private lateinit var nav: NavHostController
 
-    private fun start(route: String) {
+    private fun start(route: String, queued: Boolean = false) {
         SoftwareKeyStore.install()
         val context = RuntimeEnvironment.getApplication()
         repository = HmsRepository(context, HmsRepository.openDatabase(context))
-        runBlocking { repository.dao.upsertPatient(Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", null, null, "active", 1L)) }
+        runBlocking {
+            repository.dao.upsertPatient(Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", null, null, "active", 1L))
+            if (queued) repository.addToQueue("p-1", null, null, null, null, null)
+        }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MaterialTheme {
@@ -39,7 +42,7 @@ class QueueRegisterTest : RouteScreenTest() {
                 NavHost(nav, startDestination = route, builder = RouteGraph(repository, AuthCallbacks(nav)))
             }
         }
-        ScreenSteps.until(activity) { shows(if (route == "queue") "Today" else "Next token 1") }
+        ScreenSteps.until(activity) { shows(mapOf("queue" to "Today", "home" to "Waiting").getOrDefault(route, "Next token 1")) }
     }
 
     @Test
@@ -72,5 +75,11 @@ class QueueRegisterTest : RouteScreenTest() {
         ScreenSteps.until(activity) { shows("0 waiting") && shows("Nobody waiting") && shows("On this phone only") }
         tap("+ Add patient")
         ScreenSteps.until(activity) { nav.currentDestination?.route == "register" }
+    }
+
+    @Test
+    fun homeShowsTheNextPatientCard() {
+        start("home", queued = true)
+        ScreenSteps.until(activity) { shows("Next patient") && shows("Asha Patil") && shows("34f \u00b7 YEARS") }
     }
 }
