@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
 
@@ -34,15 +39,15 @@ public final class ActionSlotRenderer implements ComposableFunction {
                 return Character.valueOf(charSequence.charAt(intValue));
             }
             case 1: {
-                TextHolder textHolder = (TextHolder) obj;
+                AnnotatedString textHolder = (AnnotatedString) obj;
                 int intValue = (Integer) obj2;
                 // Same null check as kind 0, but it reads the holder's text field.
                 textHolder.getClass();
-                return Character.valueOf(textHolder.text.charAt(intValue));
+                return Character.valueOf(textHolder.getText().charAt(intValue));
             }
             case 2: {
                 String str = (String) obj;
-                CoroutineElement element = (CoroutineElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 str.getClass();
                 element.getClass();
                 // This acts as a fold step. An empty accumulator yields the element alone, so ""
@@ -51,7 +56,7 @@ public final class ActionSlotRenderer implements ComposableFunction {
             }
             case 3: {
                 StringBuilder builder = (StringBuilder) obj;
-                ContentPart part = (ContentPart) obj2;
+                Object part = obj2;
                 // No separator is added while the builder holds 0 or 1 characters, so a single
                 // leading character is not treated as an earlier element. For example, "[" plus a
                 // gives "[a", and "[a" plus b gives "[a, b".

@@ -510,6 +510,7 @@ object AppColors {
 }
 
 object Palette {
+    @JvmField val black = Color.Black.asLong()
     val clearColor = Color.Transparent.asLong()
     val contentOnAccent = Color.White.asLong()
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Menu
 
 // The shrinker's names of Compose's modifiers, alignments, shapes and measure policies as the given
 // Java card bodies (ScreenContent, PaymentScreenContent, ActionDispatcher, ActionSlotRenderer,
@@ -239,4 +240,87 @@ object AuthScreenKt {
  */
 val createAccountLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
     androidx.compose.material3.Text("Create an account")
+}
+
+/** ImageVector.Builder as the given Java bodies build their icons (the sizes in dp, the tint as a packed Color). */
+class ImageVectorBuilder(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean,
+    defaults: Int,
+) {
+    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name, width.dp, height.dp, viewportWidth, viewportHeight,
+        if (defaults and 0x20 != 0) Color.Unspecified else Color(tint.toULong()),
+        androidx.compose.ui.graphics.BlendMode.SrcIn, // the bodies leave the tint's blend mode at its default
+        if (defaults and 0x80 != 0) false else autoMirror,
+    )
+
+    fun build(): androidx.compose.ui.graphics.vector.ImageVector = builder.build()
+
+    companion object {
+        /** addPath(nodes, fill = brush) with the default fill type; a PathStep is an absolute horizontal line. */
+        @JvmStatic
+        fun addPath(builder: ImageVectorBuilder, nodes: java.util.ArrayList<*>, brush: SolidBrush) {
+            builder.builder.addPath(
+                nodes.map { if (it is PathStep) androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(it.x) else it as androidx.compose.ui.graphics.vector.PathNode },
+                fill = brush.brush,
+            )
+        }
+    }
+}
+
+/** An absolute horizontal line the given icon bodies put straight into a path's node list. */
+class PathStep(@JvmField val x: Float)
+
+/**
+ * The icon path builder as the given Java bodies call it: horizontalLineTo and verticalLineTo draw
+ * relative lines, verticalLineToRelative an absolute one, curveTo a relative curve (their names as
+ * the shrinker left them; the icons' outlines show which is which).
+ */
+class PathBuilder(kind: Byte) {
+    private val path = androidx.compose.ui.graphics.vector.PathBuilder()
+    @JvmField val nodes: MutableList<Any?> = path.nodes as MutableList<Any?>
+
+    fun moveTo(x: Float, y: Float) { path.moveTo(x, y) }
+    fun lineTo(x: Float, y: Float) { path.lineTo(x, y) }
+    fun relativeLineTo(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
+    fun horizontalLineTo(dx: Float) { path.horizontalLineToRelative(dx) }
+    fun verticalLineTo(dy: Float) { path.verticalLineToRelative(dy) }
+    fun verticalLineToRelative(y: Float) { path.verticalLineTo(y) }
+    fun curveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun close() { path.close() }
+}
+
+/** A path's default fill type (PathFillType.NonZero). */
+object PathDefaults {
+    @JvmField val fillType = 0
+}
+
+/** The menu icon, built once by the given slot body that shows it. */
+object Utils {
+    @JvmField var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** The same menu icon from Material's icon set (Icons.Filled.Menu). */
+    @JvmStatic fun getIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Menu
+}
+
+/** material3 Icon (the icon, its description, modifier and tint; bit 2 of defaults: no modifier, bit 3: the content colour). */
+object IconButtons {
+    @JvmStatic
+    fun renderIconButton(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: Long,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composeIn(np0.real(composer)) {
+        if (defaults and 8 != 0) {
+            androidx.compose.material3.Icon(icon, contentDescription, ScrMods.real(modifier))
+        } else {
+            androidx.compose.material3.Icon(icon, contentDescription, ScrMods.real(modifier), Color(tint.toULong()))
+        }
+    }
+}
+
+/** The empty modifier as the given slot bodies name it. */
+class NullHolder private constructor() : ModifierRef(Modifier) {
+    companion object {
+        @JvmField val INSTANCE = NullHolder()
+    }
 }

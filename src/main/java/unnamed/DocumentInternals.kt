@@ -43,7 +43,15 @@ class CharTreeNode(val character: Char, val entries: List<*>, val children: List
 class FailureResult(@JvmField val exception: Throwable)
 
 /** Material's colour-scheme keys of the copied button defaults. */
-enum class ButtonColors { OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant }
+enum class ButtonColors {
+    OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant;
+
+    // A button label's font weight under the names the given Java slot bodies read (see a33.weight).
+    companion object {
+        @JvmField val EMPHASIS = em0.l
+        @JvmField val defaultColors = em0.l
+    }
+}
 
 /** Material's shape keys of the copied defaults. */
 enum class ShapeDefaults { CornerFull, CornerLargeEnd }

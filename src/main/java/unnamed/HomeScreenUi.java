@@ -116,6 +116,8 @@ import kotlinx.serialization.internal.SerialDescriptorForNullable;
 public abstract class HomeScreenUi
 {
     public static boolean enabled;
+    /** The delete icon, built once by the given slot body that shows it (ActionSlotRenderer). */
+    public static androidx.compose.ui.graphics.vector.ImageVector sharedState;
     public static int counter;
     public static CachedEntry cachedEntry;
     public static final FallbackHandler FALLBACK_HANDLER = new FallbackHandler((byte) 2);

@@ -42,4 +42,9 @@ public final class ListUtils {
 
     /** The account card's "Create an account" label (ScreenContent kind 12). */
     public static final Object createAccountLabel = AliasesScrKt.getCreateAccountLabel();
+
+    /** Material's filled edit icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() {
+        return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
