@@ -39,4 +39,12 @@ public final class ListUtils {
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
+
+    /** The account card's "Create an account" label (ScreenContent kind 12). */
+    public static final Object createAccountLabel = AliasesScrKt.getCreateAccountLabel();
+
+    /** Material's filled edit icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() {
+        return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

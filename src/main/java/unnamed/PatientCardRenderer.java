@@ -3,15 +3,6 @@ package unnamed;
 import health.hms.data.QueueEntry;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.font.FontWeight;
-
-import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -20,7 +11,7 @@ import java.util.Locale;
  * Renders one queue entry into a composable slot. kind is fixed at construction: 0 draws the
  * compact waiting row, and any other value draws the full serving card.
  */
-public final class PatientCardRenderer implements Function3<Object, Object, Object, Object> {
+public final class PatientCardRenderer implements so0 {
     public final byte kind; // 0 = waiting entry, otherwise serving card
     public final QueueEntryView item;
 
@@ -30,17 +21,17 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
     }
 
     /**
-     * The arguments are cast to nt, Composer and Integer. A wrong type throws ClassCastException, and a
+     * The arguments are cast to nt, np0 and Integer. A wrong type throws ClassCastException, and a
      * null arg2 throws NullPointerException when it is unboxed.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object d(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: { // waiting entry
-                return RenderWaitingEntry((AnimatedVisibilityScope) arg0, (Composer) arg1, (Integer) arg2, item);
+                return RenderWaitingEntry((AnimatedVisibilityScope) arg0, (np0) arg1, (Integer) arg2, item);
             }
             default: { // serving card
-                return RenderServingFull((AnimatedVisibilityScope) arg0, (Composer) arg1, (Integer) arg2, item);
+                return RenderServingFull((AnimatedVisibilityScope) arg0, (np0) arg1, (Integer) arg2, item);
             }
         }
     }
@@ -49,72 +40,72 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
      * Layout: a row holding a token badge, a weighted column (header, name, meta), and a trailing
      * chevron.
      */
-    private static Object RenderWaitingEntry(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int changed, QueueEntryView item) {
-        Modifier modifier = Modifier.Companion;
+    private static t83 RenderWaitingEntry(AnimatedVisibilityScope $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
+        tj1 modifier = tj1.a;
         $this$AnimatedVisibility.getClass();
         // R gets bit 0 of changed and whether bits 0x11 equal exactly 0x10. When R is false, U()
         // runs instead and nothing is emitted, but the same unit value is still returned.
-        if (ComposeKit.shouldExecute($composer, changed & 1, (changed & 0x11) != 16)) {
-            Alignment.Vertical verticalAlignment = dg2.s;
-            MeasurePolicy rowMp = nf2.a(bk.c, verticalAlignment, $composer, 48);
-            int hash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap compMap = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = th3.A($composer, modifier);
+        if ($composer.R(changed & 1, (changed & 0x11) != 16)) {
+            ej verticalAlignment = dg2.s;
+            of2 rowMp = nf2.a(bk.c, verticalAlignment, $composer, 48);
+            int hash = Long.hashCode($composer.T);
+            x02 compMap = $composer.l();
+            wj1 rowModifier = th3.A($composer, modifier);
             aw.d.getClass();
             // Every layout node below follows the same sequence: c0, then k or m0 chosen by S,
             // then the policy, map, hash and modifier setters in that order. Each such node is
             // later matched by one p(true), so adding or removing a node means adding or removing
             // its p(true) too.
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
-            NodeSetter setPolicy = jy0.q;
+            fv setPolicy = jy0.q;
             o70.M(setPolicy, $composer, rowMp);
-            NodeSetter setMap = jy0.p;
+            fv setMap = jy0.p;
             o70.M(setMap, $composer, compMap);
             Integer hashValue = hash;
-            NodeSetter setHash = jy0.r;
+            fv setHash = jy0.r;
             o70.M(setHash, $composer, hashValue);
             o70.H($composer);
-            NodeSetter setModifier = jy0.o;
+            fv setModifier = jy0.o;
             o70.M(setModifier, $composer, rowModifier);
 
             // Box { badge token }
-            Modifier BadgeModifier = e40.O(f41.u(rn2.i(modifier, 46.0F), gf2.a(15.0F)), ColorSet.badgeBackground, p72.C);
-            MeasurePolicy boxMp = kk.c(dg2.m, false);
-            int boxHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap boxMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = th3.A($composer, BadgeModifier);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            wj1 BadgeModifier = e40.O(f41.u(rn2.i(modifier, 46.0F), gf2.a(15.0F)), ColorSet.badgeBackground, p72.C);
+            zi1 boxMp = kk.c(dg2.m, false);
+            int boxHash = Long.hashCode($composer.T);
+            x02 boxMap = $composer.l();
+            wj1 boxModifier = th3.A($composer, BadgeModifier);
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
             o70.M(setPolicy, $composer, boxMp);
             o70.M(setMap, $composer, boxMap);
             pw1.s(boxHash, $composer, setHash, $composer);
             o70.M(setModifier, $composer, boxModifier);
-            FontWeight bold = FontWeight.Companion.getBold();
+            em0 bold = em0.l;
             // The token is printed with String.valueOf, so a numeric token appears in decimal.
             a33.b(String.valueOf(item.entry.token), null, ColorSet.badgeText, x80.x(20), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-            $composer.endNode();
+            $composer.p(true);
             o70.d($composer, rn2.m(modifier, 13.0F));
 
             // Column { label, name, meta }
             va1 weightModifier = new va1(1.0F, true);
-            MeasurePolicy nameCol = kt.a(bk.d, dg2.u, $composer, 0);
-            int nameHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap nameMap = $composer.getCurrentCompositionLocalMap();
-            Modifier nameModifier = th3.A($composer, weightModifier);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            mt nameCol = kt.a(bk.d, dg2.u, $composer, 0);
+            int nameHash = Long.hashCode($composer.T);
+            x02 nameMap = $composer.l();
+            wj1 nameModifier = th3.A($composer, weightModifier);
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
             o70.M(setPolicy, $composer, nameCol);
             o70.M(setMap, $composer, nameMap);
@@ -130,11 +121,11 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             a33.b(meta, null, ColorSet.textSecondary, x80.x(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             // Closes the name column, so the chevron below becomes a child of the outer row. The
             // second p(true) closes that row.
-            $composer.endNode();
+            $composer.p(true);
             a33.b("›", null, ColorSet.textHint, x80.x(26), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
-            $composer.endNode();
+            $composer.p(true);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.U();
         }
         return t83.a;
     }
@@ -143,46 +134,46 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
      * Layout: a padded row holding an accent token box and a weighted column. The column holds a
      * name row, an optional vitals line and an optional notes row.
      */
-    private static Object RenderServingFull(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int changed, QueueEntryView item) {
-        Modifier modifier = Modifier.Companion;
+    private static t83 RenderServingFull(AnimatedVisibilityScope $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
+        tj1 modifier = tj1.a;
         $this$AnimatedVisibility.getClass();
-        if (ComposeKit.shouldExecute($composer, changed & 1, (changed & 0x11) != 16)) {
-            Modifier ServingCardModifier = e40.m0(modifier, 16.0F);
-            Arrangement.Horizontal start = bk.c;
-            Alignment.Vertical top = dg2.r;
-            MeasurePolicy rowMp = nf2.a(start, top, $composer, 0);
-            int hash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap compMap = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = th3.A($composer, ServingCardModifier);
+        if ($composer.R(changed & 1, (changed & 0x11) != 16)) {
+            wj1 ServingCardModifier = e40.m0(modifier, 16.0F);
+            yf start = bk.c;
+            ej top = dg2.r;
+            of2 rowMp = nf2.a(start, top, $composer, 0);
+            int hash = Long.hashCode($composer.T);
+            x02 compMap = $composer.l();
+            wj1 rowModifier = th3.A($composer, ServingCardModifier);
             aw.d.getClass();
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
-            NodeSetter setPolicy = jy0.q;
+            fv setPolicy = jy0.q;
             o70.M(setPolicy, $composer, rowMp);
-            NodeSetter setMap = jy0.p;
+            fv setMap = jy0.p;
             o70.M(setMap, $composer, compMap);
             Integer hashValue = hash;
-            NodeSetter setHash = jy0.r;
+            fv setHash = jy0.r;
             o70.M(setHash, $composer, hashValue);
             o70.H($composer);
-            NodeSetter setModifier = jy0.o;
+            fv setModifier = jy0.o;
             o70.M(setModifier, $composer, rowModifier);
 
             // Box { token }
-            Modifier tokenMod = e40.O(f41.u(rn2.i(modifier, 44.0F), gf2.a(15.0F)), ColorSet.accent, p72.C);
-            MeasurePolicy boxMp = kk.c(dg2.m, false);
-            int boxHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap boxMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = th3.A($composer, tokenMod);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            wj1 tokenMod = e40.O(f41.u(rn2.i(modifier, 44.0F), gf2.a(15.0F)), ColorSet.accent, p72.C);
+            zi1 boxMp = kk.c(dg2.m, false);
+            int boxHash = Long.hashCode($composer.T);
+            x02 boxMap = $composer.l();
+            wj1 boxModifier = th3.A($composer, tokenMod);
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
             o70.M(setPolicy, $composer, boxMp);
             o70.M(setMap, $composer, boxMap);
@@ -190,9 +181,9 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             o70.M(setModifier, $composer, boxModifier);
 
             QueueEntry row = item.entry;
-            FontWeight bold = FontWeight.Companion.getBold();
+            em0 bold = em0.l;
             a33.b(String.valueOf(row.token), null, vs.c, x80.x(19), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-            $composer.endNode();
+            $composer.p(true);
             o70.d($composer, rn2.m(modifier, 13.0F));
             if (!(1.0F > 0.0)) {
                 r11.a("invalid weight; must be greater than zero");
@@ -200,15 +191,15 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             va1 weightModifier = new va1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 
             // Column { name row, vitals, notes }
-            MeasurePolicy vitalsCol = kt.a(bk.d, dg2.u, $composer, 0);
-            int colHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap colMap = $composer.getCurrentCompositionLocalMap();
-            Modifier colModifier = th3.A($composer, weightModifier);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            mt vitalsCol = kt.a(bk.d, dg2.u, $composer, 0);
+            int colHash = Long.hashCode($composer.T);
+            x02 colMap = $composer.l();
+            wj1 colModifier = th3.A($composer, weightModifier);
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
             o70.M(setPolicy, $composer, vitalsCol);
             o70.M(setMap, $composer, colMap);
@@ -216,15 +207,15 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             o70.M(setModifier, $composer, colModifier);
 
             // Row: name
-            MeasurePolicy nameRow = nf2.a(start, dg2.s, $composer, 48);
-            int nameHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap nameMap = $composer.getCurrentCompositionLocalMap();
-            Modifier nameModifier = th3.A($composer, modifier);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(LayoutInternals.nodeFactory());
+            of2 nameRow = nf2.a(start, dg2.s, $composer, 48);
+            int nameHash = Long.hashCode($composer.T);
+            x02 nameMap = $composer.l();
+            wj1 nameModifier = th3.A($composer, modifier);
+            $composer.c0();
+            if ($composer.S) {
+                $composer.k();
             } else {
-                $composer.useNode();
+                $composer.m0();
             }
             o70.M(setPolicy, $composer, nameRow);
             o70.M(setMap, $composer, nameMap);
@@ -241,7 +232,7 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             a33.b(displayName, new va1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), nameColor, x80.x(17), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262056);
             String meta = item.age + String.valueOf(us2.n0(item.gender)).toLowerCase(Locale.ROOT) + " · " + item.detail;
             a33.b(meta, null, ColorSet.textSecondary, x80.w(12.5), null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
-            $composer.endNode();
+            $composer.p(true);
 
             // Vital strip
             Number bp = row.bpSystolic;
@@ -262,10 +253,10 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
                 // p(false). Keep the keys distinct so the composer can tell the branches apart.
                 pw1.v($composer, 1582702044, modifier, 7.0F, $composer);
                 a33.b(os.c0(parts, "   ", null, null, null, 62), null, nameColor, x80.x(15), bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-                $composer.endReplaceGroup();
+                $composer.p(false);
             } else {
-                $composer.startReplaceGroup(1582900971);
-                $composer.endReplaceGroup();
+                $composer.Z(1582900971);
+                $composer.p(false);
             }
 
             // Notes row
@@ -277,23 +268,23 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
             // The spacer and notes row appear only when at least one note remains. Otherwise an
             // empty keyed group is emitted.
             if (note1 == null && note2 == null) {
-                $composer.startReplaceGroup(1583423755);
-                $composer.endReplaceGroup();
+                $composer.Z(1583423755);
+                $composer.p(false);
             } else {
-                $composer.startReplaceGroup(1583118157);
-                Modifier notesSpacer = rn2.f(modifier, 10.0F);
+                $composer.Z(1583118157);
+                wj1 notesSpacer = rn2.f(modifier, 10.0F);
                 o70.d($composer, notesSpacer);
 
                 bg notesArrangement = new bg(6.0F, new xf((byte) 0));
-                MeasurePolicy notesRow = nf2.a(notesArrangement, top, $composer, 6);
-                int notesHash = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap notesMap = $composer.getCurrentCompositionLocalMap();
-                Modifier notesModifier = th3.A($composer, modifier);
-                $composer.startReusableNode();
-                if ($composer.getInserting()) {
-                    $composer.createNode(LayoutInternals.nodeFactory());
+                of2 notesRow = nf2.a(notesArrangement, top, $composer, 6);
+                int notesHash = Long.hashCode($composer.T);
+                x02 notesMap = $composer.l();
+                wj1 notesModifier = th3.A($composer, modifier);
+                $composer.c0();
+                if ($composer.S) {
+                    $composer.k();
                 } else {
-                    $composer.useNode();
+                    $composer.m0();
                 }
                 o70.M(setPolicy, $composer, notesRow);
                 o70.M(setMap, $composer, notesMap);
@@ -303,32 +294,32 @@ public final class PatientCardRenderer implements Function3<Object, Object, Obje
                 // Each note sits in its own keyed group, and each group is closed by the p(false)
                 // that follows it.
                 if (note1 == null) {
-                    $composer.startReplaceGroup(-1631403468);
+                    $composer.Z(-1631403468);
                 } else {
-                    $composer.startReplaceGroup(-1631403467);
+                    $composer.Z(-1631403467);
                     // The alert gets a "! " prefix and alert colours. The note below is shown
                     // unchanged, with note colours.
                     QueueWidgets.CaptionText("! ".concat(note1), ColorSet.alertText, ColorSet.alertBackground, null, $composer, 432);
                 }
-                $composer.endReplaceGroup();
+                $composer.p(false);
 
                 if (note2 == null) {
-                    $composer.startReplaceGroup(-1631326340);
+                    $composer.Z(-1631326340);
                 } else {
-                    $composer.startReplaceGroup(-1631326339);
+                    $composer.Z(-1631326339);
                     QueueWidgets.CaptionText(note2, ColorSet.noteText, ColorSet.noteBackground, null, $composer, 432);
                 }
-                $composer.endReplaceGroup();
+                $composer.p(false);
                 // p(true) closes the notes row, and p(false) closes the group opened at the start
                 // of this branch.
-                $composer.endNode();
-                $composer.endReplaceGroup();
+                $composer.p(true);
+                $composer.p(false);
             }
             // These close the vitals column and then the outer row, in that order.
-            $composer.endNode();
-            $composer.endNode();
+            $composer.p(true);
+            $composer.p(true);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.U();
         }
         return t83.a;
     }

@@ -8,11 +8,16 @@ public final class pw1 {
     public static StringBuilder p(String a, Object b, String c, Object d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
     public static void x(StringBuilder sb, Object a, Object b, Object c, Object d) { sb.append(a).append(b).append(c).append(d); }
 
+    /** A spacer of the given height, then a text size of sp (a packed TextUnit). */
+    public static long d(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        return Concat.heightSpacerThenSp(modifier, height, composer, sp);
+    }
+
     // Compose layout steps (PatientCardRenderer, SharedUtils): the key hash of a layout node, and a
     // replace group opened with a spacer of the given height in it.
-    public static void s(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer composer2) { ComposeKit.setNode(setter, composer, hash); }
+    public static void s(int hash, androidx.compose.runtime.Composer composer, fv setter, androidx.compose.runtime.Composer composer2) { o70.M(setter, composer, hash); }
     public static void v(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer2) {
         composer.startReplaceGroup(key);
-        ComposeKit.spacer(composer, rn2.f(modifier, height));
+        o70.d(composer, rn2.f(modifier, height));
     }
 }
