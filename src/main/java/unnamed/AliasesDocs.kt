@@ -542,6 +542,7 @@ object Palette {
     @JvmField val SCREEN: Long = Background.asLong()
     @JvmField val FAB: Long = Accent.asLong()
     @JvmField val ERROR: Long = Alert.asLong()
+    @JvmField val black = Color.Black.asLong()
     val clearColor = Color.Transparent.asLong()
     val contentOnAccent = Color.White.asLong()
 }

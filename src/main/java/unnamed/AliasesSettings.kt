@@ -34,6 +34,14 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val TEXT_SECONDARY: Long = Muted.asLong()
         @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE3F1E6).asLong()
         @JvmField val BADGE_CONTENT: Long = Color(0xFF2E7D32).asLong()
+        // The queue cards (PatientCardRenderer).
+        @JvmField val textHint = Faint.asLong()
+        @JvmField val badgeBackground = Color(0xFFE3F0FC).asLong()
+        @JvmField val badgeText = Accent.asLong()
+        @JvmField val alertText = Alert.asLong()
+        @JvmField val alertBackground = ErrorTint.asLong()
+        @JvmField val noteText = OnWarning.asLong()
+        @JvmField val noteBackground = WarningContainer.asLong()
         // The prescription-sheet files' names (PrescriptionSheet, DoctorFormLambda).
         @JvmField val primary: Long = Ink.asLong()
         @JvmField val accentColor: Long = Accent.asLong()

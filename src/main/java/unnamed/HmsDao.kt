@@ -140,4 +140,8 @@ interface HmsDao {
 
     // Reports (ReportUi): the period's figures; the outstanding balance is DatabaseQueryFunction kind 22.
     suspend fun reportSummary(start: Long, end: Long): ReportSummary
+
+    // Register a walk-in (RegisterScreen.kt): the token the next queue entry gets (DatabaseQueryFunction kind 10).
+    fun observeNextToken(): Flow<Int>
+    suspend fun nextToken(): Int
 }

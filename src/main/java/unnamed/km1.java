@@ -11,4 +11,6 @@ public final class km1 {
 
     /** prefix + value + suffix ("\u20B9" 500 "/day"). */
     public static String l(String prefix, String suffix, long value) { return prefix + value + suffix; }
+    /** A number followed by its text ("3 waiting"). */
+    public static String f(int value, String text) { return value + text; }
 }
