@@ -855,7 +855,7 @@ public final class ScreenContent implements so0 {
                     int dayNumber = (days < 0 ? 0 : days) + 1;
                     a33.b(dayNumber == 1 ? "Day 1" : Concat.prefixInt(dayNumber, "Day "), null, primary, x80.x(13), emphasis, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 1597824, 0, 262058);
-                    String since = StringUtils.concat("since ", BedScreens.dateFormat.format(new Date(at)));
+                    String since = StringUtils.concat("since ", BedScreens.DAY_MONTH_FORMAT.format(new Date(at)));
                     long sinceSize = x80.w(11.5);
                     a33.b(since, null, ColorSet.textMuted, sinceSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     composer.p(true);
