@@ -110,6 +110,9 @@ class SyncService(private val client: SyncClient) {
 
     /** Saves the server address the app syncs with. */
     suspend fun saveServer(url: String) = client.setBaseUrl(url.trim())
+
+    /** The plans the server sells (GET /plan/options). */
+    suspend fun fetchCatalog() = client.fetchPlanOptions()
 }
 
 /** A connection check's outcome: [error] is null when the server answered. */

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.razorpay.Checkout
 import health.hms.sync.PlanOption
 import org.json.JSONObject
+import kotlinx.coroutines.launch
 
 private suspend fun startPayment(
     currentActivity: Activity?,
@@ -59,4 +60,33 @@ private suspend fun startPayment(
     phone.takeIf(String::isNotBlank)?.let { prefill.put("contact", it) }
     options.put("prefill", prefill)
     checkout.open(activity, options)
+}
+
+/**
+ * The click on a plan that can be bought (PlanScreen): clears the screen's notices, marks it busy
+ * and starts the payment. The busy mark stays while Checkout is open; the payment result reader
+ * (vu1) clears it.
+ */
+@Suppress("UNCHECKED_CAST")
+class es0(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val busyState: MutableState<Any?>,
+    private val noticeState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val activity: Activity?,
+    private val repository: HmsRepository,
+    private val option: PlanOption,
+    private val paymentNoteState: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        busyState.value = true
+        noticeState.value = null
+        errorState.value = null
+        scope.launch {
+            startPayment(
+                activity, repository, option, errorState as MutableState<String?>,
+                busyState as MutableState<Boolean>, paymentNoteState as MutableState<Boolean>,
+            )
+        }
+    }
 }

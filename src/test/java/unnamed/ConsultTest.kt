@@ -58,6 +58,15 @@ class ConsultTest : RouteScreenTest() {
      * FileProvider keeps each authority's roots in a static map; the sandbox outlives this test's
      * data directory, so the next test would meet stale roots.
      */
+    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    /** Ends the screen, so its payment result reader stops before the next test posts results. */
+    @After
+    fun closeScreen() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
+    }
+
     @After
     fun forgetFileProviderRoots() {
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
@@ -66,7 +75,8 @@ class ConsultTest : RouteScreenTest() {
 
     /** Opens [route] in the app's route graph (RouteGraph, RouteContent). */
     private fun open(route: String) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller!!.get()
         lateinit var nav: NavHostController
         activity.setContent {
             MaterialTheme {
@@ -155,8 +165,8 @@ class ConsultTest : RouteScreenTest() {
         assertEquals(1, Loader.loadPDF(file).use { it.numberOfPages })
     }
 
-    @Test
-    fun plansScreenShowsTheTrialAndTheOptions() {
+    /** Signs a new clinic in against a server stand-in, runs [body], stops the server. */
+    private fun signedIn(body: (SyncServerStub) -> Unit) {
         val server = SyncServerStub()
         try {
             val baseUrl = "http://127.0.0.1:" + server.start("127.0.0.1", 0)
@@ -169,13 +179,46 @@ class ConsultTest : RouteScreenTest() {
                 api.close()
                 client.register(RegisterBody("Asha Clinic", "Dr Asha", "9000000001", "secret-1", "AC", "", "", "asha@example.org", token)).getOrThrow()
             }
-            open("plans")
-            until { shows("Hospital") }
-            val texts = ScreenDriver.texts(activity)
-            assertTrue(texts.containsAll(listOf("Your plan", "Free trial", "14 days left", "₹499 / month", "Up to 15 users", "Buy")))
-            assertFalse(texts.contains("Already used")) // the trial is the current plan
+            body(server)
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun plansScreenShowsTheTrialAndTheOptions() = signedIn {
+        open("plans")
+        until { shows("Hospital") }
+        val texts = ScreenDriver.texts(activity)
+        assertTrue(texts.containsAll(listOf("Your plan", "Free trial", "14 days left", "₹499 / month", "Up to 15 users", "Buy")))
+        assertFalse(texts.contains("Already used")) // the trial is the current plan
+    }
+
+    @Test
+    fun buyingAPlanOpensTheCheckoutWithTheOrder() = signedIn {
+        open("plans")
+        until { shows("Hospital") }
+        tap("Clinic")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until { shadowOf(activity).peekNextStartedActivity() != null || app.peekNextStartedActivity() != null }
+        val checkout = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals("com.razorpay.CheckoutActivity", checkout.component!!.className)
+        val options = org.json.JSONObject(checkout.getStringExtra("OPTIONS")!!)
+        assertEquals(49900, options.getInt("amount"))
+        assertTrue(options.getString("order_id").startsWith("order_"))
+        assertEquals("rzp_test_standin", options.getString("key"))
+    }
+
+    @Test
+    fun aPaymentResultIsConfirmedOrRefusedAsTheServerSays() = signedIn { server ->
+        open("plans")
+        until { shows("Hospital") }
+        val order = runBlocking { repository.syncService().client.runRequest { it.startPayment("HOSPITAL") }!!.getOrThrow() }
+        PaymentResults.channel.post(Outcome(PaymentConfirmation(order.orderId, "pay_1", "sig_1")))
+        until { shows("Payment not received for this order.") }
+        server.markPaid(order.orderId)
+        PaymentResults.channel.post(Outcome(PaymentConfirmation(order.orderId, "pay_1", "sig_1")))
+        until { shows("Payment received. Your plan is now Hospital.") }
+        assertEquals("HOSPITAL", runBlocking { repository.fetchPlanStatus().getOrThrow().plan })
     }
 }
