@@ -2,6 +2,16 @@
 
 package unnamed
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 import health.hms.sync.StartPaymentResult
 
 // Library types under the shrinker names StringMatcher.kt and PrescriptionLoadContinuation.kt use
@@ -54,3 +64,146 @@ fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) { value = newValue }
 val androidx.compose.runtime.Composer.Companion.a: Any get() = androidx.compose.runtime.Composer.Empty
 val androidx.compose.ui.Modifier.Companion.a: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
+
+/** Runs a composable call in the group of [np] (the given code passes its composer by hand). */
+@Suppress("UNCHECKED_CAST")
+fun <R> composeWith(np: np0, block: @androidx.compose.runtime.Composable () -> R): R {
+    var result: Any? = null
+    val call: @androidx.compose.runtime.Composable () -> Unit = { result = block() }
+    (call as (np0, Int) -> Unit).invoke(np, 0)
+    return result as R
+}
+
+/** ComposeUiNode's setters of Compose's Layout (o = modifier, p = locals, q = measure policy, r = key hash). */
+object jy0 {
+    @JvmField val o: Any = LayoutInternals.setModifier()
+    @JvmField val p: Any = LayoutInternals.setLocals()
+    @JvmField val q: Any = LayoutInternals.setMeasurePolicy()
+    @JvmField val r: Any = LayoutInternals.setKeyHash()
+}
+
+/** Updater.set and Spacer. */
+object o70 {
+    @JvmStatic fun M(setter: Any, np: np0, value: Any?) {
+        if (np.inserting || np.rememberedValue() != value) {
+            np.updateRememberedValue(value)
+            np.apply<Any?, Any?>(value) { (setter as (Any?, Any?) -> Unit).invoke(this, it) }
+        }
+    }
+
+    @JvmStatic fun d(np: np0, modifier: androidx.compose.ui.Modifier) =
+        composeWith(np) { androidx.compose.foundation.layout.Spacer(modifier) }
+}
+
+/** materializeModifier. */
+object th3 {
+    @JvmStatic fun A(np: np0, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = LayoutInternals.materialize(np, modifier)
+}
+
+/** Column's measure policy. */
+object kt {
+    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, np: np0, changed: Int) =
+        LayoutInternals.columnPolicy(arrangement, alignment, np, changed)
+}
+
+/** Row's measure policy. */
+object nf2 {
+    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, np: np0, changed: Int) =
+        LayoutInternals.rowPolicy(arrangement, alignment, np, changed)
+}
+
+/** Box's measure policy. */
+object kk {
+    @JvmStatic fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) = LayoutInternals.boxPolicy(alignment, propagateMinConstraints)
+}
+
+/** Text sizes in sp: x(Int) and w(Double). */
+object x80 {
+    @JvmStatic fun x(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
+    @JvmStatic fun w(value: Double): androidx.compose.ui.unit.TextUnit = value.sp
+}
+
+/** mutableStateOf with the structural policy. */
+object na0 {
+    @JvmStatic fun A(value: Any?): cn1 = androidx.compose.runtime.mutableStateOf(value)
+}
+
+/**
+ * A scope remembered in a composition (rememberCoroutineScope): cancelled when the composition
+ * forgets it.
+ */
+class RememberedScope(override val coroutineContext: kotlin.coroutines.CoroutineContext) :
+    kotlinx.coroutines.CoroutineScope, androidx.compose.runtime.RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = coroutineContext[kotlinx.coroutines.Job]?.cancel() ?: Unit
+    override fun onAbandoned() = coroutineContext[kotlinx.coroutines.Job]?.cancel() ?: Unit
+}
+
+/** LaunchedEffect's job: [block] runs while the composition remembers it, restarted with its key. */
+class LaunchedBlock(private val context: kotlin.coroutines.CoroutineContext, private val block: ro0) :
+    androidx.compose.runtime.RememberObserver {
+    private var job: kotlinx.coroutines.Job? = null
+    override fun onRemembered() {
+        job?.cancel()
+        job = kotlinx.coroutines.CoroutineScope(context).launch(block = block)
+    }
+    override fun onForgotten() { job?.cancel(); job = null }
+    override fun onAbandoned() { job?.cancel(); job = null }
+}
+
+/** Effects and the layout node's key hash (m = the remembered scope, e = LaunchedEffect, p = key hash, C = rectangle). */
+object p72 {
+    @JvmField val C: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun m(np: np0): j20 {
+        val context = np.applyCoroutineContext
+        return RememberedScope(context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job]))
+    }
+
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun e(block: ro0, np: np0, key: Any?) {
+        val changed = np.changed(key)
+        val slot = np.rememberedValue()
+        if (changed || slot === androidx.compose.runtime.Composer.Empty) {
+            np.updateRememberedValue(LaunchedBlock(np.applyCoroutineContext, block))
+        }
+    }
+
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun p(np: np0): Long = np.compoundKeyHash.toLong()
+}
+
+/** Color from its ARGB Long. */
+object lf3 {
+    @JvmStatic fun d(argb: Long) = androidx.compose.ui.graphics.Color(argb)
+}
+
+/** Modifier.clip. */
+object f41 {
+    @JvmStatic fun u(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
+}
+
+/** Rounded shapes (a = all corners). */
+object gf2 {
+    @JvmStatic fun a(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+}
+
+/** collectAsState of a Flow with its first value (q) and of a StateFlow (s). */
+object s90 {
+    @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<Any?>, initial: Any?, np: np0): androidx.compose.runtime.State<Any?> =
+        composeWith(np) { flow.collectAsState(initial) }
+    @JvmStatic fun s(flow: kotlinx.coroutines.flow.StateFlow<Any?>, np: np0): androidx.compose.runtime.State<Any?> =
+        composeWith(np) { flow.collectAsState() }
+}
+
+/** Size modifiers: c = fill the whole size, d = fill a fraction of the width, e = fill the width, f = height, i = size, m = width. */
+object rn2 {
+    @JvmField val c: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
+    @JvmStatic fun c(modifier: androidx.compose.ui.Modifier) = modifier.fillMaxSize()
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier) = modifier.fillMaxWidth()
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun i(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(size.dp)
+    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(width.dp)
+}
