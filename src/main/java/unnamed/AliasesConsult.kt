@@ -4,6 +4,11 @@ package unnamed
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -206,4 +211,49 @@ object rn2 {
     @JvmStatic fun f(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun i(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(width.dp)
+}
+
+typealias vs = androidx.compose.ui.graphics.Color
+/** A Color read back from its box (`(x as vs).a`), and the named colours (c = white, g = unspecified). */
+val androidx.compose.ui.graphics.Color.a: androidx.compose.ui.graphics.Color get() = this
+val androidx.compose.ui.graphics.Color.Companion.c: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
+val androidx.compose.ui.graphics.Color.Companion.g: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+/** The colour at [alpha]. */
+fun androidx.compose.ui.graphics.Color.Companion.b(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+
+/** Backgrounds, padding and scrolling. */
+object e40 {
+    @JvmStatic fun O(modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape) = modifier.background(color, shape)
+    @JvmStatic fun P(color: androidx.compose.ui.graphics.Color, modifier: androidx.compose.ui.Modifier) = modifier.background(color)
+    @JvmStatic fun m0(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun n0(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun p0(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    /** padding with defaults: bit 0 start, 1 top, 2 end, 3 bottom left at 0. */
+    @JvmStatic fun q0(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(
+            (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
+            (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
+        )
+    @JvmStatic fun B0(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
+    @JvmStatic fun v0(np: np0): androidx.compose.foundation.ScrollState = composeWith(np) { androidx.compose.foundation.rememberScrollState() }
+}
+
+/** Arrangements (c = start, d = top), clicks and test tags. */
+object bk {
+    @JvmField val c: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val d: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    /** clickable with its defaults (the mask 15 keeps enabled, label and role at theirs). */
+    @JvmStatic fun l(modifier: androidx.compose.ui.Modifier, enabled: Boolean, label: String?, onClick: co0, defaults: Int) =
+        modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClickLabel = label, onClick = onClick)
+    @JvmStatic fun C(modifier: androidx.compose.ui.Modifier, tag: String) = modifier.testTag(tag)
+}
+
+/** Alignments: u = start, s = top, r = centre vertically, i = top start, m = centre. */
+object dg2 {
+    @JvmField val u: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val s: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+    @JvmField val r: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val i: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val m: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }
