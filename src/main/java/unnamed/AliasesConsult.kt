@@ -257,3 +257,27 @@ object dg2 {
     @JvmField val i: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val m: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }
+
+/** A weight in a Row or Column (LayoutWeightElement). */
+fun va1(weight: Float, fill: Boolean): androidx.compose.ui.Modifier = LayoutInternals.weight(weight, fill)
+
+/** The bold font weight. */
+object em0 {
+    @JvmField val l: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+}
+
+/** The empty list. */
+object we0 {
+    @JvmField val g: List<Any?> = emptyList()
+}
+
+/** Unit, as the shrinker names it. */
+object t83 {
+    @JvmField val a: Unit = Unit
+}
+
+/** The Android composition locals: b = the context, f = the view. */
+object o7 {
+    @JvmField val b: androidx.compose.runtime.CompositionLocal<android.content.Context> = androidx.compose.ui.platform.LocalContext
+    @JvmField val f: androidx.compose.runtime.CompositionLocal<android.view.View> = androidx.compose.ui.platform.LocalView
+}

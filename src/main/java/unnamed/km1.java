@@ -8,4 +8,8 @@ public final class km1 {
 
     public static int e(Object value, int result, int factor) { return step(value, result, factor); }
     public static int c(long value, int result, int factor) { return step(value, result, factor); }
+
+    /** String concatenation steps the shrinker moved out (StringMatcher.kt's plan texts). */
+    public static String g(String a, Object b, String c) { return a + b + c; }
+    public static String h(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
 }
