@@ -164,17 +164,3 @@ class ze(private val patient: cn1, private val kind: Byte) : (ColumnScope, Compo
     }
 }
 
-/** Admit: runs BedAdmitAction on the sheet's scope ("Bed X was just taken" into the message). */
-class es0(
-    private val scope: j20, private val patient: cn1, private val bed: cn1, private val repository: fc2, private val onAdmitted: co0,
-    private val diagnosis: cn1, private val doctor: cn1, private val message: cn1,
-) : co0 {
-    @Suppress("UNCHECKED_CAST")
-    override fun b(): Any? {
-        scope.launch {
-            BedAdmitAction(repository as HmsRepository, patient.value as Patient, bed.value as Bed, { onAdmitted.invoke() },
-                diagnosis as ActionState, doctor as ActionState, message as ActionState)(this)
-        }
-        return Unit
-    }
-}

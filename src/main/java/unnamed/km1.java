@@ -13,4 +13,7 @@ public final class km1 {
     public static String l(String prefix, String suffix, long value) { return prefix + value + suffix; }
     /** A number followed by its text ("3 waiting"). */
     public static String f(int value, String text) { return value + text; }
+    /** String concatenation steps the shrinker moved out (StringMatcher.kt's plan texts). */
+    public static String g(String a, Object b, String c) { return a + b + c; }
+    public static String h(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
 }

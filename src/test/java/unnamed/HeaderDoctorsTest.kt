@@ -59,7 +59,7 @@ class HeaderDoctorsTest : RouteScreenTest() {
         ScreenSteps.until(activity) { shows("Full name") }
         type("Full name", "Dr Anil Joshi")
         tap("Save")
-        ScreenSteps.until(activity) { doctors().size == 2 && !shows("Full name") }
+        ScreenSteps.until(activity) { doctors().size == 2 && !shows("Full name") && shows("\u2191") }
         tap("\u2191")
         ScreenSteps.until(activity) { doctors().map { it.sortOrder } == listOf(0, 1) && doctors()[1].fullName == "Dr Meera Rao" }
         assertEquals("Dr Anil Joshi", doctors().first().fullName)
