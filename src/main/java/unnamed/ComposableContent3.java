@@ -23,6 +23,10 @@ public interface ComposableContent3 extends Function0<Object>, Function3<Object,
 
     @Override
     default Object invoke(Object first, Object second, Object third) {
+        if (second instanceof androidx.compose.ui.layout.Measurable) {
+            return dispatch(new LayoutScope((androidx.compose.ui.layout.MeasureScope) first), new Measurer((androidx.compose.ui.layout.Measurable) second),
+                new Constraints(ConstraintsUtil.unbox(third)));
+        }
         return so0.unit(dispatch(second instanceof Composer ? RowScopeRef.of(first) : first, second instanceof Composer ? np0.of(second) : second, third));
     }
 }

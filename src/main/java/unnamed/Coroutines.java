@@ -18,6 +18,9 @@ public final class Coroutines {
     /** RectangleShape, read by PrescriptionSheet. */
     public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
+    /** The pill shape of ActionDispatcher's placeholder bar (kind 21). */
+    public static final androidx.compose.ui.graphics.Shape SHAPE = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50);
+
     private Coroutines() {
     }
 

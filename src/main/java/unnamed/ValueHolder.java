@@ -1,12 +1,14 @@
 package unnamed;
 
+import health.hms.data.IssuedDocument;
+
 /**
  * Holds one ReceiptRecord; the constructor accepts null, so value may be null.
  */
 public final class ValueHolder {
-    public final ReceiptRecord value;
+    public final IssuedDocument value;
 
-    public ValueHolder(ReceiptRecord value) {
+    public ValueHolder(IssuedDocument value) {
         this.value = value;
     }
 }
