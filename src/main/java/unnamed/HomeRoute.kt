@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -20,8 +21,12 @@ fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
     val actions = remember(auth) { NavActions(auth) }
     Box(Modifier.fillMaxSize()) {
         HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
-        // The way to the settings menu (route "settings"), which the dashboard's tiles do not offer.
-        TextButton(onClick = { auth.navigate("settings") }, Modifier.align(Alignment.TopEnd).padding(4.dp)) { Text("Settings") }
+        // The ways to the routes the graph has and the dashboard's tiles do not offer: the follow-up
+        // list (route "followups") and the settings menu (route "settings").
+        Row(Modifier.align(Alignment.TopEnd).padding(4.dp)) {
+            TextButton(onClick = { auth.navigate("followups") }) { Text("Follow-ups") }
+            TextButton(onClick = { auth.navigate("settings") }) { Text("Settings") }
+        }
     }
 }
 
