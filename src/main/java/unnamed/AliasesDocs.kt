@@ -274,6 +274,8 @@ object ListOps {
 }
 
 object ButtonStyles {
+    /** The medicine editor's Save colours. */
+    @JvmStatic fun a(container: Any, content: Long, composer: Composer, changed: Int) = ButtonTint(colors(container, content, composer, changed))
     @JvmField val CONTENT_PADDING = PaddingSpec(ButtonDefaults.ContentPadding)
 
     @JvmStatic fun colors(container: Any, content: Long, composer: Composer, changed: Int) =

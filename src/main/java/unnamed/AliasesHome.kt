@@ -82,6 +82,9 @@ object ModifierKit {
 }
 
 object SizeModifiers {
+    // The medicine editor: f height, d fillMaxWidth.
+    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
@@ -165,6 +168,8 @@ object Require {
 }
 
 object Lists {
+    /** listOf, as the medicine editor's food timings. */
+    @JvmStatic fun D(items: Array<String>): List<String> = items.toList()
     @JvmStatic fun first(list: List<*>): Any? = list.first()
     @JvmStatic fun chunked(list: List<*>, size: Int): ArrayList<List<Any?>> = ArrayList(list.chunked(size))
 }

@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.dp
 /** The merged blocks' text colours (packed Color values); WARNING and INFO are sets of a card. */
 class ColorSet(@JvmField val value: Long) {
     companion object {
+        // The medicine editor (MedicineEditorContent): k title, a Save button, h the card.
+        @JvmField val k: Long = Ink.asLong()
+        @JvmField val a: Long = Accent.asLong()
+        @JvmField val h: Long = Color.White.asLong()
         @JvmField val PRIMARY: Long = Ink.asLong()
         @JvmField val SECONDARY: Long = Muted.asLong()
         @JvmField val ACCENT: Long = Accent.asLong()
@@ -134,6 +138,8 @@ object ButtonComposable {
 
 /** The arrangements the merged rows and columns use. */
 object ModifierSource {
+    /** The medicine editor's column. */
+    @JvmField val d: Arrangement.Vertical = Arrangement.Top
     @JvmField val PRIMARY: Arrangement.Horizontal = Arrangement.Start
     @JvmField val SECONDARY: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
@@ -150,6 +156,10 @@ object ModifierSource {
 
 /** The alignments the merged rows and columns use. */
 object ActionKeys {
+    // The medicine editor: u its column, r its rows, i its boxes.
+    @JvmField val u: Alignment.Horizontal = Alignment.Start
+    @JvmField val r = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val i = HorizontalAlignment(Alignment.TopStart)
     @JvmField val ICON: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val MODIFIER: Alignment.Horizontal = Alignment.Start
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically
@@ -166,6 +176,10 @@ object ActionKeys {
 
 /** Row's measure policy (rowMeasurePolicy), as ModifierState: the given Java bodies declare it so. */
 object ModifierFactory {
+    /** The medicine editor's rows. */
+    @JvmStatic fun a(spec: StrokeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        RowMeasurePolicy(create(spec, alignment, composer, changed))
+
     @JvmStatic
     fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ModifierState =
         ModifierState(RowPolicies.row(arrangement, alignment, composer, changed))
@@ -183,10 +197,35 @@ object ModifierFactory {
 }
 
 /** A row's measure policy as the given Java bodies declare it; the layout-node steps set the policy behind it. */
-class ModifierState(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy
+class ModifierState(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy {
+    /** The layout-node steps as the medicine editor calls them (o70's, with its policy types). */
+    companion object {
+        @JvmStatic fun M(setter: SetComposerLambda, composer: Composer, value: Any?) {
+            val v = when (value) {
+                is Current -> value.policy
+                is RowMeasurePolicy -> value.policy
+                is BoxMeasurePolicy -> value.policy
+                else -> o70.real(value)
+            }
+            val c = np0.real(composer)
+            if (c.inserting || c.rememberedValue() != v) {
+                c.updateRememberedValue(v)
+                c.apply(v, setter)
+            }
+        }
+
+        @JvmStatic fun H(composer: Composer) = o70.H(composer)
+
+        @JvmStatic fun d(composer: Composer, modifier: Modifier) = o70.d(composer, modifier)
+    }
+}
 
 /** Column's measure policy (columnMeasurePolicy). */
 object ModifierUtil {
+    /** The medicine editor's column. */
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Current(ColumnPolicies.column(arrangement, alignment, composer, changed))
+
     @JvmStatic
     fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
         return ColumnPolicies.column(arrangement, alignment, composer, changed)

@@ -61,7 +61,10 @@ object Composition {
 class TextAlignment(@JvmField val value: Int)
 
 /** Arrangement.spacedBy(space dp) (the rule gives the alignment: 0 = start). */
-class StrokeSpec(@JvmField val space: Float, @JvmField val rule: AlignmentRule)
+class StrokeSpec(@JvmField val space: Float, @JvmField val rule: AlignmentRule) {
+    /** The medicine editor's spacing: [errors] is the arrangement's alignment argument (kind 0: none). */
+    constructor(space: Float, errors: Errors) : this(space, AlignmentRule(errors.kind))
+}
 
 class AlignmentRule(@JvmField val kind: Byte)
 
@@ -76,6 +79,12 @@ object Spacing {
 }
 
 object Strings {
+    // The medicine editor: h a spacer then the state's value, s the node's compound key hash.
+    @JvmStatic fun h(modifier: Modifier, height: Float, composer: Composer, state: androidx.compose.runtime.State<*>): Any? =
+        MiscKit.spacerThenState(modifier, height, composer, state)
+    @JvmStatic fun s(hash: Int, composer: Composer, setter: SetComposerLambda, applier: Composer) =
+        MiscKit.setCompositeHash(hash, composer, setter, applier)
+
     /** Opens the replace group of [key], then a spacer [dp] high. */
     @JvmStatic fun row(composer: Composer, key: Int, modifier: Modifier, dp: Float, composer2: Composer) {
         composer.startReplaceGroup(key)

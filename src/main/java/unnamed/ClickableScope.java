@@ -12,4 +12,11 @@ public interface ClickableScope {
     static Modifier weight(ClickableScope scope, Modifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));
     }
+
+    /** The medicine editor's row scope, and RowScope's weight under its name. */
+    ClickableScope a = INSTANCE;
+
+    static Modifier a(ClickableScope scope, Modifier modifier, float weight) {
+        return weight(scope, modifier, weight);
+    }
 }

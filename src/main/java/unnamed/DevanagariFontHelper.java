@@ -666,4 +666,15 @@ public final class DevanagariFontHelper {
     public static final NodeProperty FV_TYPE_16 = new NodeProperty(jy0.p);
     public static final NodeProperty FV_TYPE_17 = new NodeProperty(jy0.q);
     public static final NodeProperty FV_TYPE_18 = new NodeProperty(jy0.r);
+
+    // ComposeUiNode's setters as the medicine editor (MedicineEditorContent) reads them: o modifier,
+    // p composition locals, q measure policy, r compound key hash.
+    public static final SetComposerLambda o = (node, value) -> androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()
+            .invoke((androidx.compose.ui.node.ComposeUiNode) node, (androidx.compose.ui.Modifier) value);
+    public static final SetComposerLambda p = (node, value) -> androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+            .invoke((androidx.compose.ui.node.ComposeUiNode) node, (androidx.compose.runtime.CompositionLocalMap) value);
+    public static final SetComposerLambda q = (node, value) -> androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()
+            .invoke((androidx.compose.ui.node.ComposeUiNode) node, (androidx.compose.ui.layout.MeasurePolicy) value);
+    public static final SetComposerLambda r = (node, value) -> androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
+            .invoke((androidx.compose.ui.node.ComposeUiNode) node, (Integer) value);
 }

@@ -44,4 +44,9 @@ public final class DimensionUtil {
     public static long fractionalSp(double value) {
         return Units.spFraction(value);
     }
+
+    /** sp(int) under the medicine editor's name. */
+    public static long x(int value) {
+        return sp(value);
+    }
 }

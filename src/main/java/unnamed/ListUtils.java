@@ -47,4 +47,7 @@ public final class ListUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() {
         return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The medicine editor's frequency choices (the codes the prescription sheet words). */
+    public static final List a = MedicineScreensKt.getFREQUENCY_CHOICES();
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A composable lambda with two bodies chosen by caseId. Case 0 draws the medicine form itself; any
@@ -39,11 +42,11 @@ public final class MedicineEditorContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.caseId;
-        Unit unit = Unit.a;
-        EmptyModifier emptyModifier = EmptyModifier.a;
+        Unit unit = Unit.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (b) {
             case 0: {
-                Composer composer = (Composer) obj;
+                np0 composer = np0.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     Modifier paddedModifier = ModifierHelpers.m0(emptyModifier, 20.0F);
@@ -82,7 +85,7 @@ public final class MedicineEditorContent implements ComposableFunction {
                     // O() is compared by identity with the ComposerDefaults.a marker. A new
                     // callback is built and passed to j0 only on a match, so later passes reuse
                     // the stored one, still bound to the state captured the first time.
-                    RememberMarker empty = ComposerDefaults.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (nameCallback == empty) {
                         nameCallback = new MutableStateCallback(nameState, (byte) 17);
                         composer.j0(nameCallback);
@@ -234,7 +237,7 @@ public final class MedicineEditorContent implements ComposableFunction {
                         if (editAction == empty) {
                             // The stored ErrorContent keeps the editActionState it was first built
                             // with.
-                            editAction = new ErrorContent(this.editActionState, (byte) 5);
+                            editAction = new MedicineDeleteAction(this.editActionState);
                             composer.j0(editAction);
                         }
                         ContentCard.j((BedListener) editAction, SizeModifiers.d(emptyModifier, 1.0F), false, null, null, null, ModifierHelpers.n, composer, 805306422, 508);
@@ -251,7 +254,7 @@ public final class MedicineEditorContent implements ComposableFunction {
                 return unit;
             }
             default: {
-                Composer composer2 = (Composer) obj;
+                np0 composer2 = np0.of(obj);
                 int intValue2 = (Integer) obj2;
                 if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The copy is built on every pass, with caseId forced to 0 so it draws the

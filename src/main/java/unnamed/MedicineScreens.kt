@@ -20,6 +20,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -38,15 +41,11 @@ import kotlinx.coroutines.launch
 /*
  * The medicine library (route "medicines"). Its screen body is not in the tree: it is written from
  * its labels (ActionSlotRenderer kinds 17-18 "Search your library", "Add medicine", ContentBlockLambda
- * channel 0 "Delete from library") and its handlers. The editor is MedicineEditorContent.java (a
- * shrinker-compiled composable that cannot compile, see the README) written in plain Compose.
+ * channel 0 "Delete from library") and its handlers. The editor is the given MedicineEditorContent.java.
  */
 
 /** The frequency chips of the editor (the codes the prescription sheet words, PrescriptionLabels). */
 val FREQUENCY_CHOICES = listOf("1-0-0", "0-1-0", "0-0-1", "1-0-1", "1-1-1", "0-1-1", "1/2-0-1/2")
-
-/** MedicineEditorContent's food timing choices: these two literals only. */
-val FOOD_TIMING_CHOICES = listOf("BEFORE", "AFTER")
 
 /**
  * MedicineFormAction: the editor's Save, the library entry [editing] (or a new one) with the form's
@@ -100,88 +99,38 @@ fun MedicinesScreen(repo: HmsRepository, callbacks: AuthCallbacks) {
 
     if (editorOpen.value) {
         val medicine = editing.value
-        MedicineEditor(
-            medicine,
-            onCancel = { editorOpen.value = false },
-            onSave = { saved ->
-                scope.launch {
-                    repo.saveMedicine(saved)
-                    editorOpen.value = false
-                    changes.value++
-                }
-            },
-            onDelete = {
-                scope.launch {
-                    if (medicine != null) repo.deleteMedicine(medicine)
-                    editorOpen.value = false
-                    changes.value++
-                }
-            },
-        )
-    }
-}
-
-/**
- * MedicineEditorContent: the form in a rounded card (title, Name, Dose and Days side by side,
- * Frequency and Food timing chips, Cancel and Save); editing a medicine adds "Delete from library".
- */
-@Composable
-fun MedicineEditor(editing: Medicine?, onCancel: () -> Unit, onSave: (Medicine) -> Unit, onDelete: () -> Unit) {
-    val name = remember { mutableStateOf(editing?.name ?: "") }
-    val dose = remember { mutableStateOf(editing?.dosage ?: "") }
-    val days = remember { mutableStateOf(editing?.durationDays?.toString() ?: "") }
-    val frequency = remember { mutableStateOf(editing?.frequency ?: "") }
-    val foodTiming = remember { mutableStateOf(editing?.foodTiming ?: "") }
-    Dialog(onCancel) {
-        Surface(Modifier.fillMaxWidth(0.94f), shape = RoundedCornerShape(26.dp), color = Color.White) {
-            Column(Modifier.padding(20.dp)) {
-                Text(if (editing != null) "Edit medicine" else "New medicine", color = Ink, fontSize = 22.sp)
-                Spacer(Modifier.height(16.dp))
-                OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") })
-                Spacer(Modifier.height(12.dp))
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    OutlinedTextField(dose.value, { dose.value = it }, Modifier.weight(1f), label = { Text("Dose") }, placeholder = { Text("e.g. 500mg") })
-                    OutlinedTextField(days.value, { days.value = it }, Modifier.weight(1f), label = { Text("Days") }, placeholder = { Text("e.g. 5") })
-                }
-                Spacer(Modifier.height(14.dp))
-                SectionTitle("Frequency")
-                Spacer(Modifier.height(8.dp))
-                ChoiceChips(FREQUENCY_CHOICES, frequency)
-                Spacer(Modifier.height(14.dp))
-                SectionTitle("Food timing")
-                Spacer(Modifier.height(8.dp))
-                ChoiceChips(FOOD_TIMING_CHOICES, foodTiming)
-                Spacer(Modifier.height(22.dp))
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    OutlinedButton(onCancel, Modifier.weight(1f).height(50.dp), shape = RoundedCornerShape(14.dp)) { Text("Cancel") }
-                    Button(
-                        { medicineFromForm(editing, name.value, dose.value, frequency.value, days.value, foodTiming.value).let(onSave) },
-                        Modifier.weight(1f).height(50.dp), enabled = name.value.isNotBlank(), shape = RoundedCornerShape(14.dp),
-                    ) { Text("Save") }
-                }
-                if (editing != null) {
-                    Spacer(Modifier.height(10.dp))
-                    TextButton(onDelete, Modifier.fillMaxWidth()) { Text("Delete from library", color = Alert) }
-                }
+        val name = remember(medicine) { mutableStateOf(medicine?.name ?: "") }
+        val dose = remember(medicine) { mutableStateOf(medicine?.dosage ?: "") }
+        val days = remember(medicine) { mutableStateOf(medicine?.durationDays?.toString() ?: "") }
+        val frequency = remember(medicine) { mutableStateOf(medicine?.frequency ?: "") }
+        val foodTiming = remember(medicine) { mutableStateOf(medicine?.foodTiming ?: "") }
+        // The editor's edit action ("Delete from library") raises this; the medicine then leaves the library.
+        val deleteAsked = remember(medicine) { mutableStateOf(false) }
+        if (deleteAsked.value) {
+            LaunchedEffect(medicine) {
+                if (medicine != null) repo.deleteMedicine(medicine)
+                editorOpen.value = false
+                changes.value++
             }
+        }
+        val onCancel = object : BedListener {
+            override fun act() {
+                editorOpen.value = false
+            }
+        }
+        val onSave = Drawable2 { n, d, f, t, food ->
+            scope.launch {
+                repo.saveMedicine(medicineFromForm(medicine, n, d, f, t, food))
+                editorOpen.value = false
+                changes.value++
+            }
+        }
+        Dialog({ editorOpen.value = false }) {
+            // The given editor (MedicineEditorContent): any caseId but 0 draws its card around the form.
+            val editor = MedicineEditorContent(medicine != null, name, dose, days, frequency, foodTiming, onCancel, onSave, deleteAsked, 1)
+            @Suppress("UNCHECKED_CAST")
+            (editor as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 }
 
-/** A row of chips of which one is chosen into [state]. */
-@Composable
-private fun ChoiceChips(choices: List<String>, state: MutableState<String>) {
-    choices.chunked(4).forEach { row ->
-        Row(Modifier.padding(bottom = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            row.forEach { choice ->
-                val on = state.value == choice
-                Text(
-                    choice,
-                    Modifier.clip(RoundedCornerShape(10.dp)).background(if (on) Accent else TabTrack)
-                        .clickable { state.value = choice }.padding(horizontal = 8.dp, vertical = 8.dp),
-                    color = if (on) Color.White else Muted, fontSize = 12.sp,
-                )
-            }
-        }
-    }
-}

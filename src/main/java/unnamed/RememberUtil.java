@@ -31,4 +31,9 @@ public final class RememberUtil {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The modifier made ready for a node, under the medicine editor's name. */
+    public static androidx.compose.ui.Modifier A(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return remember(composer, modifier);
+    }
 }

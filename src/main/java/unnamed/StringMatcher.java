@@ -30,4 +30,9 @@ public final class StringMatcher {
     public static boolean equalsNullable(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** A section title as the medicine editor calls it (text). */
+    public static void h(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        text(text, modifier, composer, changed, defaults);
+    }
 }

@@ -38,4 +38,9 @@ public final class StringUtils {
     public static String concat(String a, String b) { return a + b; }
     public static String countWithSuffix(int count, String suffix) { return count + suffix; }
     public static String wrapCount(String prefix, int count, String suffix) { return prefix + count + suffix; }
+
+    /** isBlank under the medicine editor's name. */
+    public static boolean t0(String text) {
+        return isBlank(text);
+    }
 }
