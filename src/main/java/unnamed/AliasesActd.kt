@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
@@ -89,6 +93,18 @@ object Layouts {
     @JvmStatic fun withEdge(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = Modifiers.padding(modifier, horizontal, vertical, mask)
     /** background(brush, shape). */
     @JvmStatic fun withStyle(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+
+    // ChargeFormLambda's charge form (its column scrolls; the rows are filled and padded).
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = ComposeKit.rememberScrollState(composer)
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color.asColor(), shape)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4 (and 8) leave start, top, end (and bottom) at 0. */
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
 }
 
 /** The placeholder bar's sizes in dp. */

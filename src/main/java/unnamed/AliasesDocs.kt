@@ -239,7 +239,7 @@ object TextUnits {
 
 
 object RoundedShapes {
-    fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
 }
 
 object UiRuntime {
@@ -331,6 +331,15 @@ object TextFields {
 }
 
 object FormFields {
+    /** An outlined field with its label and an optional placeholder (ChargeFormLambda's "What for" and amount). */
+    @JvmStatic fun textField(label: String, value: String, placeholder: String?, onChange: ValueCallback, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            OutlinedTextField(
+                value, { onChange(it) }, Modifier.fillMaxWidth(), label = { Text(label) },
+                placeholder = placeholder?.let { { Text(it) } }, singleLine = true,
+            )
+        }
+
     /** LabeledField under the name the doctor form calls (a static). */
     @JvmStatic fun labeledField(label: String, value: String, placeholder: String?, onChange: DbTask, composer: Composer, changed: Int, defaults: Int) =
         LabeledField(label, value, placeholder, onChange, composer, changed, defaults)
@@ -376,7 +385,7 @@ object FormFields {
 }
 
 object ComposableLambdas {
-    fun remember(key: Int, block: Any, composer: Composer) =
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer) =
         LayoutInternals.rememberLambda(key, block, composer)
 
     fun aligned(alignment: Alignment) = LayoutInternals.align(alignment)

@@ -62,6 +62,7 @@ class FontWeights(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val SEMI_BOLD = FontWeights(FontWeight.SemiBold)
         @JvmField val BOLD = FontWeights(FontWeight.Bold)
+        @JvmField val LIGHT = FontWeights(FontWeight.Light)
         val emphasis = FontWeight.SemiBold
     }
 }
@@ -108,7 +109,9 @@ object Alignments {
     @JvmField val CENTER: Alignment = Alignment.Center
     val alignStart = Alignment.Start
     val alignTop = Alignment.Top
-    val centerVertically = Alignment.CenterVertically
+    @JvmField val centerVertically = Alignment.CenterVertically
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
     val centerHorizontally = Alignment.CenterHorizontally
     val topStart = Alignment.TopStart
     val bottomEnd = Alignment.BottomEnd

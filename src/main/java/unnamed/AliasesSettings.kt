@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -48,6 +49,11 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val chipBackground: Long = TabTrack.asLong()
         @JvmField val secondaryText: Long = Muted.asLong()
         @JvmField val dividerColor: Long = Hairline.asLong()
+        // The charge form's rows (ChargeFormLambda).
+        @JvmField val selectedFill: Long = TabTrack.asLong()
+        @JvmField val plainFill: Long = CardColor.asLong()
+        @JvmField val plainText: Long = Ink.asLong()
+        @JvmField val link: Long = Accent.asLong()
         @JvmField val surface: Long = CardColor.asLong()
         // The palette of the given Java card bodies (ScreenContent and its cluster), as packed Color longs.
         @JvmField val textPrimary = Ink.asLong()
@@ -141,6 +147,11 @@ object ModifierSource {
     @JvmField val horizontal: Arrangement.Horizontal = Arrangement.Start
     @JvmField val vertical: Arrangement.Vertical = Arrangement.Top
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    // ChargeFormLambda: the rows' arrangement and its two buttons' labels.
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmField val labelContent: Any = SlotContent { androidx.compose.material3.Text("Add a charge") }
+    @JvmField val submitContent: Any = SlotContent { androidx.compose.material3.Text("Save charge") }
 
     /** Modifier.clickable(enabled, label, role = none, onClick) as the merged classes call it. */
     @JvmStatic
@@ -187,6 +198,7 @@ class ModifierState(@JvmField val policy: MeasurePolicy) : MeasurePolicy by poli
 
 /** Column's measure policy (columnMeasurePolicy). */
 object ModifierUtil {
+    @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic
     fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
         return ColumnPolicies.column(arrangement, alignment, composer, changed)

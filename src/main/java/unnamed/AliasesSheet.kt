@@ -71,6 +71,9 @@ class ShapeSpec(@JvmField val space: Float, @JvmField val rule: CoroutineErrors)
 
 
 object Spacing {
+    // ChargeFormLambda's spacers and rows.
+    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     /** The spacer modifier: [dp] high. */
     @JvmStatic fun padding(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
 }

@@ -1,6 +1,39 @@
 package unnamed;
 
 import health.hms.data.Bed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ChargeKit.ActionSlot;
+import unnamed.ChargeKit.BoxLayout;
+import unnamed.ChargeKit.BoxMeasurePolicy;
+import unnamed.ChargeKit.Buttons;
+import unnamed.ChargeKit.Callback2;
+import unnamed.ChargeKit.ChargeRow;
+import unnamed.ChargeKit.ChargeState;
+import unnamed.ChargeKit.Colors;
+import unnamed.ChargeKit.ColumnLayout;
+import unnamed.ChargeKit.ColumnMeasurePolicy;
+import unnamed.ChargeKit.ComposableAction;
+import unnamed.ChargeKit.ComposableContent;
+import unnamed.ChargeKit.ComposeRuntime;
+import unnamed.ChargeKit.ContentModel;
+import unnamed.ChargeKit.HostState;
+import unnamed.ChargeKit.LayoutLambda;
+import unnamed.ChargeKit.LayoutSupport;
+import unnamed.ChargeKit.ModifierCompanion;
+import unnamed.ChargeKit.ModifierEvents;
+import unnamed.ChargeKit.ModifierStateHolder;
+import unnamed.ChargeKit.RowLayout;
+import unnamed.ChargeKit.RowMeasurePolicy;
+import unnamed.ChargeKit.RowPress;
+import unnamed.ChargeKit.SheetContent;
+import unnamed.ChargeKit.SheetController;
+import unnamed.ChargeKit.StateSetLambda;
 
 import java.util.List;
 
@@ -30,7 +63,7 @@ public final class ChargeFormLambda implements ComposableFunction {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final EmptyValue empty = ComposerDefaults.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 final HostState host = (HostState) this.first;
@@ -119,7 +152,7 @@ public final class ChargeFormLambda implements ComposableFunction {
                                 composer.updateRememberedValue(onSelect);
                             }
                             final Modifier border = Layouts.padding(ModifierSource.clickable(rowBackground, false, null, (ComposableAction) onSelect, 15), 12.0f);
-                            final VerticalAlignment verticalAlignment = Alignments.centerVertically;
+                            final androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.centerVertically;
                             final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ModifierSource.start, verticalAlignment, composer, 48);
                             final int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                             final CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -280,7 +313,7 @@ public final class ChargeFormLambda implements ComposableFunction {
             default: {
                 final ValueCallback onSaved = (ValueCallback) this.first;
                 final Bed bed = (Bed) this.second;
-                final ValueState chargeReason = (MutableState) this.third;
+                final MutableState chargeReason = (MutableState) this.third;
                 final MutableState sheetState = (MutableState) this.fourth;
                 final MutableState resultState = (MutableState) this.fifth;
                 final ComposerHolder composer = (ComposerHolder) p1;

@@ -43,6 +43,8 @@ class ContentWrapper(private val first: Any?, private val second: Any?, private 
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        // Tag 12: ChargeFormLambda's sheet content ([first]) inside its host ([second]).
+        if (tag == 12.toByte()) return ChargeKit.sheetContent(first, composer)
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -16,6 +16,11 @@ import kotlinx.coroutines.Job;
  */
 public final class Coroutines {
     /** RectangleShape, read by PrescriptionSheet. */
+    /** Calls back with the sheet host's visibility whenever it changes (ChargeFormLambda's sheet host). */
+    public static void observe(Object host, ValueCallback onChange, androidx.compose.runtime.Composer composer) {
+        ChargeKit.SheetHosts.observe((ChargeKit.HostState) host, onChange, composer);
+    }
+
     public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
     /** The pill shape of ActionDispatcher's placeholder bar (kind 21). */

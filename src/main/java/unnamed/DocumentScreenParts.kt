@@ -100,6 +100,8 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
 
         /** The end of the key-hash update (nothing left in Compose 1.7.6). */
         @JvmStatic fun commit(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+        /** The same end of the key-hash update (ChargeFormLambda's box). */
+        @JvmStatic fun updateNode(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
 
         /** A spacer over [modifier] (ContentBlockLambda case 17's rounded fill). */
         @JvmStatic fun fill(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)

@@ -24,6 +24,11 @@ public final class NodeSetters {
     public static final NodeSetter keyHash = SET_HASH;
     public static final NodeSetter SET_KEY_HASH = SET_HASH;
     public static final NodeSetter modifier = SET_MODIFIER;
+    // The same under ChargeFormLambda's names.
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final NodeSetter setCompositeKeyHash = SET_HASH;
+    public static final NodeSetter setCompositionLocals = SET_LOCALS;
+    public static final NodeSetter setMeasurePolicy = SET_POLICY;
 
     /** The same setters under the names StaffMemberCard reads. */
     public static final SetComposerLambda STATE = SET_POLICY::invoke;

@@ -19,6 +19,15 @@ public final class StringMatcher {
         CardKit.card(modifier, (defaults & 2) != 0 ? AppColors.CARD : color, content, composer, changed, defaults & ~2);
     }
 
+    /** The section title above the charge heads (ChargeFormLambda). */
+    public static void sectionLabel(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CommonUi.INSTANCE.SectionLabel(text, modifier, composer, changed, defaults);
+    }
+
+    public static boolean areEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     public static boolean matches(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

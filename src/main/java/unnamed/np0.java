@@ -19,6 +19,8 @@ public class np0 implements Composer {
     /** The same two under the names of other given bodies. */
     public long keyHash;
     public boolean inserting;
+    /** compoundKeyHash under ChargeFormLambda's name. */
+    public long compositeKeyHash;
 
     np0(Composer c) {
         this.c = c;
@@ -42,6 +44,7 @@ public class np0 implements Composer {
         S = c.getInserting();
         keyHash = T;
         inserting = S;
+        compositeKeyHash = T;
     }
 
     /** shouldExecute(parametersChanged, flags) of the newer runtime: run unless skipping. */
@@ -66,6 +69,7 @@ public class np0 implements Composer {
     public final Object O() { return rememberedValue(); }
     public final LocalState locals() { return new LocalState(getCurrentCompositionLocalMap()); }
     public final void createNode() { k(); }
+    public final CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public final void reuseNode() { useNode(); }
     public final void endGroup(boolean isNode) { p(isNode); }
     public final void startGroup(int key) { startReplaceGroup(key); }
