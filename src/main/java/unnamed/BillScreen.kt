@@ -269,7 +269,7 @@ fun billScreen(viewModel: AuthViewModel, callbacks: AuthCallbacks, admissionId: 
     }
 
     if (showCharge && stay != null) {
-        amountDialog(
+        chargeDialog(viewModel,
             "Add a charge",
             askLabel = true,
             askMode = false,

@@ -63,6 +63,23 @@ class StayBillTest {
     }
 
     @Test
+    fun chargeAddedThroughAChargeHead() {
+        runBlocking { repository.dao.upsertSettings(AppSettings(hospitalName = "Sai Clinic", chargeHeads = "Dressing\nInjection")) }
+        admit(mutableStateOf(null)) {}
+        val stay = runBlocking { repository.dao.admissionOnBed("b-1")!! }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { billScreen(repository, AuthCallbacks(rememberNavController()), stay.id) }
+        fun shows(text: String) = ScreenDriver.texts(activity).contains(text)
+        ScreenSteps.until(activity) { shows("Nothing charged yet.") }
+        ScreenDriver.click(activity, "Add a charge")
+        ScreenSteps.until(activity) { shows("Injection") && shows("Something else\u2026") }
+        ScreenDriver.click(activity, "Injection")
+        ScreenDriver.type(activity, "Amount \u20B9", "250")
+        ScreenDriver.click(activity, "Save")
+        ScreenSteps.until(activity) { !shows("Something else\u2026") && shows("Injection") && shows("\u20B9250") }
+    }
+
+    @Test
     fun chargePaymentDischargeAndSharedBill() {
         admit(mutableStateOf(null)) {}
         val stay = runBlocking { repository.dao.admissionOnBed("b-1")!! }
@@ -74,7 +91,7 @@ class StayBillTest {
 
         ScreenDriver.click(activity, "Add a charge")
         ScreenSteps.until(activity) { shows("What for") }
-        ScreenDriver.type(activity, "Amount (\u20B9)", "500")
+        ScreenDriver.type(activity, "Amount \u20B9", "500")
         ScreenDriver.type(activity, "What for", "X-ray")
         ScreenDriver.click(activity, "Save")
         ScreenSteps.until(activity) { shows("X-ray") && shows("\u20B9500") }
