@@ -28,6 +28,9 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val SECONDARY: Long = Muted.asLong()
         @JvmField val ACCENT: Long = Accent.asLong()
         @JvmField val DANGER: Long = Alert.asLong()
+        // ComposableLambdaImpl's names: body text, and the trial's days left.
+        @JvmField val TEXT: Long = Ink.asLong()
+        @JvmField val HIGHLIGHT: Long = OnWarning.asLong()
         @JvmField val WARNING = ColorSet(OnWarning.asLong())
         @JvmField val INFO = ColorSet(Accent.asLong())
         @JvmField val TEXT_PRIMARY: Long = Ink.asLong()
@@ -118,7 +121,7 @@ object ButtonComposable {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,
     ) = TextKit.text(
-        text, modifier, color, fontSize, if (weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS) FontWeights.SEMI_BOLD else null,
+        text, modifier, color, fontSize, if (weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS || weight == ButtonColors.STRONG) FontWeights.SEMI_BOLD else null,
         letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
@@ -150,6 +153,10 @@ object ModifierSource {
 
 /** The alignments the merged rows and columns use. */
 object ActionKeys {
+    // ComposableLambdaImpl's names.
+    @JvmField val VERTICAL_TOP = VerticalAlign(Alignment.Top)
+    @JvmField val VERTICAL_CENTER: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val HORIZONTAL_START: Alignment.Horizontal = Alignment.Start
     @JvmField val ICON: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val MODIFIER: Alignment.Horizontal = Alignment.Start
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically

@@ -14,4 +14,9 @@ public final class ColumnPolicies {
     public static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** ComposableLambdaImpl's name: Column's measure policy as ColumnPolicy. */
+    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ColumnPolicy(column(arrangement, alignment, np0.real(composer), changed));
+    }
 }

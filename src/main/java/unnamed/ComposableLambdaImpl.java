@@ -4,10 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableState;
 
 import health.hms.sync.PlanStatus;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -27,7 +33,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
     /**
      * Kind 3: arg1 is the action and arg2 the block that builds the returned modifier.
      */
-    public ComposableLambdaImpl(ComposableAction action, DbTask block) {
+    public ComposableLambdaImpl(Function0 action, DbTask block) {
         this.kind = (byte)3;
         this.arg1 = action;
         this.arg2 = block;
@@ -36,7 +42,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
     public final Object invoke(Object o, Object obj, Object obj2) {
         byte b = this.kind;
         NullHolder nullHolder = NullHolder.INSTANCE;
-        EmptyMarker emptyMarker = Composition.EMPTY;
+        Object emptyMarker = Composition.EMPTY;
         switch (b) {
             case 0:
                 Throwable e = (Throwable)o;
@@ -56,22 +62,22 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                     // recompositions reuse the same instance.
                     Object object = composer.nextSlot();
                     if (object == emptyMarker) {
-                        object = new ContentHost();
+                        object = new ItemsHost();
                         composer.updateValue(object);
                     }
-                    ContentHost host = (ContentHost)object;
+                    ItemsHost host = (ItemsHost)object;
                     // Clear before the delegate refills it, so items from the previous pass do not
                     // accumulate.
                     host.items.clear();
                     delegate.invoke(host);
-                    host.render((ContentItem)this.arg1, composer, 0);
+                    host.render(this.arg1, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ActionState busy = (MutableActionState)this.arg2;
-                ActionState codeSent = (MutableActionState)this.arg1;
+                MutableState busy = (MutableState)this.arg2;
+                MutableState codeSent = (MutableState)this.arg1;
                 ClickableScope clickableScope = (ClickableScope)o;
                 ComposerHolder composer2 = (ComposerHolder)obj;
                 int intValue2 = (Integer)obj2;
@@ -98,7 +104,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ComposableAction action = (ComposableAction)this.arg1;
+                Function0 action = (Function0)this.arg1;
                 DbTask block = (DbTask)this.arg2;
                 CoroutineScope2 modifier = (CoroutineScope2)o;
                 ComposerHolder composer3 = (ComposerHolder)obj;
@@ -109,19 +115,19 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                 Object object2 = composer3.nextSlot();
                 if (object2 == emptyMarker) {
                     // Created once from the action; later passes reuse the stored state.
-                    Object object3 = ValueStateFactory.create(action);
+                    Object object3 = StateFactory.create(action);
                     composer3.updateValue(object3);
                     object2 = object3;
                 }
-                ActionState targetState = (ActionState)object2;
+                State targetState = (State)object2;
                 Object object4 = composer3.nextSlot();
                 if (object4 == emptyMarker) {
                     // The scroll action starts at the target's current value, with the default
                     // converter and threshold. It is created once.
                     Millis initial = (Millis)targetState.getValue();
                     long packed = initial.value;
-                    ValueConverter converter = BrushDefaults.DEFAULT_SHAPE;
-                    long threshold = BrushDefaults.DEFAULT_STROKE_WIDTH;
+                    ValueConverter converter = Animations.DEFAULT_SHAPE;
+                    long threshold = Animations.DEFAULT_STROKE_WIDTH;
                     Millis thresholdValue = new Millis(threshold);
                     object4 = new ScrollAction(initial, converter, thresholdValue, 8);
                     composer3.updateValue(object4);
@@ -137,7 +143,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                 }
                 // Keyed on Unit.INSTANCE, a constant, so the key itself never changes between
                 // passes.
-                Coroutines.launchedEffect((DispatchFunction)object6, composer3, Unit.INSTANCE);
+                Coroutines.launchedEffect((Function2)object6, composer3, Unit.INSTANCE);
                 Brush brush = scrollAction.brush;
                 boolean changed2 = composer3.changed(brush);
                 Object object7 = composer3.nextSlot();
@@ -149,12 +155,12 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                 }
                 // The block receives the brush callback and its result is returned as the
                 // modifier; the group closes first.
-                CoroutineScope2 coroutineScope = (CoroutineScope2)block.invoke((ComposableAction)object7);
+                CoroutineScope2 coroutineScope = (CoroutineScope2)block.invoke((Function0)object7);
                 composer3.endGroup(false);
                 return coroutineScope;
             case 4:
                 Context context = (Context)this.arg1;
-                MutableActionState reports = (MutableActionState)this.arg2;
+                MutableState reports = (MutableState)this.arg2;
                 ActionScope reportScope = (ActionScope)o;
                 ComposerHolder composer4 = (ComposerHolder)obj;
                 int intValue3 = (Integer)obj2;
@@ -213,7 +219,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
 
                     }
                     ButtonColors clrScheme3 = ButtonColors.STRONG;
-                    ButtonComposable.text("Send", ButtonComposable2.clickable(nullHolder, false, null, (ComposableAction)object8, 15), background2, x3, clrScheme3, 0, null, 0, 0, false, 0,0, null, composer4,0x186186,0,0x3ffa8
+                    ButtonComposable.text("Send", ButtonComposable2.clickable(nullHolder, false, null, (Function0)object8, 15), background2, x3, clrScheme3, 0, null, 0, 0, false, 0,0, null, composer4,0x186186,0,0x3ffa8
                     );
                     long x4 = DimensionUtil.sp(14);
                     long deleteColor = ColorSet.DANGER;
@@ -225,7 +231,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                         composer4.updateValue(object9);
                     }
                     ButtonColors clrScheme4 = ButtonColors.STRONG;
-                    ButtonComposable.text("Delete", ButtonComposable2.clickable(nullHolder, false, null, (ComposableAction)object9, 15), deleteColor, x4, clrScheme4, 0, null, 0, 0, false, 0,0, null, composer4,0x186186,0,0x3ffa8
+                    ButtonComposable.text("Delete", ButtonComposable2.clickable(nullHolder, false, null, (Function0)object9, 15), deleteColor, x4, clrScheme4, 0, null, 0, 0, false, 0,0, null, composer4,0x186186,0,0x3ffa8
                     );
                     composer4.endGroup(true);
                 } else {
@@ -387,7 +393,7 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                     }
 
                     ButtonColors clrScheme6 = ButtonColors.STRONG;
-                    ButtonComposable.text(string2, ButtonComposable2.clickable(upgradeModifier, false, null, (ComposableAction)object14, 15), c15, sp, clrScheme6, 0,null,0, 0, false, 0,0, null, composer5,0x186000,0,0x3ffa8);
+                    ButtonComposable.text(string2, ButtonComposable2.clickable(upgradeModifier, false, null, (Function0)object14, 15), c15, sp, clrScheme6, 0,null,0, 0, false, 0,0, null, composer5,0x186000,0,0x3ffa8);
                     composer5.endGroup(true);
                 } else {
                     composer5.skipCurrentGroup();
@@ -414,10 +420,10 @@ public final class ComposableLambdaImpl implements ComposableContent3 {
                     object16 = StateFactory.mutableStateOf(null);
                     composer6.updateValue(object16);
                 }
-                MutableActionState pressState = (MutableActionState)object16;
+                MutableState pressState = (MutableState)object16;
                 // Holds the latest callback, so the gesture handler need not be rebuilt when only
                 // the callback changes.
-                MutableActionState callbackState = StateFactory.rememberUpdated(callback, composer6);
+                MutableState callbackState = StateFactory.rememberUpdated(callback, composer6);
                 boolean changed7 = composer6.changed(key);
                 Object object17 = composer6.nextSlot();
                 // Rebuilt when the key changes, matching the key given to disposableEffect.

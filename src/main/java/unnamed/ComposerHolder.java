@@ -13,4 +13,9 @@ public final class ComposerHolder extends np0 {
     public boolean shouldExecute(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
     public void skipGroup() { skipToGroupEnd(); }
     public void skipRest() { skipToGroupEnd(); }
+
+    // ComposableLambdaImpl's slot names.
+    public Object nextSlot() { return rememberedValue(); }
+    public void updateValue(Object value) { updateRememberedValue(value); }
+    public androidx.compose.runtime.CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
 }

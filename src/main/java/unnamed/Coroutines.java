@@ -42,4 +42,17 @@ public final class Coroutines {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    // ComposableLambdaImpl's effects: LaunchedEffect, DisposableEffect, rememberCoroutineScope.
+    public static void launchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, np0.real(composer), 0);
+    }
+
+    public static void disposableEffect(Object key, DbTask effect, androidx.compose.runtime.Composer composer) {
+        EffectKit.disposableEffect(key, effect, composer);
+    }
+
+    public static ScopeHandle rememberScope(androidx.compose.runtime.Composer composer) {
+        return new ScopeHandle(np0.real(composer).getApplyCoroutineContext());
+    }
 }

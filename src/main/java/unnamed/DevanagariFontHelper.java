@@ -49,9 +49,12 @@ import kotlin.text.StringsKt;
 public final class DevanagariFontHelper {
     // The layout-node setters (ComposeUiNode's) under the names PrescriptionSheet reads.
     public static final NodeSetter SET_MODIFIER_STATE = NodeSetters.SET_POLICY;
-    public static final NodeSetter SET_LOCALS = NodeSetters.SET_LOCALS;
-    public static final NodeSetter SET_HASH = NodeSetters.SET_HASH;
-    public static final NodeSetter SET_MODIFIER = NodeSetters.SET_MODIFIER;
+    public static final SemanticsKey2 SET_LOCALS = NodeSetters.SET_LOCALS::invoke;
+    public static final SemanticsKey2 SET_HASH = NodeSetters.SET_HASH::invoke;
+    public static final SemanticsKey2 SET_MODIFIER = NodeSetters.SET_MODIFIER::invoke;
+    /** The measure policy setter under ComposableLambdaImpl's name; a ColumnPolicy gives its policy. */
+    public static final SemanticsKey2 SET_MEASURE_POLICY = (node, value) ->
+            NodeSetters.SET_POLICY.invoke(node, value instanceof ColumnPolicy ? ((ColumnPolicy) value).policy : value);
     public static final NodeSetter setMeasurePolicy = NodeSetters.SET_POLICY;
     public static final NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
     public static final NodeSetter setCompositeKeyHash = NodeSetters.SET_HASH;

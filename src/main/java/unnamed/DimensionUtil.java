@@ -44,4 +44,5 @@ public final class DimensionUtil {
     public static long fractionalSp(double value) {
         return Units.spFraction(value);
     }
+    public static long spOf(double value) { return x80.w(value); }
 }

@@ -44,7 +44,9 @@ class FailureResult(@JvmField val exception: Throwable)
 
 /** Material's colour-scheme keys of the copied button defaults. */
 enum class ButtonColors {
-    OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant, DEFAULT, EMPHASIS;
+    OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant, DEFAULT, EMPHASIS,
+    // ComposableLambdaImpl's: semi-bold labels, and the normal weight a font request defaults to.
+    STRONG, NORMAL;
 
     // A button label's font weight under the name the given Java slot bodies read (see a33.weight).
     companion object {

@@ -115,6 +115,8 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
         @JvmStatic fun applyHash(composer: androidx.compose.runtime.Composer) = o70.H(composer)
         @JvmStatic fun syncKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
         @JvmStatic fun finishKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+        /** The end of the key-hash update, as commit (ComposableLambdaImpl's name). */
+        @JvmStatic fun applyCompositeHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
         /** Spacer(modifier) (ActionDispatcher kind 27's 30 dp gap). */
         @JvmStatic fun render(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
     }

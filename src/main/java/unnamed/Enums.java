@@ -16,4 +16,14 @@ public final class Enums {
     public static ViewModelStoreOwner findViewModelStoreOwner(View view) {
         return ViewTreeViewModelStoreOwner.get(view);
     }
+
+    /** kotlinx's callUndeliveredElement: hands [element] to the callback; its failure goes to the context's handler. */
+    public static void callUndeliveredElement(DbTask callback, Object element, kotlin.coroutines.CoroutineContext context) {
+        try {
+            callback.invoke(element);
+        } catch (Throwable e) {
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context,
+                    new RuntimeException("Exception in undelivered element handler for " + element, e));
+        }
+    }
 }

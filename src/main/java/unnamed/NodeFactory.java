@@ -8,4 +8,6 @@ public final class NodeFactory {
     }
 
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    /** ComposableLambdaImpl's name for the same node factory holder. */
+    public static final ComposeUiNode.Companion DEFAULT = ComposeUiNode.Companion;
 }

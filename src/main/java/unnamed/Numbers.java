@@ -15,4 +15,9 @@ public final class Numbers {
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
+
+    /** A count followed by its words ("3 crash reports"). */
+    public static String withSuffix(int count, String suffix) {
+        return count + suffix;
+    }
 }

@@ -14,4 +14,9 @@ public final class RowPolicies {
     public static MeasurePolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** ComposableLambdaImpl's name: Row's measure policy as ModifierState. */
+    public static ModifierState rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new ModifierState(row(arrangement, alignment, np0.real(composer), changed));
+    }
 }

@@ -8,4 +8,36 @@ public final class TextStyleWrapper extends ModifierRef {
     public TextStyleWrapper(float weight, boolean fill) {
         super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
     }
+
+    // Steps of ComposableLambdaImpl's bodies under its names.
+
+    /** A spacer of [height] dp, then the next text's size: [sp] sp. */
+    public static long spacedSp(Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        StateSetter.spacer(np0.real(composer), Coroutines2.height(modifier, height));
+        return DimensionUtil.sp(sp);
+    }
+
+    /** Sets the row node's modifier, then gives the weight modifier of its child. */
+    public static FloatWrapper weighted(androidx.compose.runtime.Composer composer, Modifier modifier, SemanticsKey2 setter, float weight, boolean fill) {
+        StateSetter.set(setter, np0.real(composer), modifier);
+        return new FloatWrapper(new TextStyleWrapper(weight, fill));
+    }
+
+    /** Sets the node's compound key hash and applies it. */
+    public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, SemanticsKey2 setter, androidx.compose.runtime.Composer composer2) {
+        StateSetter.set(setter, np0.real(composer), hash);
+        StateSetter.applyCompositeHash(composer2);
+    }
+
+    public static String concat(StringBuilder sb, String separator, String last) {
+        sb.append(separator);
+        sb.append(last);
+        return sb.toString();
+    }
+
+    /** Opens a group keyed [key] and puts a spacer of [height] dp in it. */
+    public static void startGroupWithSpacer(androidx.compose.runtime.Composer composer, int key, Modifier modifier, float height, androidx.compose.runtime.Composer composer2) {
+        composer.startReplaceGroup(key);
+        StateSetter.spacer(np0.real(composer2), Coroutines2.height(modifier, height));
+    }
 }

@@ -29,7 +29,10 @@ public final class a33 {
             return ((FontWeights) weight).weight;
         }
         if (weight instanceof ButtonColors) {
-            return weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS ? FontWeight.Companion.getSemiBold() : null;
+            if (weight == ButtonColors.NORMAL) {
+                return FontWeight.Companion.getNormal();
+            }
+            return weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS || weight == ButtonColors.STRONG ? FontWeight.Companion.getSemiBold() : null;
         }
         return (FontWeight) weight;
     }

@@ -19,6 +19,7 @@ public class np0 implements Composer {
     /** The same two under the names of other given bodies. */
     public long keyHash;
     public boolean inserting;
+    public long compoundKeyHash;
 
     np0(Composer c) {
         this.c = c;
@@ -42,6 +43,7 @@ public class np0 implements Composer {
         S = c.getInserting();
         keyHash = T;
         inserting = S;
+        compoundKeyHash = T;
     }
 
     /** shouldExecute(parametersChanged, flags) of the newer runtime: run unless skipping. */
