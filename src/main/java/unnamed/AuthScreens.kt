@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -438,15 +439,8 @@ fun SignUpScreen(repository: HmsRepository, auth: AuthCallbacks) {
             },
             Modifier.fillMaxWidth(),
         ) {
-            Text(
-                when {
-                    busy.value && codeSent.value -> "Checking…"
-                    busy.value -> "Sending…"
-                    codeSent.value -> "Verify and finish"
-                    else -> "Send me a code"
-                },
-                fontWeight = FontWeight.SemiBold,
-            )
+            // ComposableLambdaImpl kind 2: "Checking…", "Sending…", "Verify and finish" or "Send me a code".
+            ComposableLambdaImpl(busy, codeSent, 2).invoke(BlockScope, np0.of(currentComposer), 0)
         }
         TextButton(onClick = { auth.navigate("signin") }) { Text("Sign in") }
     }
