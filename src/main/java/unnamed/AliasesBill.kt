@@ -88,16 +88,8 @@ fun shareBill(context: Context, file: File) {
  */
 @Composable
 fun ColumnScope.PlanCard(status: PlanStatus, callbacks: AuthCallbacks) {
-    Text(status.name, color = AppColors.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-    Text("${status.activeUsers} of ${status.maxUsers} users", color = AppColors.mutedText, fontSize = 13.5.sp)
-    if (!status.canAddStaff) {
-        Text(
-            if (status.expired) "Your trial has ended. Choose a plan to add staff." else "Every seat is taken. Upgrade to add more.",
-            color = AppColors.text,
-            fontSize = 13.5.sp,
-        )
-        androidx.compose.material3.TextButton(onClick = { callbacks.navigate("plans") }) { Text("See plans") }
-    }
+    // ComposableLambdaImpl kind 6: "Basic · 1 of 1 user", the reason, and the "Plans"/"Upgrade" link.
+    ComposableLambdaImpl(status, callbacks, 6).invoke(BlockScope, np0.of(androidx.compose.runtime.currentComposer), 0)
 }
 
 /** The server calls of the sync screen (SettingsTask): the server address and its check. */

@@ -89,6 +89,9 @@ class StaffAccessTest {
         // The trial's two seats are now taken: adding is no longer offered.
         ScreenSteps.until(activity) { shows("Ravi") && !shows("Registration no.") && shows("Every seat is taken. Upgrade to add more.") }
         assertFalse(shows("Add staff"))
+        // The plan card (ComposableLambdaImpl kind 6) offers "Upgrade" rather than "Plans" while seats are full.
+        assertFalse(shows("Plans"))
+        ScreenSteps.until(activity) { shows("Upgrade") }
         assertEquals(listOf("DOCTOR", "RECEPTIONIST"), staff().last().roles)
 
         ScreenSteps.clickLast(activity, "Change roles")
