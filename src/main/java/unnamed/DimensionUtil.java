@@ -45,4 +45,9 @@ public final class DimensionUtil {
         return Units.spFraction(value);
     }
     public static long spOf(double value) { return x80.w(value); }
+
+    /** sp(int) under the medicine editor's name. */
+    public static long x(int value) {
+        return sp(value);
+    }
 }
