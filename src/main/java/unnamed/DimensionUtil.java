@@ -44,6 +44,7 @@ public final class DimensionUtil {
     public static long fractionalSp(double value) {
         return Units.spFraction(value);
     }
+    public static long spOf(double value) { return x80.w(value); }
 
     /** sp(int) under the medicine editor's name. */
     public static long x(int value) {

@@ -21,6 +21,7 @@ public class np0 implements Composer {
     public boolean inserting;
     /** compoundKeyHash under ChargeFormLambda's name. */
     public long compositeKeyHash;
+    public long compoundKeyHash;
 
     np0(Composer c) {
         this.c = c;
@@ -45,6 +46,7 @@ public class np0 implements Composer {
         keyHash = T;
         inserting = S;
         compositeKeyHash = T;
+        compoundKeyHash = T;
     }
 
     /** shouldExecute(parametersChanged, flags) of the newer runtime: run unless skipping. */
