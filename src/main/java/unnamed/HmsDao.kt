@@ -125,4 +125,8 @@ interface HmsDao {
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */
     suspend fun headerDoctors(): List<HeaderDoctor>
+
+    // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
+    /** What all patients owe together, in paise (charges less payments), as it changes. */
+    fun observeOutstandingTotal(): Flow<Long>
 }

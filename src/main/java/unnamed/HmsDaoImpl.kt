@@ -515,4 +515,11 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
         fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
+
+    // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
+    override fun observeOutstandingTotal() = createFlow(database, false, arrayOf("ledger_entry")) { connection: SQLiteConnection ->
+        connection.prepare(
+            "SELECT IFNULL(SUM(CASE WHEN entryType = 'CHARGE' THEN amountPaise ELSE -amountPaise END), 0) FROM ledger_entry"
+        ).use { statement -> if (statement.step()) statement.getLong(0) else 0L }
+    }
 }

@@ -35,8 +35,25 @@ typealias Repository = HmsRepository
  * The one way into the clinic's data for the screens and the sync engine: holds the database,
  * opened once per process, and its DAO.
  */
-class HmsRepository(val context: Context, val database: HmsDatabase) {
+class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
     val dao: HmsDao = database.dao()
+
+    // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
+    /** Day close's balance card: what all patients owe together, in paise. */
+    @JvmField val balanceFlow: Flow<Long> = dao.observeOutstandingTotal()
+
+    /**
+     * "Collect payment": [amountPaisa] received from the patient in [mode] (CASH, UPI, CARD), posted to the
+     * patient's ledger and recorded for sync. Returns the balance still owed afterwards.
+     */
+    suspend fun recordPayment(patientId: String, amountPaisa: Long, mode: String): Long {
+        val entry = LedgerEntry(UUID.randomUUID().toString(), patientId, null, "PAYMENT", amountPaisa, mode, null, null, System.currentTimeMillis())
+        dao.insertLedgerEntry(entry)
+        @Suppress("UNCHECKED_CAST")
+        val json = Json.encodeToString(LedgerEntry.Companion.serializer() as KSerializer<LedgerEntry>, entry)
+        syncService().recordChange("ledger_entry", entry.entryId, json, "insert")
+        return outstandingBalance(patientId)
+    }
 
     /** Number of local changes not yet pushed to the server. */
     suspend fun fetchServerStatus(): Int = dao.pendingOutboxCount()

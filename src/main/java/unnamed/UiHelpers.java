@@ -2,6 +2,17 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import health.hms.data.HmsDatabase;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import health.hms.data.Patient;
 import health.hms.data.Template;
 
@@ -383,7 +394,7 @@ public abstract class UiHelpers {
         SurfaceOptions finalElevation;
         // The mask picks bit 0 and the low bit of each of the ten slots. The body is skipped only
         // when bit 0 is clear and every slot reads unchanged or fixed (0x12492492).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.startDefaults();
             // Bit 0 with valid defaults marks a restart whose defaults were already resolved, so
             // the passed arguments are used as they are.
@@ -527,12 +538,12 @@ public abstract class UiHelpers {
             finalEnabled = enabled;
             finalElevation = currentElevation;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved enabled and elevation together with the original
             // changed and defaults bits.
-            scope.block = new ContentCardScope(onClick, modifier, finalEnabled, shape, colors, finalElevation,
-                    currentBorder, finalPadding, content, changed, defaults);
+            scope.updateScope(new ContentCardScope(onClick, modifier, finalEnabled, shape, colors, finalElevation,
+                    currentBorder, finalPadding, content, changed, defaults));
         }
     }
 
@@ -549,26 +560,26 @@ public abstract class UiHelpers {
         }
         // 0x13 picks bit 0 and the low bits of the group and content slots. 18 is 2 + 16, meaning
         // both slots read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             // dirty & 0x7e forwards both slots in the same positions.
             ComposeKit.flowLayout(group, content, composer, dirty & 0x7e);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionHeaderScope(group, content, changed, (byte) 1);
+            scope.updateScope(new SectionHeaderScope(group, content, changed, (byte) 1));
         }
     }
 
-    public static final void LedgerScreen(AuthViewModel viewModel, AuthCallbacks callbacks, Composer composer, int changed) {
+    public static final void LedgerScreen(HmsRepository viewModel, AuthCallbacks callbacks, Composer composer, int changed) {
         // getClass() throws NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
         composer.startRestartGroup(-1347589848);
         // Both parameters are always compared here, even when the caller already filled their
         // slots.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Database database = viewModel.database;
             Calendar startOfDay = Calendar.getInstance();
             // Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND,
@@ -600,16 +611,16 @@ public abstract class UiHelpers {
             VerticalArrangement top = ComposeKit.topArrangement;
             HorizontalAlignment start = ActionKeys.start;
             ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentLocalMap();
+            int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             // While inserting, a new layout node is created. On later passes the existing node is
             // reused, and the setters below update its measure policy, locals, key hash and
             // modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -629,12 +640,12 @@ public abstract class UiHelpers {
                             ColorSet.cardBackground, rectangle),
                     22.0F, 56.0F, 22.0F, 26.0F);
             ColumnMeasurePolicy headerPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -644,12 +655,12 @@ public abstract class UiHelpers {
             LayoutOps.set(setModifier, composer, headerMaterialized);
             ConnectionAction centerVertically = ActionKeys.centerVertically;
             RowMeasurePolicy titlePolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -684,12 +695,12 @@ public abstract class UiHelpers {
             composer.endGroup(true);
             Modifier listModifier = EdgeInsets.paddingAll(base, 22.0F);
             ColumnMeasurePolicy listPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap listLocals = composer.currentLocalMap();
+            int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ThreadHelper.materializeModifier(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -742,9 +753,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenUpdater(viewModel, callbacks, changed, (byte) 7);
+            scope.updateScope(new ScreenUpdater(viewModel, callbacks, changed, (byte) 7));
         }
     }
 
@@ -784,7 +795,7 @@ public abstract class UiHelpers {
         IconColors currentColors;
         CornerShape currentShape;
         // Tests bit 0 and the low bits at 1, 4, 7, 10, 13, 16 and 19.
-        if (composer.shouldExecute(withShape & 1, (0x92493 & withShape) != 599186)) {
+        if (ComposeKit.shouldExecute(composer, withShape & 1, (0x92493 & withShape) != 599186)) {
             composer.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -836,10 +847,10 @@ public abstract class UiHelpers {
             currentColors = colors;
             currentShape = shape;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonScope(onClick, currentModifier, enabled, currentColors, currentShape, content,
-                    changed, defaults);
+            scope.updateScope(new IconButtonScope(onClick, currentModifier, enabled, currentColors, currentShape, content,
+                    changed, defaults));
         }
     }
 
@@ -868,7 +879,7 @@ public abstract class UiHelpers {
             dirty |= composer.changed(null) ? 131072 : 65536;
         }
         int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             composer.startReplaceGroup(977045485);
             Object rememberedSource = composer.rememberedValue();
             if (rememberedSource == Composition.empty) {
@@ -891,12 +902,12 @@ public abstract class UiHelpers {
                     interactionSource, Ripples.create(7, 0.0F), enabled, new RoleValue(0), onClick, 8));
             BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.center, false);
             int keyHash = Coroutines.currentKeyHash(composer);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ThreadHelper.materializeModifier(composer, buttonModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -905,7 +916,7 @@ public abstract class UiHelpers {
             SetComposerLambda setKeyHash = Texts.setKeyHash;
             // The key hash is written only while inserting or when it differs from the remembered
             // one.
-            if (composer.inserting || !MatchTexts.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !MatchTexts.areEqual(composer.rememberedValue(), keyHash)) {
                 Concat.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             LayoutOps.set(Texts.setModifier, composer, materialized);
@@ -916,9 +927,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonContentScope(modifier, onClick, enabled, shape, colors, content, changed);
+            scope.updateScope(new IconButtonContentScope(modifier, onClick, enabled, shape, colors, content, changed));
         }
     }
 
@@ -950,7 +961,7 @@ public abstract class UiHelpers {
         ShapeSpec currentPadding;
         BorderSpec currentBorder;
         ButtonColors currentColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -1009,14 +1020,14 @@ public abstract class UiHelpers {
             currentBorder = border;
             currentPadding = contentPadding;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedButtonScope(onClick, modifier, enabled, shape, currentColors, currentBorder,
-                    currentPadding, content, changed, defaults);
+            scope.updateScope(new OutlinedButtonScope(onClick, modifier, enabled, shape, currentColors, currentBorder,
+                    currentPadding, content, changed, defaults));
         }
     }
 
-    public static final void CollectPaymentScreen2(AuthViewModel viewModel, AuthCallbacks callbacks, String targetId,
+    public static final void CollectPaymentScreen2(HmsRepository viewModel, AuthCallbacks callbacks, String targetId,
             Composer composer, int changed) {
         RectShape rectangle = Coroutines.rectangleShape;
         // Fails with NullPointerException for null callbacks before any group is started.
@@ -1024,7 +1035,7 @@ public abstract class UiHelpers {
         composer.startRestartGroup(-315228955);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16)
                 | (composer.changed(targetId) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             // Each remembered value is created once per call site and survives recomposition: the
             // scope, patient (null), due (0), amount text (""), mode ("CASH") and the error flag
             // (false). Their order must stay fixed, since each rememberedValue call reads the next
@@ -1092,13 +1103,13 @@ public abstract class UiHelpers {
             VerticalArrangement top = ComposeKit.topArrangement;
             HorizontalAlignment start = ActionKeys.start;
             ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentLocalMap();
+            int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1116,12 +1127,12 @@ public abstract class UiHelpers {
             LayoutOps.spacer(composer, Sizing.height(base, 56.0F));
             ConnectionAction centerVertically = ActionKeys.centerVertically;
             RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1141,12 +1152,12 @@ public abstract class UiHelpers {
                     textPrimary, backSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
             LayoutOps.spacer(composer, Sizing.width(base, 12.0F));
             ColumnMeasurePolicy titlePolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1193,12 +1204,12 @@ public abstract class UiHelpers {
             LayoutOps.spacer(composer, Sizing.height(base, 8.0F));
             RowMeasurePolicy modePolicy = ModifierFactory.rowPolicy(
                     new SpacedArrangement(10.0F, new HorizontalAlignLambda((byte) 0)), ActionKeys.top, composer, 6);
-            int modeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap modeLocals = composer.currentLocalMap();
+            int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap modeLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1299,13 +1310,13 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaymentScreenScope(viewModel, callbacks, targetId, changed, (byte) 3);
+            scope.updateScope(new PaymentScreenScope(viewModel, callbacks, targetId, changed, (byte) 3));
         }
     }
 
-    public static final void TemplateItem(AuthViewModel viewModel, Template template, List items, boolean isNew,
+    public static final void TemplateItem(HmsRepository viewModel, Template template, List items, boolean isNew,
             BedListener onDismiss, ComposableFunction onSave, Composer composer, int changed) {
         composer.startRestartGroup(1319959671);
         // isNew and onDismiss are never compared here; their slots come only from the caller's
@@ -1314,7 +1325,7 @@ public abstract class UiHelpers {
         int dirty = ((changed & 0x180) == 0 ? baseDirty | (composer.changedInstance(items) ? 256 : 128) : baseDirty)
                 | (composer.changedInstance(onSave) ? 131072 : 65536);
         boolean alwaysTrue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x12493) != 74898)) {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = Composition.empty;
             if (rememberedScope == empty) {
@@ -1480,13 +1491,13 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemplateEditorScope(viewModel, template, items, isNew, onDismiss, onSave, changed);
+            scope.updateScope(new TemplateEditorScope(viewModel, template, items, isNew, onDismiss, onSave, changed));
         }
     }
 
-    public static final void TemplatesScreen(AuthViewModel viewModel, AuthCallbacks callbacks, String consultationId,
+    public static final void TemplatesScreen(HmsRepository viewModel, AuthCallbacks callbacks, String consultationId,
             Composer composer, int changed) {
         // Fails with NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
@@ -1495,7 +1506,7 @@ public abstract class UiHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(consultationId) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = Composition.empty;
             if (rememberedScope == empty) {
@@ -1533,13 +1544,13 @@ public abstract class UiHelpers {
             Brush fillMaxSize = Sizing.fillMaxSizeModifier;
             Modifier screenModifier = EdgeInsets.background(fillMaxSize, ColorSet.screenBackground, Coroutines.rectangleShape);
             BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1556,12 +1567,12 @@ public abstract class UiHelpers {
             Modifier columnModifier = EdgeInsets.paddingSymmetric(fillMaxSize, 22.0F, 0.0F, 2);
             VerticalArrangement top = ComposeKit.topArrangement;
             ColumnMeasurePolicy columnPolicy = ModifierUtils.columnPolicy(top, ActionKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ThreadHelper.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1573,12 +1584,12 @@ public abstract class UiHelpers {
             Modifier headerModifier = EdgeInsets.paddingWithMask(base, 0.0F, 56.0F, 0.0F, 8.0F, 5);
             ConnectionAction centerVertically = ActionKeys.centerVertically;
             RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1616,12 +1627,12 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-795790636);
                 Modifier emptyModifier = EdgeInsets.paddingWithMask(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 50.0F, 0.0F, 0.0F, 13);
                 ColumnMeasurePolicy emptyPolicy = ModifierUtils.columnPolicy(top, ActionKeys.centerHorizontally, composer, 48);
-                int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap emptyLocals = composer.currentLocalMap();
+                int emptyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ThreadHelper.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeFactory.COMPANION.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1769,9 +1780,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemplatesScreenScope(viewModel, callbacks, consultationId, changed);
+            scope.updateScope(new TemplatesScreenScope(viewModel, callbacks, consultationId, changed));
         }
     }
 
@@ -1810,7 +1821,7 @@ public abstract class UiHelpers {
         ShapeSpec currentPadding;
         CornerShape currentShape;
         ButtonColors currentColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
@@ -1855,10 +1866,10 @@ public abstract class UiHelpers {
             currentPadding = contentPadding;
             currentShape = shape;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ElevatedButtonScope(onClick, currentModifier, enabled, currentShape, currentColors,
-                    currentPadding, content, changed, defaults);
+            scope.updateScope(new ElevatedButtonScope(onClick, currentModifier, enabled, currentShape, currentColors,
+                    currentPadding, content, changed, defaults));
         }
     }
 

@@ -1,0 +1,229 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
+
+// Names of UiHelpers (collect a payment, day close, templates: issues 9 and 10) joined to Compose and to the
+// app's own pieces. Java reads these as static members.
+
+/**
+ * A node setter of the inlined Layout (a ComposeUiNode setter) (Texts.setMeasurePolicy ...), and, built from a kind alone, one of the
+ * small composable contents of UiHelpers' static block (6 the templates FAB's text, 7 its icon, 8 "Delete").
+ */
+class SetComposerLambda private constructor(
+    @JvmField val kind: Byte,
+    @JvmField val setter: Function2<*, *, *>?,
+) : (Composer, Int) -> Unit {
+    constructor(kind: Byte) : this(kind, null)
+
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        when (kind.toInt()) {
+            6 -> androidx.compose.material3.Text("New template")
+            7 -> androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Add, null)
+            else -> androidx.compose.material3.Text("Delete")
+        }
+    }
+
+    companion object {
+        internal fun of(setter: Function2<*, *, *>) = SetComposerLambda(-1, setter)
+    }
+}
+
+object Texts {
+    @JvmField val setMeasurePolicy = SetComposerLambda.of(LayoutInternals.setMeasurePolicy())
+    @JvmField val setLocalMap = SetComposerLambda.of(LayoutInternals.setLocals())
+    @JvmField val setKeyHash = SetComposerLambda.of(LayoutInternals.setKeyHash())
+    @JvmField val setModifier = SetComposerLambda.of(LayoutInternals.setModifier())
+}
+
+object LayoutOps {
+    /** Updater.set: applies the value to the node when inserting or when it changed. */
+    @JvmStatic fun set(setter: SetComposerLambda, composer: Composer, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value, setter.setter as Any?.(Any?) -> Unit)
+        }
+    }
+
+    /** The end of the inlined key-hash update: set() above has compared, remembered and applied it. */
+    @JvmStatic fun markKeyHash(composer: Composer) {}
+
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeKit.spacer(composer, modifier)
+
+    /** Room's flow over [tables]: runs [block] again whenever one of them changes. */
+    @JvmStatic fun observeTables(database: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): Flow<Any?> =
+        createFlow(database, false, tables, block)
+}
+
+object ThreadHelper {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier =
+        LayoutInternals.materialize(composer, modifier)
+
+    /** Equality of two packed values (a colour model id, a colour). */
+    @JvmStatic fun packedEquals(first: Long, second: Long) = first == second
+}
+
+/** The plain Modifier the screens start their chains from. */
+object PaddingSpacer {
+    @JvmField val instance: Modifier = Modifier
+}
+
+object Composition {
+    @JvmField val empty: Any? = Composer.Empty
+}
+
+object ComposeUnit {
+    @JvmField val emptyList: List<Any?> = kotlin.collections.emptyList()
+}
+
+object Sizing {
+    @JvmField val fillMaxSizeModifier: Modifier = Modifier.fillMaxSize()
+    @JvmField val fillMaxWidthModifier: Modifier = Modifier.fillMaxWidth()
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+}
+
+object EdgeInsets {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color.asColor(), shape)
+    @JvmStatic fun systemBarsInsets(composer: Composer): WindowInsets = composeIn(composer) { WindowInsets.systemBars }
+    @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical); bit 1 of [defaults] leaves horizontal at 0, bit 2 vertical. */
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    /** padding(start, top, end, bottom) with the sides whose bit is set in [defaults] left at 0. */
+    @JvmStatic fun paddingWithMask(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(
+            if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+            if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+}
+
+object ClipOps {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+}
+
+object ColorValue {
+    @JvmField val white: Long = Color.White.asLong()
+    @JvmField val black: Long = Color.Black.asLong()
+    @JvmField val transparent: Long = Color.Transparent.asLong()
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
+}
+
+object UiFactory {
+    /** Color(argb) as the Java screens hold it, packed in a long. */
+    @JvmStatic fun color(argb: Long): Long = Color(argb).asLong()
+}
+
+object FontWeightValue {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+}
+
+/** The money screens' colours (collect a payment, day close), packed as the Java screens hold them. */
+object ColorSet {
+    @JvmField val screenBackground: Long = ScreenBackground.asLong()
+    @JvmField val cardBackground: Long = Accent.asLong()
+    @JvmField val sectionTint: Long = Hairline.asLong()
+    @JvmField val textPrimary: Long = Ink.asLong()
+    @JvmField val textSecondary: Long = Muted.asLong()
+    @JvmField val textMuted: Long = Faint.asLong()
+    @JvmField val positive: Long = Positive.asLong()
+    @JvmField val negative: Long = Alert.asLong()
+    @JvmField val inputBackground: Long = CardColor.asLong()
+    @JvmField val inputBorder: Long = Hairline.asLong()
+    @JvmField val inputCursor: Long = Accent.asLong()
+}
+
+object ActionKeys {
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+}
+
+object ModifierFactory {
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        LayoutInternals.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+object StateUtils {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+
+    /** A width and a height packed in one long (Size/DpSize): width in the high half. */
+    @JvmStatic fun packSize(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+object SizeUnpack {
+    @JvmStatic fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun height(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
+
+object StringParsing {
+    @JvmStatic fun toLongOrNull(text: String): Long? = text.toLongOrNull()
+}
+
+object CollectionUtils {
+    @JvmStatic fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
+}
+
+object ColorCompare {
+    @JvmStatic fun same(first: Long, second: Long) = first == second
+}
+
+/** One payment mode's takings since a time (day close): the mode, how many payments, their total in paise. */
+open class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
+
+/** A row of day close's list (UiHelpers.LedgerScreen): a mode's summary, its total read as amount. */
+class Entry(mode: String, count: Int, total: Long) : PaymentModeSummary(mode, count, total) {
+    @JvmField val amount: Long = total
+}
+
+/** Day close's query (kind 3): the payments recorded since [since], one row per mode. */
+class SomeFlow(private val since: Long, private val kind: Byte) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? = connection.prepare(
+        "SELECT paymentMode, COUNT(*), SUM(amountPaise) FROM ledger_entry WHERE entryType = 'PAYMENT' AND recordedAt >= ? " +
+            "GROUP BY paymentMode ORDER BY paymentMode"
+    ).use { statement ->
+        statement.bindLong(1, since)
+        val rows = ArrayList<Entry>()
+        while (statement.step()) {
+            rows.add(Entry(if (statement.isNull(0)) "" else statement.getText(0), statement.getInt(1), statement.getLong(2)))
+        }
+        rows
+    }
+}
