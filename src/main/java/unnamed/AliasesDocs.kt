@@ -232,6 +232,10 @@ object TextUnits {
 
 object RoundedShapes {
     fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
+    // UiHelpers: all corners rounded, and a header's two bottom corners
+    @JvmStatic fun all(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    @JvmStatic fun pair(bottomStart: Float, bottomEnd: Float) =
+        RoundedShape(RoundedCornerShape(0.dp, 0.dp, bottomEnd.dp, bottomStart.dp))
 }
 
 object UiRuntime {
@@ -309,6 +313,14 @@ object TextViews {
 }
 
 object TextFields {
+    /** UiHelpers' OutlinedTextField (the amount of a payment). */
+    @JvmStatic fun outlinedField(
+        value: String, onChange: NoOp, modifier: Modifier, readOnly: Boolean, style: TextStyleSpec?, label: Any?, placeholder: Any?,
+        prefix: Any?, suffix: Any?, keyboard: KeyboardSettings?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: RoundedShape, colors: TextStyleHolder, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = UiFields.outlined(value, onChange, modifier, readOnly, style, label, placeholder, prefix, suffix, keyboard, actions,
+        singleLine, maxLines, minLines, shape, colors, composer)
+
     fun OutlinedField(
         value: String, onChange: DbTask, modifier: Modifier, readOnly: Boolean, label: Any?, placeholder: Any?, leadingIcon: Any?,
         trailingIcon: Any?, prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,

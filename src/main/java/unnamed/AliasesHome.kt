@@ -165,6 +165,9 @@ object Require {
 }
 
 object Lists {
+    // UiHelpers (collect a payment)
+    @JvmStatic fun listOf(items: Array<out Any?>): List<*> = items.asList()
+    @JvmField val amountPrefix = UiFields.amountPrefix
     @JvmStatic fun first(list: List<*>): Any? = list.first()
     @JvmStatic fun chunked(list: List<*>, size: Int): ArrayList<List<Any?>> = ArrayList(list.chunked(size))
 }

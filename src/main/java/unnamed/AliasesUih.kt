@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -88,9 +90,14 @@ object ThreadHelper {
     @JvmStatic fun packedEquals(first: Long, second: Long) = first == second
 }
 
-/** The plain Modifier the screens start their chains from. */
-object PaddingSpacer {
-    @JvmField val instance: Modifier = Modifier
+/** The plain Modifier the screens start their chains from (Modifier itself: adds nothing). */
+object PaddingSpacer : Modifier {
+    @JvmField val instance: PaddingSpacer = this
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R = initial
+    override fun any(predicate: (Modifier.Element) -> Boolean) = false
+    override fun all(predicate: (Modifier.Element) -> Boolean) = true
+    override fun then(other: Modifier): Modifier = other
 }
 
 object Composition {
@@ -146,8 +153,11 @@ object UiFactory {
     @JvmStatic fun color(argb: Long): Long = Color(argb).asLong()
 }
 
-object FontWeightValue {
-    @JvmField val bold: FontWeight = FontWeight.Bold
+/** A font weight as the Java screens pass it. */
+class FontWeightValue(@JvmField val weight: FontWeight) {
+    companion object {
+        @JvmField val bold = FontWeightValue(FontWeight.Bold)
+    }
 }
 
 /** The money screens' colours (collect a payment, day close), packed as the Java screens hold them. */
@@ -173,6 +183,8 @@ object ActionKeys {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmStatic fun textFieldColors(focusedContainer: Long, unfocusedContainer: Long, cursor: Long, border: Long, composer: Composer) =
+        UiFields.colors(focusedContainer, unfocusedContainer, cursor, border, composer)
 }
 
 object ModifierFactory {
@@ -226,4 +238,151 @@ class SomeFlow(private val since: Long, private val kind: Byte) : (SQLiteConnect
         }
         rows
     }
+}
+
+object UiClicks {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: BedListener): Modifier =
+        modifier.clickable(enabled = enabled, onClickLabel = label) { onClick.invoke() }
+}
+
+object UiStates {
+    /** Flow.collectAsState(initial): a state holding the flow's latest value. */
+    @JvmStatic fun collectAsState(flow: Flow<*>, initial: Any?, composer: Composer): MutableState<Any?> =
+        composeIn(composer) { (flow as Flow<Any?>).collectAsState(initial) } as MutableState<Any?>
+}
+
+/** The back arrow of the money screens (13 day close, 14 collect a payment): back to the previous screen. */
+class NavigationLambda(private val callbacks: AuthCallbacks, private val kind: Byte) : BedListener {
+    override fun invoke(): Any? {
+        callbacks.onBack()
+        return Unit
+    }
+}
+
+/** Text's textAlign as the Java screens pass it (3 = Center, as TextAlign numbers them). */
+class TextAlignValue(@JvmField val value: Int)
+
+object ButtonComposable {
+    /**
+     * material3 Text as the Java screens call it: text, modifier, color, fontSize, fontWeight, letterSpacing,
+     * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style. [defaults] has Text's bits (newer
+     * material3: 0 text, 1 modifier, 2 color, 4 fontSize, 6 fontWeight, 8 letterSpacing, 10 textAlign,
+     * 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 17 style); a set bit takes Text's default.
+     */
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, letterSpacing: Long,
+        textAlign: TextAlignValue?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ): Unit = composeIn(composer) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        androidx.compose.material3.Text(
+            text,
+            if (given(1) && modifier != null) modifier else Modifier,
+            color = if (given(2)) color.asColor() else Color.Unspecified,
+            fontSize = if (given(4)) textUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = if (given(6)) fontWeight?.weight else null,
+            letterSpacing = if (given(8)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            textAlign = if (given(10) && textAlign != null) androidx.compose.ui.text.style.TextAlign.values()[textAlign.value - 1] else null,
+            lineHeight = if (given(11)) textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
+            overflow = if (given(12)) when (overflow) { 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis; 3 -> androidx.compose.ui.text.style.TextOverflow.Visible; else -> androidx.compose.ui.text.style.TextOverflow.Clip } else androidx.compose.ui.text.style.TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(15)) minLines else 1,
+            style = if (given(17) && style != null) style else androidx.compose.material3.LocalTextStyle.current,
+        )
+    }
+}
+
+object MatchTexts {
+    @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
+
+    /** The screens' rounded card (InfoCard); bit 1 of [defaults] leaves the modifier plain, bit 2 the card colour. */
+    @JvmStatic fun card(modifier: Modifier?, color: Long, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            InfoCard(
+                if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 2 != 0) CardColor else color.asColor(),
+            ) { (content as (Any?, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+
+    /** A form field's label above it. */
+    @JvmStatic fun fieldLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            androidx.compose.material3.Text(
+                text, modifier ?: Modifier, color = Muted, fontSize = androidx.compose.ui.unit.TextUnit(13f, androidx.compose.ui.unit.TextUnitType.Sp),
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+}
+
+/** A shape as the Java screens type it: the shape it wraps. */
+open class CornerShape(private val shape: Shape) : Shape by shape
+
+class RoundedShape(shape: Shape) : CornerShape(shape)
+
+/** KeyboardOptions(keyboardType) with the type as KeyboardType numbers it (3 Number, 4 Phone, 6 Email, ...). */
+class KeyboardSettings(type: Int, defaults: Int) {
+    @JvmField val options = androidx.compose.foundation.text.KeyboardOptions(
+        keyboardType = when (type) {
+            3 -> androidx.compose.ui.text.input.KeyboardType.Number
+            4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+            6 -> androidx.compose.ui.text.input.KeyboardType.Email
+            7 -> androidx.compose.ui.text.input.KeyboardType.Password
+            8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+            9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+            else -> androidx.compose.ui.text.input.KeyboardType.Text
+        },
+    )
+}
+
+/** TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight); a set bit of [defaults] keeps TextStyle's default. */
+class TextStyleSpec(color: Long, fontSize: Long, weight: FontWeightValue?, letterSpacing: Long, align: Int, lineHeight: Long, defaults: Int) {
+    @JvmField val style = androidx.compose.ui.text.TextStyle(
+        color = if (defaults and 1 == 0) color.asColor() else Color.Unspecified,
+        fontSize = if (defaults and 2 == 0) textUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
+        fontWeight = if (defaults and 4 == 0) weight?.weight else null,
+    )
+}
+
+/** A text field's colours. */
+class TextStyleHolder(@JvmField val colors: androidx.compose.material3.TextFieldColors)
+
+/** The spaced arrangement's alignment argument: none that changes anything (kind 0). */
+class HorizontalAlignLambda(@JvmField val kind: Byte)
+
+/** A text field's onValueChange: the typed text into the state (kind 1). */
+class TextUpdate(private val state: MutableState<Any?>, private val kind: Byte) : NoOp {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+object UiFields {
+    /** OutlinedTextFieldDefaults.colors(containers, cursor, border). */
+    @JvmStatic fun colors(focusedContainer: Long, unfocusedContainer: Long, cursor: Long, border: Long, composer: Composer) =
+        TextStyleHolder(composeIn(composer) {
+            androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = focusedContainer.asColor(), unfocusedContainerColor = unfocusedContainer.asColor(),
+                cursorColor = cursor.asColor(), focusedBorderColor = cursor.asColor(), unfocusedBorderColor = border.asColor(),
+            )
+        })
+
+    /** OutlinedTextField as UiHelpers calls it (value, onChange, modifier, style, prefix, keyboard, singleLine, shape, colors). */
+    @JvmStatic fun outlined(
+        value: String, onChange: NoOp, modifier: Modifier, readOnly: Boolean, style: TextStyleSpec?, label: Any?, placeholder: Any?,
+        prefix: Any?, suffix: Any?, keyboard: KeyboardSettings?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: Shape, colors: TextStyleHolder, composer: Composer,
+    ) = composeIn(composer) {
+        androidx.compose.material3.OutlinedTextField(
+            value, { onChange.invoke(it) }, modifier, readOnly = readOnly,
+            textStyle = style?.style ?: androidx.compose.material3.LocalTextStyle.current,
+            prefix = prefix as (@androidx.compose.runtime.Composable () -> Unit)?,
+            keyboardOptions = keyboard?.options ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            singleLine = singleLine, shape = shape, colors = colors.colors,
+        )
+    }
+
+    /** The amount field's "₹" prefix. */
+    @JvmField val amountPrefix: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("\u20b9") }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -55,5 +57,14 @@ public final class ComposeKit {
         return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
+    }
+
+    // UiHelpers (collect a payment, day close, templates)
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+
+    /** Modifier.clickable(enabled, onClickLabel) { onClick() }; bit 1 of defaults keeps it enabled. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, BedListener onClick, int defaults) {
+        return UiClicks.clickable(modifier, (defaults & 1) != 0 || enabled, label, onClick);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import java.util.UUID;
 
 /** Shared steps of the generated hashCode, toString and id defaults that the shrinker moved out of the data classes; written from their callers. */
@@ -32,4 +36,42 @@ public final class Concat {
     public static String join(String a, Object b, String c) { return a + b + c; }
     public static String concat(String a, Object b, String c) { return a + b + c; }
     public static String of(String a, Object b, String c) { return a + b + c; }
+
+    // UiHelpers (collect a payment, day close, templates)
+    public static String concat(String a, Object b) { return a + b; }
+
+    /** The inlined key-hash update of a layout node: remembered and applied when new or changed. */
+    public static void applyKeyHash(int hash, Composer composer, SetComposerLambda setter, Composer unused) {
+        LayoutOps.set(setter, composer, hash);
+    }
+
+    /** The same, when the caller has already compared: remembers and applies the hash. */
+    public static void updateKeyHash(Object hash, Composer composer, int unused, SetComposerLambda setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(hash, (kotlin.jvm.functions.Function2) setter.setter);
+    }
+
+    /** Spacer(Modifier.height(height)), then the state's current value. */
+    public static Object heightSpacerThenValue(Modifier base, float height, Composer composer, State state) {
+        LayoutOps.spacer(composer, Sizing.height(base, height));
+        return state.getValue();
+    }
+
+    /** Spacer(Modifier.width(width)), then size.sp. */
+    public static long widthSpacerThenSp(Modifier base, float width, Composer composer, int size) {
+        LayoutOps.spacer(composer, Sizing.width(base, width));
+        return DimensionUtil.sp(size);
+    }
+
+    /** Spacer(Modifier.height(height)), then size.sp. */
+    public static long heightSpacerThenSp(Modifier base, float height, Composer composer, int size) {
+        LayoutOps.spacer(composer, Sizing.height(base, height));
+        return DimensionUtil.sp(size);
+    }
+
+    /** Starts a replace group with the key, then Spacer(Modifier.height(height)). */
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier base, float height, Composer unused) {
+        composer.startReplaceGroup(key);
+        LayoutOps.spacer(composer, Sizing.height(base, height));
+    }
 }

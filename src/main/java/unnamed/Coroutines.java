@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
@@ -35,5 +40,23 @@ public final class Coroutines {
     /** Closes the stream after a failure without hiding that failure. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    // UiHelpers (collect a payment, day close, templates)
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    /** rememberCoroutineScope()'s scope, made once per call site by the caller's remembered slot. */
+    public static CoroutineScope createCompositionScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** LaunchedEffect(key) { block }. */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** The composer's compound key hash (the layout node's key). */
+    public static int currentKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 }

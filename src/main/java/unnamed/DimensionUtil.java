@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import android.view.View;
 
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -24,5 +26,14 @@ public final class DimensionUtil {
     /** The saved-state owner set on the view or its nearest parent, or null. */
     public static SavedStateRegistryOwner findSavedStateOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    // UiHelpers: text sizes in sp, packed as Compose's TextUnit
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long spFraction(double value) {
+        return TextUnitKt.getSp(value);
     }
 }

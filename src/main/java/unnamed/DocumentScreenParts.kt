@@ -92,7 +92,7 @@ class ToggleAction(private val state: MutableState<Any?>, private val kind: Byte
 }
 
 /** Writes what a field or picker hands it into its state. */
-class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {
+class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask, NoOp {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit

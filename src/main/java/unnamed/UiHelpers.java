@@ -6,7 +6,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import health.hms.data.HmsDatabase;
@@ -314,7 +319,7 @@ public abstract class UiHelpers {
      * 0x40 border, 0x80 contentPadding and 0x100 the ninth slot as taking their default value.
      */
     public static final void baseButton(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, SurfaceOptions elevation, BorderSpec border, ShapeSpec contentPadding,
+            ButtonColorSet colors, SurfaceOptions elevation, BorderSpec border, ShapeSpec contentPadding,
             ComposableContent3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1310015664);
         int dirty;
@@ -332,7 +337,7 @@ public abstract class UiHelpers {
             // default is chosen after startDefaults.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -398,7 +403,7 @@ public abstract class UiHelpers {
             composer.startDefaults();
             // Bit 0 with valid defaults marks a restart whose defaults were already resolved, so
             // the passed arguments are used as they are.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // The elevation slot is cleared because the value in use came from the
@@ -427,13 +432,13 @@ public abstract class UiHelpers {
             // Remembered once per call site, so the same interaction source feeds both the shadow
             // animation and the surface call across recompositions.
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedSource == empty) {
                 rememberedSource = new InteractionSource();
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long containerColor = enabled ? colors.container : colors.disabledContainer;
             long contentColor;
             if (enabled) {
@@ -447,7 +452,7 @@ public abstract class UiHelpers {
             // that part of the slot table.
             if (currentElevation == null) {
                 composer.startReplaceGroup(1691921830);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 finalEnabled = enabled;
                 finalElevation = currentElevation;
                 elevationState = null;
@@ -498,7 +503,7 @@ public abstract class UiHelpers {
                 // changed (4, or 256 after repacking) counts without a comparison. A comparison
                 // runs only when the slot holds no verdict.
                 boolean inputsChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
-                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (elevationDirty & 6) == 4)
+                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4)
                         | (((elevationDirty & 0x380 ^ 0x180) <= 256 || !composer.changed(currentElevation))
                                 && (elevationDirty & 0x180) != 256 ? false : alwaysTrue)
                         | composer.changedInstance(lastInteraction);
@@ -513,7 +518,7 @@ public abstract class UiHelpers {
                 }
                 Coroutines.launchedEffect((ComposableFunction) animation, composer, targetValue);
                 elevationState = animatable.stateHolder;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Tonal elevation is passed as 0 below, so only this animated shadow reflects
             // elevation.
@@ -580,7 +585,7 @@ public abstract class UiHelpers {
         // slots.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16);
         if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Database database = viewModel.database;
+            HmsDatabase database = viewModel.database;
             Calendar startOfDay = Calendar.getInstance();
             // Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND,
             // so dayStart is local midnight in the default time zone. At 14:35:20.500 it becomes
@@ -592,25 +597,25 @@ public abstract class UiHelpers {
             long dayStart = startOfDay.getTimeInMillis();
             // Observes the ledger_entry table with a flow built from dayStart, starting from an
             // empty list until the first emission.
-            MutableState2 entries = ScreenPair.collectAsState(
-                    LayoutOps.observeTables(((IndexedCollection) database).connection, new String[]{"ledger_entry"},
+            MutableState entries = UiStates.collectAsState(
+                    LayoutOps.observeTables(database, new String[]{"ledger_entry"},
                             new SomeFlow(dayStart, (byte) 3)),
                     ComposeUnit.emptyList, composer);
-            MutableState balance = ScreenPair.collectAsState(viewModel.balanceFlow, 0L, composer);
+            MutableState balance = UiStates.collectAsState(viewModel.balanceFlow, 0L, composer);
             // Sums every entry shown; an empty list gives 0.
             Iterator iterator = ((List) entries.getValue()).iterator();
             long total = 0L;
             while (iterator.hasNext()) {
                 total += ((Entry) iterator.next()).amount;
             }
-            Brush fillMaxSize = Sizing.fillMaxSizeModifier;
+            Modifier fillMaxSize = Sizing.fillMaxSizeModifier;
             long screenBackground = ColorSet.screenBackground;
-            RectShape rectangle = Coroutines.rectangleShape;
+            Shape rectangle = Coroutines.rectangleShape;
             Modifier screenModifier = EdgeInsets.windowInsetsPadding(EdgeInsets.background(fillMaxSize, screenBackground, rectangle),
                     EdgeInsets.systemBarsInsets(composer));
-            VerticalArrangement top = ComposeKit.topArrangement;
-            HorizontalAlignment start = ActionKeys.start;
-            ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            Alignment.Horizontal start = ActionKeys.start;
+            MeasurePolicy screenPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
@@ -639,7 +644,7 @@ public abstract class UiHelpers {
                     EdgeInsets.background(ClipOps.clip(Sizing.fillMaxWidth(base, 1.0F), RoundedShapes.pair(26.0F, 26.0F)),
                             ColorSet.cardBackground, rectangle),
                     22.0F, 56.0F, 22.0F, 26.0F);
-            ColumnMeasurePolicy headerPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
+            MeasurePolicy headerPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
@@ -653,8 +658,8 @@ public abstract class UiHelpers {
             LayoutOps.set(setLocals, composer, headerLocals);
             Concat.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
             LayoutOps.set(setModifier, composer, headerMaterialized);
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy titlePolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy titlePolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
@@ -683,7 +688,7 @@ public abstract class UiHelpers {
                     24966, 0, 262120);
             ButtonComposable.text("Day close", null, white, Concat.widthSpacerThenSp(base, 12.0F, composer, 26), null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 18.0F));
             long labelSize = DimensionUtil.sp(12);
             FontWeightValue bold = FontWeightValue.bold;
@@ -692,9 +697,9 @@ public abstract class UiHelpers {
                     null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
             ButtonComposable.text(formatRupees(total), null, white, DimensionUtil.sp(42), null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier listModifier = EdgeInsets.paddingAll(base, 22.0F);
-            ColumnMeasurePolicy listPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
+            MeasurePolicy listPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ThreadHelper.materializeModifier(composer, listModifier);
@@ -713,7 +718,7 @@ public abstract class UiHelpers {
             if (((List) entries.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-367987593);
                 MatchTexts.card(null, ColorSet.sectionTint, Lists.emptyLedgerContent, composer, 432, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-367802244);
                 for (Entry entry : (List<Entry>) entries.getValue()) {
@@ -721,7 +726,7 @@ public abstract class UiHelpers {
                             ComposableLambda.rememberLambda(405363068, new ScreenContent(entry, (byte) 8), composer),
                             composer, 390, 2);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Only a balance above 0 gets the positive tint; 0 and negative balances both get the
             // negative one.
@@ -748,8 +753,8 @@ public abstract class UiHelpers {
                     composer, 384, 3);
             // Closes the list column and then the screen column. Every startReusableNode above
             // needs its matching endGroup(true).
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -798,7 +803,7 @@ public abstract class UiHelpers {
         if (ComposeKit.shouldExecute(composer, withShape & 1, (0x92493 & withShape) != 599186)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentColors = colors;
                 finalDirty = withShape & ~0x71c00;
@@ -814,7 +819,7 @@ public abstract class UiHelpers {
                 if (currentColors == null) {
                     long transparent;
                     IconColors created;
-                    currentColors = theme.iconButtonColors = created = new IconColors(transparent = ColorValue.transparent,
+                    currentColors = theme.iconButtonColorSet = created = new IconColors(transparent = ColorValue.transparent,
                             contentColor, transparent, ColorValue.withAlpha(0.38F, contentColor));
                 }
                 long cachedContent = currentColors.content;
@@ -867,7 +872,7 @@ public abstract class UiHelpers {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -887,20 +892,20 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TouchTargetKey touchTargetKey = MinimumTouchTarget.key;
             Modifier sized = modifier.then(MinimumSizeElement.instance);
             float padding = UiHelpers.dimenRadiusSmall;
             // Width is dimenRadiusLarge plus twice dimenRadiusSmall, 24 + (8 + 8) = 40; height is
             // fixed at 40.
             long packedSize = StateUtils.packSize(dimenRadiusLarge + (padding + padding), 40.0F);
-            Brush fillWidth = Sizing.fillMaxWidthModifier;
+            Modifier fillWidth = Sizing.fillMaxWidthModifier;
             Modifier buttonModifier = EdgeInsets.finishInteractive(ComposeKit.clickableWithIndication(
                     EdgeInsets.background(ClipOps.clip(Sizing.size(sized, SizeUnpack.width(packedSize),
                             SizeUnpack.height(packedSize)), shape),
                             enabled ? colors.container : colors.disabledContainer, shape),
                     interactionSource, Ripples.create(7, 0.0F), enabled, new RoleValue(0), onClick, 8));
-            BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.box(ActionKeys.center, false);
             int keyHash = Coroutines.currentKeyHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ThreadHelper.materializeModifier(composer, buttonModifier);
@@ -923,7 +928,7 @@ public abstract class UiHelpers {
             long contentColor = enabled ? colors.content : colors.disabledContent;
             ComposeKit.provideLocal(ContentColorLocal.local.provides(new ColorValue(contentColor)), content, composer,
                     fullDirty >> 15 & 0x70 | 8);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -934,7 +939,7 @@ public abstract class UiHelpers {
     }
 
     public static final void outlinedButton(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, BorderSpec border, ShapeSpec contentPadding, ComposableContent3 content, Composer composer,
+            ButtonColorSet colors, BorderSpec border, ShapeSpec contentPadding, ComposableContent3 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(399974542);
         int dirty;
@@ -951,7 +956,7 @@ public abstract class UiHelpers {
         if (enabledDefault != 0) {
             withEnabled = dirty | 0x180;
         } else {
-            withEnabled = dirty | (composer.changedBoolean(enabled) ? 256 : 128);
+            withEnabled = dirty | (composer.changed(enabled) ? 256 : 128);
         }
         // The shape is compared every time. The colours, border, padding and content slots are
         // fixed by 0x6cb2000 without comparing.
@@ -960,11 +965,11 @@ public abstract class UiHelpers {
         boolean resolvedEnabled = true;
         ShapeSpec currentPadding;
         BorderSpec currentBorder;
-        ButtonColors currentColors;
+        ButtonColorSet currentColors;
         if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 finalDirty = fullDirty & ~0x38e000;
                 currentBorder = border;
@@ -985,8 +990,8 @@ public abstract class UiHelpers {
                     long contentColor = ThemeKt.colorFor(theme, colorDisabled);
                     long disabledBase = ThemeKt.colorFor(theme, colorOnSurfaceMuted);
                     long disabledContent = ColorValue.withAlpha(disabledAlpha, disabledBase);
-                    currentColors = new ButtonColors(transparent, contentColor, transparent, disabledContent);
-                    theme.outlinedButtonColors = currentColors;
+                    currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
+                    theme.outlinedButtonColorSet = currentColors;
                 }
                 float outlineWidth = ButtonTokens.outlineWidth;
                 ColorRole outlineRole = colorOutlineVariant;
@@ -996,11 +1001,11 @@ public abstract class UiHelpers {
                 if (resolvedEnabled) {
                     composer.startReplaceGroup(-112346942);
                     outlineColor = ThemeKt.currentColor(outlineRole, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-112259336);
                     outlineColor = ColorValue.withAlpha(0.1F, ThemeKt.currentColor(outlineRole, composer));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 SolidFill outlineFill = new SolidFill(outlineColor);
                 currentBorder = new BorderSpec(outlineWidth, outlineFill);
@@ -1029,7 +1034,7 @@ public abstract class UiHelpers {
 
     public static final void CollectPaymentScreen2(HmsRepository viewModel, AuthCallbacks callbacks, String targetId,
             Composer composer, int changed) {
-        RectShape rectangle = Coroutines.rectangleShape;
+        Shape rectangle = Coroutines.rectangleShape;
         // Fails with NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
         composer.startRestartGroup(-315228955);
@@ -1041,7 +1046,7 @@ public abstract class UiHelpers {
             // (false). Their order must stay fixed, since each rememberedValue call reads the next
             // slot.
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1052,7 +1057,7 @@ public abstract class UiHelpers {
                 rememberedPatient = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPatient);
             }
-            MutableState2 patientState = (MutableState) rememberedPatient;
+            MutableState patientState = (MutableState) rememberedPatient;
             Object rememberedDue = composer.rememberedValue();
             if (rememberedDue == empty) {
                 rememberedDue = StateUtils.mutableStateOf(0L);
@@ -1084,7 +1089,7 @@ public abstract class UiHelpers {
             boolean loaderChanged = viewModelChanged | targetBits == 256;
             Object rememberedLoader = composer.rememberedValue();
             Object loader;
-            MutableState2 patient;
+            MutableState patient;
             MutableState due;
             if (!loaderChanged && rememberedLoader != empty) {
                 loader = rememberedLoader;
@@ -1100,9 +1105,9 @@ public abstract class UiHelpers {
             Modifier screenModifier = EdgeInsets.paddingSymmetric(EdgeInsets.windowInsetsPadding(
                     EdgeInsets.background(Sizing.fillMaxSizeModifier, ColorSet.screenBackground, rectangle),
                     EdgeInsets.systemBarsInsets(composer)), 22.0F, 0.0F, 2);
-            VerticalArrangement top = ComposeKit.topArrangement;
-            HorizontalAlignment start = ActionKeys.start;
-            ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            Alignment.Horizontal start = ActionKeys.start;
+            MeasurePolicy screenPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
@@ -1125,8 +1130,8 @@ public abstract class UiHelpers {
             LayoutOps.set(setModifier, composer, screenMaterialized);
             PaddingSpacer base = PaddingSpacer.instance;
             LayoutOps.spacer(composer, Sizing.height(base, 56.0F));
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, base);
@@ -1151,7 +1156,7 @@ public abstract class UiHelpers {
             ButtonComposable.text("\u2039", ComposeKit.clickable(base, false, null, (BedListener) backAction, 15),
                     textPrimary, backSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
             LayoutOps.spacer(composer, Sizing.width(base, 12.0F));
-            ColumnMeasurePolicy titlePolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
+            MeasurePolicy titlePolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
@@ -1170,14 +1175,14 @@ public abstract class UiHelpers {
             Patient currentPatient = (Patient) patient.getValue();
             String patientName;
             // An ellipsis shows until a patient with a non-null name is present.
-            if (currentPatient == null || (patientName = currentPatient.name) == null) {
+            if (currentPatient == null || (patientName = currentPatient.fullName) == null) {
                 patientName = "\u2026";
             }
             long nameSize = DimensionUtil.spFraction(12.5);
             ButtonComposable.text(patientName, null, ColorSet.textSecondary, nameSize, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
             MatchTexts.card(null, 0L, ComposableLambda.rememberLambda(-564842476, new StateCardContent(due, (byte) 6),
                     composer), composer, 384, 3);
@@ -1202,7 +1207,7 @@ public abstract class UiHelpers {
             LayoutOps.spacer(composer, Sizing.height(base, 18.0F));
             MatchTexts.fieldLabel("Mode", null, composer, 6, 2);
             LayoutOps.spacer(composer, Sizing.height(base, 8.0F));
-            RowMeasurePolicy modePolicy = ModifierFactory.rowPolicy(
+            MeasurePolicy modePolicy = ModifierFactory.rowPolicy(
                     new SpacedArrangement(10.0F, new HorizontalAlignLambda((byte) 0)), ActionKeys.top, composer, 6);
             int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap modeLocals = composer.getCurrentCompositionLocalMap();
@@ -1260,8 +1265,8 @@ public abstract class UiHelpers {
                         composer, 1597440, 0, 261032);
                 modeState = selectedMode;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
             MatchTexts.card(null, ColorSet.sectionTint, Lists.paymentNoteContent, composer, 432, 1);
             // A null parse result counts as 0, so the button is enabled only for a parsed value
@@ -1270,7 +1275,7 @@ public abstract class UiHelpers {
             boolean amountValid = (amount != null ? amount.longValue() : 0L) > 0L;
             RoundedShape buttonShape = RoundedShapes.all(18.0F);
             ButtonDefaults defaultPadding = BorderDefaults.contentPadding;
-            ButtonColors buttonColors = BorderDefaults.buttonColors(ColorSet.cardBackground, 0L, composer, 14);
+            ButtonColorSet buttonColors = BorderDefaults.buttonColors(ColorSet.cardBackground, 0L, composer, 14);
             Modifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 56.0F);
             // Rebuilt for a new scope, view model or targetId. The amount, mode, due and error
             // states are remembered holders that keep their identity, so they need no key here.
@@ -1300,13 +1305,13 @@ public abstract class UiHelpers {
                 MatchTexts.card(null, ColorSet.negative,
                         ComposableLambda.rememberLambda(-723467857, new StateCardContent(due, (byte) 4), composer),
                         composer, 432, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-621199193);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LayoutOps.spacer(composer, Sizing.height(base, 30.0F));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1327,7 +1332,7 @@ public abstract class UiHelpers {
         boolean alwaysTrue = true;
         if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x12493) != 74898)) {
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1344,14 +1349,14 @@ public abstract class UiHelpers {
             MutableState nameState = (MutableState) rememberedName;
             Object rememberedSummary = composer.rememberedValue();
             if (rememberedSummary == empty) {
-                String summary = template.summary;
+                String summary = template.diagnosis;
                 rememberedSummary = StateUtils.mutableStateOf(summary == null ? "" : summary);
                 composer.updateRememberedValue(rememberedSummary);
             }
             MutableState summaryState = (MutableState) rememberedSummary;
             Object rememberedDetails = composer.rememberedValue();
             if (rememberedDetails == empty) {
-                String details = template.details;
+                String details = template.advice;
                 rememberedDetails = StateUtils.mutableStateOf(details == null ? "" : details);
                 composer.updateRememberedValue(rememberedDetails);
             }
@@ -1381,7 +1386,7 @@ public abstract class UiHelpers {
             }
             MutableState pendingState = (MutableState) rememberedPending;
             // Suggestions follow the current query text and start as an empty list.
-            MutableState2 suggestions = ScreenPair.collectAsState(viewModel.searchSuggestions((String) queryState.getValue()),
+            MutableState suggestions = UiStates.collectAsState(viewModel.searchSuggestions((String) queryState.getValue()),
                     ComposeUnit.emptyList, composer);
             MutableState selectedItems;
             MutableState pickerOpen;
@@ -1455,16 +1460,16 @@ public abstract class UiHelpers {
                 queryState = queryHolder;
                 DialogKit.itemPicker("Add to template", query, onQueryChange, suggestionList, itemKey, itemLabel, onAdd,
                         onRemove, onPending, null, onClose, composer, 100884870, 512);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1795800437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String pending = (String) pendingState.getValue();
             // A non-null pending text shows the confirmation prompt with that text.
             if (pending == null) {
                 composer.startReplaceGroup(-1795755023);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1795755022);
                 Object rememberedReset = composer.rememberedValue();
@@ -1486,7 +1491,7 @@ public abstract class UiHelpers {
                 }
                 DialogKit.confirmPrompt(pending, null, null, null, null, false, null, onCancel, (UnitFunction) rememberedSave,
                         composer, 12582912, 126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1508,7 +1513,7 @@ public abstract class UiHelpers {
         }
         if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1516,7 +1521,7 @@ public abstract class UiHelpers {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             FlowSource templatesFlow = viewModel.templatesFlow;
             ComposeUnit emptyList = ComposeUnit.emptyList;
-            MutableState templates = ScreenPair.collectAsState(templatesFlow, emptyList, composer);
+            MutableState templates = UiStates.collectAsState(templatesFlow, emptyList, composer);
             Object rememberedEditing = composer.rememberedValue();
             if (rememberedEditing == empty) {
                 rememberedEditing = StateUtils.mutableStateOf(null);
@@ -1541,9 +1546,9 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedDeleting);
             }
             MutableState deletingState = (MutableState) rememberedDeleting;
-            Brush fillMaxSize = Sizing.fillMaxSizeModifier;
+            Modifier fillMaxSize = Sizing.fillMaxSizeModifier;
             Modifier screenModifier = EdgeInsets.background(fillMaxSize, ColorSet.screenBackground, Coroutines.rectangleShape);
-            BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.box(ActionKeys.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
@@ -1565,8 +1570,8 @@ public abstract class UiHelpers {
             SetComposerLambda setModifier = Texts.setModifier;
             LayoutOps.set(setModifier, composer, boxMaterialized);
             Modifier columnModifier = EdgeInsets.paddingSymmetric(fillMaxSize, 22.0F, 0.0F, 2);
-            VerticalArrangement top = ComposeKit.topArrangement;
-            ColumnMeasurePolicy columnPolicy = ModifierUtils.columnPolicy(top, ActionKeys.start, composer, 0);
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            MeasurePolicy columnPolicy = LayoutInternals.columnPolicy(top, ActionKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ThreadHelper.materializeModifier(composer, columnModifier);
@@ -1582,8 +1587,8 @@ public abstract class UiHelpers {
             LayoutOps.set(setModifier, composer, columnMaterialized);
             PaddingSpacer base = PaddingSpacer.instance;
             Modifier headerModifier = EdgeInsets.paddingWithMask(base, 0.0F, 56.0F, 0.0F, 8.0F, 5);
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
@@ -1614,7 +1619,7 @@ public abstract class UiHelpers {
             long countSize = DimensionUtil.sp(14);
             ButtonComposable.text(count, null, ColorSet.textMuted, countSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             // A non-null consultationId switches the subtitle to picking a template for that
             // consultation.
             String subtitle = consultationId == null ? "Symptom clusters you see often, saved once."
@@ -1626,7 +1631,7 @@ public abstract class UiHelpers {
             if (((List) Concat.heightSpacerThenValue(base, 16.0F, composer, templates)).isEmpty()) {
                 composer.startReplaceGroup(-795790636);
                 Modifier emptyModifier = EdgeInsets.paddingWithMask(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 50.0F, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy emptyPolicy = ModifierUtils.columnPolicy(top, ActionKeys.centerHorizontally, composer, 48);
+                MeasurePolicy emptyPolicy = LayoutInternals.columnPolicy(top, ActionKeys.centerHorizontally, composer, 48);
                 int emptyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ThreadHelper.materializeModifier(composer, emptyModifier);
@@ -1645,11 +1650,11 @@ public abstract class UiHelpers {
                 ButtonComposable.text("Save the symptom clusters you treat every week.", null, textSecondary,
                         Concat.heightSpacerThenSp(base, 8.0F, composer, 14), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24966, 0, 262122);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-795372601);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacedArrangement listArrangement = new SpacedArrangement(11.0F, new HorizontalAlignLambda((byte) 0));
             // The list content captures templates, consultationId, callbacks, scope and the view
@@ -1658,7 +1663,7 @@ public abstract class UiHelpers {
             boolean listChanged = composer.changed(templates) | (dirty & 0x380) == 256 | composer.changedInstance(callbacks)
                     | composer.changedInstance(scope) | composer.changedInstance(viewModel);
             Object listContent = composer.rememberedValue();
-            MutableState2 editingItems;
+            MutableState editingItems;
             MutableState deleting;
             MutableState editing;
             if (!listChanged && listContent != empty) {
@@ -1675,7 +1680,7 @@ public abstract class UiHelpers {
             }
             DialogKit.lazyList(24576, 495, null, listArrangement, null, null, (NoOp) listContent, composer, null, null,
                     null, false);
-            composer.endGroup(true);
+            composer.endNode();
             long fabContainer = ColorSet.cardBackground;
             long fabContent = ColorValue.white;
             Modifier fabModifier = EdgeInsets.paddingWithMask(ComposableLambda.alignIn(ActionKeys.bottomEnd), 0.0F, 0.0F,
@@ -1691,7 +1696,7 @@ public abstract class UiHelpers {
             BedListener onAdd = (BedListener) openCreator;
             FloatingButtons.extended(fabTextContent, fabIconContent, onAdd, fabModifier, false, null, fabContainer,
                     fabContent, null, composer, 14156214, 816);
-            composer.endGroup(true);
+            composer.endNode();
             if ((Boolean) creating.getValue()) {
                 composer.startReplaceGroup(-1879441674);
                 // A fresh blank Template is built on every pass while the creator is open.
@@ -1718,17 +1723,17 @@ public abstract class UiHelpers {
                 // TemplateItem.
                 TemplateItem(viewModel, newTemplate, emptyList, true, onDismiss, (ComposableFunction) onSave, composer,
                         dirty & 0xe | 0x6d80);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1879060157);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The creator, editor and delete dialogs are driven by independent states, so more
             // than one can be shown at once.
             Template edited = (Template) editing.getValue();
             if (edited == null) {
                 composer.startReplaceGroup(-1879033932);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1879033931);
                 List editedItems = (List) editingItems.getValue();
@@ -1751,12 +1756,12 @@ public abstract class UiHelpers {
                 // inside TemplateItem.
                 TemplateItem(viewModel, edited, editedItems, false, onDismiss, (ComposableFunction) onSave, composer,
                         dirty & 0xe | 0x6c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Template toDelete = (Template) deleting.getValue();
             if (toDelete == null) {
                 composer.startReplaceGroup(-1878646091);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1878646090);
                 Object closeDelete = composer.rememberedValue();
@@ -1775,7 +1780,7 @@ public abstract class UiHelpers {
                         null,
                         ComposableLambda.rememberLambda(75830445, new DeleteMessageContent(toDelete, (byte) 25), composer),
                         deleteTemplateText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1787,7 +1792,7 @@ public abstract class UiHelpers {
     }
 
     public static final void ElevatedContentCard(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, ShapeSpec contentPadding, ComposableContent3 content, Composer composer, int changed,
+            ButtonColorSet colors, ShapeSpec contentPadding, ComposableContent3 content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1061374109);
         int dirty;
@@ -1812,7 +1817,7 @@ public abstract class UiHelpers {
         if (enabledDefault != 0) {
             withEnabled = dirty | 0x180;
         } else {
-            withEnabled = dirty | (composer.changedBoolean(enabled) ? 256 : 128);
+            withEnabled = dirty | (composer.changed(enabled) ? 256 : 128);
         }
         // 0x6db2400 fills the shape, colours, padding, content and remaining slots without
         // comparing them; only onClick, modifier and enabled are compared.
@@ -1820,11 +1825,11 @@ public abstract class UiHelpers {
         boolean resolvedEnabled = true;
         ShapeSpec currentPadding;
         CornerShape currentShape;
-        ButtonColors currentColors;
+        ButtonColorSet currentColors;
         if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentColors = colors;
                 currentPadding = contentPadding;
@@ -1847,8 +1852,8 @@ public abstract class UiHelpers {
                     long contentColor = ThemeKt.colorFor(theme, ColorRole.Primary);
                     long disabledBase = ThemeKt.colorFor(theme, EdgeInsets.disabledContainerRole);
                     long disabledContent = ColorValue.withAlpha(EdgeInsets.disabledContainerAlpha, disabledBase);
-                    currentColors = new ButtonColors(transparent, contentColor, transparent, disabledContent);
-                    theme.elevatedButtonColors = currentColors;
+                    currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
+                    theme.elevatedButtonColorSet = currentColors;
                 }
                 finalDirty = fullDirty & ~0xfc00;
                 // This variant uses the compact padding, not the default content padding.
