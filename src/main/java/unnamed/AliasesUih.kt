@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
@@ -104,8 +107,9 @@ object Composition {
     @JvmField val empty: Any? = Composer.Empty
 }
 
-object ComposeUnit {
-    @JvmField val emptyList: List<Any?> = kotlin.collections.emptyList()
+/** The empty list the screens start a collected list from. */
+object ComposeUnit : List<Any?> by kotlin.collections.emptyList() {
+    @JvmField val emptyList: ComposeUnit = this
 }
 
 object Sizing {
@@ -141,11 +145,27 @@ object ClipOps {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 }
 
-object ColorValue {
-    @JvmField val white: Long = Color.White.asLong()
-    @JvmField val black: Long = Color.Black.asLong()
-    @JvmField val transparent: Long = Color.Transparent.asLong()
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
+/** A colour as one value (packed as Compose packs Color), and the colour helpers of the Java screens. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val white: Long = Color.White.asLong()
+        @JvmField val black: Long = Color.Black.asLong()
+        @JvmField val transparent: Long = Color.Transparent.asLong()
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
+
+        /** LocalContentColor.current. */
+        @JvmStatic fun current(composer: Composer): Long = composeIn(composer) { androidx.compose.material3.LocalContentColor.current }.asLong()
+    }
+}
+
+/** LocalContentColor, provided as the Java screens hold colours. */
+object ContentColorLocal {
+    @JvmField val local = ContentColorKey()
+}
+
+class ContentColorKey {
+    fun provides(color: ColorValue): androidx.compose.runtime.ProvidedValue<Color> =
+        androidx.compose.material3.LocalContentColor provides color.value.asColor()
 }
 
 object UiFactory {
@@ -385,4 +405,240 @@ object UiFields {
 
     /** The amount field's "₹" prefix. */
     @JvmField val amountPrefix: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("\u20b9") }
+}
+
+// The Material button pieces UiHelpers carries (baseButton, outlinedButton, iconButtonContent, ElevatedContentCard).
+
+/** The theme's colour roles the buttons read. */
+enum class ColorRole { Primary, Secondary, OnSurface, OnSurfaceVariant, OutlineVariant, SurfaceContainerHigh }
+
+/** The theme's type roles. */
+enum class TypeRole { LabelLarge, HeadlineSmall, BodyMedium }
+
+/** The theme's shape roles. */
+enum class ShapeToken { CornerExtraLarge, CornerFull }
+
+object ButtonTokens {
+    @JvmField val containerShape = ShapeToken.CornerFull
+    @JvmField val outlineWidth = 1.0f
+}
+
+/** The theme as the buttons read it: its colour scheme and the button colours made from it once. */
+class ThemeState(@JvmField val colors: androidx.compose.material3.ColorScheme) {
+    @JvmField var iconButtonColors: IconColors? = null
+    @JvmField var outlinedButtonColors: ButtonColorSet? = null
+    @JvmField var elevatedButtonColors: ButtonColorSet? = null
+}
+
+object ThemeKt {
+    @JvmField val localTheme = androidx.compose.runtime.staticCompositionLocalOf { ThemeState(androidx.compose.material3.lightColorScheme()) }
+
+    @JvmStatic fun colorFor(theme: ThemeState, role: ColorRole): Long = color(theme.colors, role).asLong()
+
+    /** The role's colour in the current MaterialTheme. */
+    @JvmStatic fun currentColor(role: ColorRole, composer: Composer): Long =
+        color(composeIn(composer) { androidx.compose.material3.MaterialTheme.colorScheme }, role).asLong()
+
+    private fun color(scheme: androidx.compose.material3.ColorScheme, role: ColorRole) = when (role) {
+        ColorRole.Primary -> scheme.primary
+        ColorRole.Secondary -> scheme.secondary
+        ColorRole.OnSurface -> scheme.onSurface
+        ColorRole.OnSurfaceVariant -> scheme.onSurfaceVariant
+        ColorRole.OutlineVariant -> scheme.outlineVariant
+        ColorRole.SurfaceContainerHigh -> scheme.surfaceContainerHigh
+    }
+}
+
+object ShapeResolver {
+    /** The shape role in the current MaterialTheme. */
+    @JvmStatic fun resolve(token: ShapeToken, composer: Composer): CornerShape = CornerShape(
+        when (token) {
+            ShapeToken.CornerFull -> androidx.compose.foundation.shape.CircleShape
+            ShapeToken.CornerExtraLarge -> composeIn(composer) { androidx.compose.material3.MaterialTheme.shapes.extraLarge }
+        }
+    )
+}
+
+/** A button's colours: container and content, enabled and disabled. */
+class ButtonColorSet(@JvmField val container: Long, @JvmField val content: Long, @JvmField val disabledContainer: Long, @JvmField val disabledContent: Long)
+
+/** An icon button's colours. */
+class IconColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val disabledContainer: Long, @JvmField val disabledContent: Long)
+
+/** A button's content padding. */
+open class ShapeSpec(private val padding: androidx.compose.foundation.layout.PaddingValues) :
+    androidx.compose.foundation.layout.PaddingValues by padding
+
+class ButtonDefaults(padding: androidx.compose.foundation.layout.PaddingValues) : ShapeSpec(padding)
+
+object BorderDefaults {
+    @JvmField val contentPadding = ButtonDefaults(androidx.compose.material3.ButtonDefaults.ContentPadding)
+    @JvmField val compactPadding = ButtonDefaults(androidx.compose.material3.ButtonDefaults.TextButtonContentPadding)
+
+    /** ButtonDefaults.buttonColors(container, content); bits 2, 4, 8 of [defaults] take the theme's content and disabled colours. */
+    @JvmStatic fun buttonColors(container: Long, content: Long, composer: Composer, defaults: Int): ButtonColorSet {
+        val scheme = composeIn(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
+        return ButtonColorSet(
+            if (defaults and 1 != 0) scheme.primary.asLong() else container,
+            if (defaults and 2 != 0) scheme.onPrimary.asLong() else content,
+            scheme.onSurface.copy(alpha = 0.12f).asLong(),
+            scheme.onSurface.copy(alpha = 0.38f).asLong(),
+        )
+    }
+}
+
+/** A border's solid colour. */
+class SolidFill(@JvmField val color: Long)
+
+/** A border: width (dp) and fill. */
+class BorderSpec(@JvmField val width: Float, @JvmField val fill: SolidFill) {
+    fun stroke() = androidx.compose.foundation.BorderStroke(width.dp, fill.color.asColor())
+}
+
+/** A button's shadow elevation (dp). */
+class SurfaceOptions(@JvmField val elevation: Float)
+
+/** A Dp as one boxed value (the animated elevation). */
+class FloatState(@JvmField val value: Float)
+
+/** Three-bit tags and symbols UiHelpers keeps as constants. */
+class SpacingValue(@JvmField val value: Int)
+class TaggedMarker(@JvmField val tag: Byte)
+class NamedSymbol(@JvmField val name: String, @JvmField val tag: Byte)
+
+/** A button's interaction source. */
+class InteractionSource : androidx.compose.foundation.interaction.MutableInteractionSource by
+    androidx.compose.foundation.interaction.MutableInteractionSource()
+
+/** The interactions that raise a button, newest last. */
+class SuspendLambda : MutableList<Any?> by androidx.compose.runtime.mutableStateListOf()
+
+/** A press, hover or focus on a button: raises it. */
+open class ElevatingInteraction(@JvmField val source: androidx.compose.foundation.interaction.Interaction) :
+    androidx.compose.foundation.interaction.Interaction
+
+/** A drag on a button: recorded, but the button is not raised for it. */
+class ExcludedInteraction(source: androidx.compose.foundation.interaction.Interaction) : ElevatingInteraction(source)
+
+/** Runs a suspend block as the Function2 (scope, continuation) that LaunchedEffect takes. */
+internal fun runSuspend(continuation: Any?, block: suspend () -> Unit): Any? =
+    (block as (kotlin.coroutines.Continuation<Unit>) -> Any?)(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** Keeps [interactions] up to date with the source's presses, hovers, focus and drags (kind 6). */
+class InteractionCollector(
+    private val source: androidx.compose.foundation.interaction.InteractionSource,
+    private val interactions: MutableList<Any?>,
+    private val unused: Any?,
+    private val kind: Byte,
+) : ComposableFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
+        source.interactions.collect { interaction ->
+            when (interaction) {
+                is androidx.compose.foundation.interaction.PressInteraction.Press,
+                is androidx.compose.foundation.interaction.HoverInteraction.Enter,
+                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> interactions.add(ElevatingInteraction(interaction))
+                is androidx.compose.foundation.interaction.DragInteraction.Start -> interactions.add(ExcludedInteraction(interaction))
+                is androidx.compose.foundation.interaction.PressInteraction.Release -> remove(interaction.press)
+                is androidx.compose.foundation.interaction.PressInteraction.Cancel -> remove(interaction.press)
+                is androidx.compose.foundation.interaction.HoverInteraction.Exit -> remove(interaction.enter)
+                is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> remove(interaction.focus)
+                is androidx.compose.foundation.interaction.DragInteraction.Stop -> remove(interaction.start)
+                is androidx.compose.foundation.interaction.DragInteraction.Cancel -> remove(interaction.start)
+            }
+        }
+    }
+
+    private fun remove(start: androidx.compose.foundation.interaction.Interaction) {
+        interactions.removeAll { (it as ElevatingInteraction).source === start }
+    }
+}
+
+/** The boxed-Dp <-> vector conversions the button animation uses (0 to a vector, 1 back); 14 vector to Float. */
+class TextStyleSource(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        0 -> androidx.compose.animation.core.AnimationVector1D((value as FloatState).value)
+        1 -> FloatState((value as androidx.compose.animation.core.AnimationVector1D).value)
+        14 -> (value as androidx.compose.animation.core.AnimationVector1D).value
+        else -> throw IllegalStateException("No conversion of kind $kind is used by the app")
+    }
+}
+
+/** Float to a vector (27). */
+class ConverterLambda(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        27 -> androidx.compose.animation.core.AnimationVector1D(value as Float)
+        else -> throw IllegalStateException("No conversion of kind $kind is used by the app")
+    }
+}
+
+/** A two-way converter made of its two conversions. */
+class TextStyleWrapper(private val to: (Any?) -> Any?, private val from: (Any?) -> Any?) :
+    androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector1D> {
+    override val convertToVector: (Any?) -> androidx.compose.animation.core.AnimationVector1D =
+        { to(it) as androidx.compose.animation.core.AnimationVector1D }
+    override val convertFromVector: (androidx.compose.animation.core.AnimationVector1D) -> Any? = { from(it) }
+}
+
+/** Text field styles UiHelpers keeps as constants (a source, a value and a kind). */
+class GradientPairSource(@JvmField val kind: Byte)
+class GradientPairValue(@JvmField val kind: Byte)
+class GradientPair(@JvmField val source: GradientPairSource, @JvmField val value: GradientPairValue, @JvmField val kind: Byte)
+
+/** The button's animated shadow elevation: an Animatable over the boxed Dp, read through valueState. */
+class ElevationAnimatable(initial: FloatState, converter: TextStyleWrapper, threshold: Any?, defaults: Int) {
+    @JvmField val animatable = androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector1D>(initial, converter, threshold)
+    @JvmField val valueState: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf { animatable.value }
+    @JvmField val stateHolder: ElevationAnimatable = this
+}
+
+/** Animates the shadow to [target] when it changes. */
+class ElevationTask(
+    private val animatable: ElevationAnimatable, private val target: Float, private val enabled: Boolean,
+    private val elevation: SurfaceOptions?, private val interaction: Any?, private val unused: Any?,
+) : ComposableFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
+        if (enabled) animatable.animatable.animateTo(FloatState(target)) else animatable.animatable.snapTo(FloatState(target))
+    }
+}
+
+/** The button's semantics: a button (kind 2). */
+class SemanticsBlock(private val kind: Byte) : NoOp {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
+        return Unit
+    }
+}
+
+object NodeUtil {
+    @JvmStatic fun semantics(modifier: Modifier, merge: Boolean, block: NoOp): Modifier =
+        modifier.semantics(merge) { block.invoke(this) }
+}
+
+/** The button's content: its colour and the label type provided, in a padded centred row. */
+class ButtonContent(private val color: Long, private val padding: ShapeSpec?, private val content: Any) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.runtime.CompositionLocalProvider(
+            androidx.compose.material3.LocalContentColor provides color.asColor(),
+            androidx.compose.material3.LocalTextStyle provides androidx.compose.material3.MaterialTheme.typography.labelLarge,
+        ) {
+            androidx.compose.foundation.layout.Row(
+                Modifier.defaultMinSize(58.dp, 40.dp).padding(padding ?: BorderDefaults.contentPadding),
+                horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically,
+            ) { (content as (Any?, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+}
+
+object IconResource {
+    /** material3 Surface(onClick, ...) as baseButton calls it. */
+    @JvmStatic fun surface(
+        onClick: BedListener, modifier: Modifier, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderSpec?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        androidx.compose.material3.Surface(
+            { onClick.invoke() }, modifier, enabled, shape, color.asColor(), contentColor.asColor(), tonalElevation.dp, shadowElevation.dp,
+            border?.stroke(), interactionSource, content as @androidx.compose.runtime.Composable () -> Unit,
+        )
+    }
 }

@@ -446,7 +446,7 @@ public abstract class UiHelpers {
             } else {
                 contentColor = colors.disabledContent;
             }
-            StateHolder elevationState;
+            ElevationAnimatable elevationState;
             // With no elevation there is no animation and the shadow is 0. Its own replace group
             // keeps this branch apart from the animated one, so switching between them replaces
             // that part of the slot table.
@@ -493,10 +493,10 @@ public abstract class UiHelpers {
                     // Created once with the first target. Later targets are animated toward by the
                     // task below instead of replacing the animatable, so the current shadow value
                     // carries over.
-                    rememberedAnimatable = new WrappingContinuation(new FloatState(target), gradientPairC, null, 12);
+                    rememberedAnimatable = new ElevationAnimatable(new FloatState(target), gradientPairC, null, 12);
                     composer.updateRememberedValue(rememberedAnimatable);
                 }
-                WrappingContinuation animatable = (WrappingContinuation) rememberedAnimatable;
+                ElevationAnimatable animatable = (ElevationAnimatable) rememberedAnimatable;
                 FloatState targetValue = new FloatState(target);
                 // The task is rebuilt when the animatable, the target, enabled, the elevation or
                 // the last interaction changes. For enabled and elevation, a slot already marked
@@ -512,7 +512,7 @@ public abstract class UiHelpers {
                     finalEnabled = enabled;
                     finalElevation = currentElevation;
                 } else {
-                    animation = new DeferredActionTask(animatable, target, finalEnabled = enabled,
+                    animation = new ElevationTask(animatable, target, finalEnabled = enabled,
                             finalElevation = currentElevation, lastInteraction, null);
                     composer.updateRememberedValue(animation);
                 }
@@ -535,7 +535,7 @@ public abstract class UiHelpers {
             IconResource.surface(onClick, NodeUtil.semantics(modifier, false, (NoOp) semanticsBlock), finalEnabled, shape,
                     containerColor, contentColor, 0.0F, shadowElevation, currentBorder, interactionSource,
                     ComposableLambda.rememberLambda(-535639973,
-                            new ContentLambda(contentColor, finalPadding = currentPadding, content), composer),
+                            new ButtonContent(contentColor, finalPadding = currentPadding, content), composer),
                     composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
         } else {
             composer.skipToGroupEnd();
@@ -810,7 +810,7 @@ public abstract class UiHelpers {
                 currentShape = shape;
             } else {
                 currentModifier = modifierDefault != 0 ? PaddingSpacer.instance : currentModifier;
-                long contentColor = ((ColorValue) composer.consume(ContentColorLocal.local)).value;
+                long contentColor = ColorValue.current(composer);
                 ThemeState theme = (ThemeState) composer.consume(ThemeKt.localTheme);
                 // The theme caches the default icon-button colours on first use: transparent
                 // containers, the current content colour, and that colour at 38% alpha when
@@ -819,7 +819,7 @@ public abstract class UiHelpers {
                 if (currentColors == null) {
                     long transparent;
                     IconColors created;
-                    currentColors = theme.iconButtonColorSet = created = new IconColors(transparent = ColorValue.transparent,
+                    currentColors = theme.iconButtonColors = created = new IconColors(transparent = ColorValue.transparent,
                             contentColor, transparent, ColorValue.withAlpha(0.38F, contentColor));
                 }
                 long cachedContent = currentColors.content;
@@ -991,7 +991,7 @@ public abstract class UiHelpers {
                     long disabledBase = ThemeKt.colorFor(theme, colorOnSurfaceMuted);
                     long disabledContent = ColorValue.withAlpha(disabledAlpha, disabledBase);
                     currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
-                    theme.outlinedButtonColorSet = currentColors;
+                    theme.outlinedButtonColors = currentColors;
                 }
                 float outlineWidth = ButtonTokens.outlineWidth;
                 ColorRole outlineRole = colorOutlineVariant;
@@ -1853,7 +1853,7 @@ public abstract class UiHelpers {
                     long disabledBase = ThemeKt.colorFor(theme, EdgeInsets.disabledContainerRole);
                     long disabledContent = ColorValue.withAlpha(EdgeInsets.disabledContainerAlpha, disabledBase);
                     currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
-                    theme.elevatedButtonColorSet = currentColors;
+                    theme.elevatedButtonColors = currentColors;
                 }
                 finalDirty = fullDirty & ~0xfc00;
                 // This variant uses the compact padding, not the default content padding.
