@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,6 +33,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 // Names of UiHelpers (collect a payment, day close, templates: issues 9 and 10) joined to Compose and to the
 // app's own pieces. Java reads these as static members.
@@ -122,6 +124,15 @@ object Sizing {
 }
 
 object EdgeInsets {
+    // UiHelpers' Material pieces: a filled button's default shadow (0 dp), its disabled colours, the icon
+    // button's chain end, the XYZ reference white (D50) and a CompositionLocal read from a node's map.
+    @JvmField val defaultElevation = 0.0f
+    @JvmField val disabledContainerRole = ColorRole.OnSurface
+    @JvmField val disabledContainerAlpha = 0.38f
+    @JvmField val referenceWhitePoint = WhitePoint(0.34567f, 0.35850f)
+    @JvmStatic fun finishInteractive(modifier: Modifier) = modifier
+    @JvmStatic fun readLocal(locals: androidx.compose.runtime.CompositionLocalMap, key: androidx.compose.runtime.CompositionLocal<*>): Any? =
+        locals.get(key)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color.asColor(), shape)
     @JvmStatic fun systemBarsInsets(composer: Composer): WindowInsets = composeIn(composer) { WindowInsets.systemBars }
     @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
@@ -169,6 +180,9 @@ class ContentColorKey {
 }
 
 object UiFactory {
+    @JvmStatic fun dialog(onDismiss: BedListener, settings: DialogSettings, content: Any, composer: Composer, changed: Int) =
+        UiDialogs.dialog(onDismiss, settings, content, composer, changed)
+
     /** Color(argb) as the Java screens hold it, packed in a long. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).asLong()
 }
@@ -563,9 +577,11 @@ class TextStyleSource(private val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** Float to a vector (27). */
-class ConverterLambda(private val kind: Byte) : (Any?) -> Any? {
+/** Float to a vector (27); a library medicine's key (7) and its label in the picker (8). */
+class ConverterLambda(private val kind: Byte) : NoOp {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        7 -> (value as health.hms.data.Medicine).id
+        8 -> (value as health.hms.data.Medicine).let { listOfNotNull(it.name, it.dosage).joinToString(" \u00b7 ") }
         27 -> androidx.compose.animation.core.AnimationVector1D(value as Float)
         else -> throw IllegalStateException("No conversion of kind $kind is used by the app")
     }
@@ -642,3 +658,443 @@ object IconResource {
         )
     }
 }
+
+// Dialogs, lists and the FAB of the templates screen (UiHelpers.TemplatesScreen / TemplateItem).
+
+/** Dialog properties: bit 1 dismiss on back, bit 2 on outside click (3 both). */
+class DialogSettings(flags: Int) {
+    @JvmField val properties = androidx.compose.ui.window.DialogProperties(
+        dismissOnBackPress = flags and 1 != 0, dismissOnClickOutside = flags and 2 != 0, usePlatformDefaultWidth = false,
+    )
+}
+
+object DialogKit {
+    /** LazyColumn(verticalArrangement) { content(this) }. */
+    @JvmStatic fun lazyList(
+        changed: Int, defaults: Int, modifier: Modifier?, arrangement: Arrangement.Vertical, alignment: Any?, fling: Any?, content: NoOp,
+        composer: Composer, state: Any?, padding: Any?, more: Any?, reverse: Boolean,
+    ) = composeIn(composer) {
+        androidx.compose.foundation.lazy.LazyColumn(modifier ?: Modifier, verticalArrangement = arrangement) { content.invoke(this) }
+    }
+
+    /**
+     * A picker dialog: [title], a search field over [query], the [items] found (labelled by [label]; tapping one
+     * already chosen takes it out, else adds it), and the typed text offered as a new entry ([onPending]).
+     */
+    @JvmStatic fun itemPicker(
+        title: String, query: String, onQueryChange: NoOp, items: List<*>, key: NoOp, label: NoOp, onAdd: NoOp, onRemove: NoOp,
+        onPending: NoOp, chosen: List<*>?, onClose: BedListener, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onClose.invoke() },
+            title = { androidx.compose.material3.Text(title) },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.OutlinedTextField(
+                        query, { onQueryChange.invoke(it) }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Search medicines") },
+                    )
+                    items.forEach { item ->
+                        androidx.compose.material3.Text(
+                            label.invoke(item) as String,
+                            Modifier.fillMaxWidth().clickable { onAdd.invoke(item) }.padding(vertical = 10.dp),
+                        )
+                    }
+                    if (query.isNotBlank()) {
+                        androidx.compose.material3.Text(
+                            "New medicine: $query", Modifier.clickable { onPending.invoke(query.trim()) }.padding(vertical = 10.dp), color = Accent,
+                        )
+                    }
+                }
+            },
+            confirmButton = { androidx.compose.material3.TextButton({ onClose.invoke() }) { androidx.compose.material3.Text("Close") } },
+        )
+    }
+
+    /** A yes/no prompt about [text]: "Add" runs [onConfirm], "Cancel" [onCancel]. */
+    @JvmStatic fun confirmPrompt(
+        text: String, a: Any?, b: Any?, c: Any?, d: Any?, flag: Boolean, e: Any?, onCancel: BedListener, onConfirm: UnitFunction,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onCancel.invoke() },
+            title = { androidx.compose.material3.Text("Add \"$text\" to your library?") },
+            confirmButton = { androidx.compose.material3.TextButton({ onConfirm.invoke() }) { androidx.compose.material3.Text("Add") } },
+            dismissButton = { androidx.compose.material3.TextButton({ onCancel.invoke() }) { androidx.compose.material3.Text("Cancel") } },
+        )
+    }
+}
+
+object UiDialogs {
+    /** Dialog(onDismissRequest, properties) { content }. */
+    @JvmStatic fun dialog(onDismiss: BedListener, settings: DialogSettings, content: Any, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            androidx.compose.ui.window.Dialog({ onDismiss.invoke() }, settings.properties, content as @androidx.compose.runtime.Composable () -> Unit)
+        }
+
+    /** material3 AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text). */
+    @JvmStatic fun alert(onDismiss: BedListener, confirm: Any, dismiss: Any?, title: Any?, text: Any?, composer: Composer) =
+        composeIn(composer) {
+            androidx.compose.material3.AlertDialog(
+                { onDismiss.invoke() }, confirm as @androidx.compose.runtime.Composable () -> Unit,
+                dismissButton = dismiss as (@androidx.compose.runtime.Composable () -> Unit)?,
+                title = title as (@androidx.compose.runtime.Composable () -> Unit)?,
+                text = text as (@androidx.compose.runtime.Composable () -> Unit)?,
+            )
+        }
+}
+
+object FloatingButtons {
+    /** ExtendedFloatingActionButton(text, icon, onClick, modifier, containerColor, contentColor). */
+    @JvmStatic fun extended(
+        text: Any, icon: Any, onClick: BedListener, modifier: Modifier, expanded: Boolean, shape: Any?, container: Long, content: Long,
+        elevation: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        androidx.compose.material3.ExtendedFloatingActionButton(
+            text as @androidx.compose.runtime.Composable () -> Unit, icon as @androidx.compose.runtime.Composable () -> Unit,
+            { onClick.invoke() }, modifier, expanded = defaults and 0x10 != 0 || expanded,
+            containerColor = container.asColor(), contentColor = content.asColor(),
+        )
+    }
+}
+
+/** Sets a state: 15 the template to delete, 17 the pending new medicine, 21 the template edited (to none); 19/20 creating on/off. */
+class StateReset(private val state: MutableState<Any?>, private val kind: Byte) : BedListener {
+    override fun invoke(): Any? {
+        state.value = when (kind.toInt()) {
+            19 -> true
+            20 -> false
+            else -> null
+        }
+        return Unit
+    }
+}
+
+/** The picker closes: its search is cleared (kind 5). */
+class PickerDismiss(private val query: MutableState<Any?>, private val open: MutableState<Any?>, private val kind: Byte) : BedListener {
+    override fun invoke(): Any? {
+        query.value = ""
+        open.value = false
+        return Unit
+    }
+}
+
+/** A template with its number of items (a row of ReadQueryTask's template query). */
+class TemplateWithCount(@JvmField val template: health.hms.data.Template, @JvmField val itemCount: Int)
+
+/** A library medicine as an item of the template [templateId] (TemplateItemToggle's add). */
+fun health.hms.data.Medicine.asTemplateItem(templateId: String, order: Int) =
+    health.hms.data.TemplateItem(order, durationDays, templateId, name, dosage, frequency, foodTiming)
+
+/** A medicine picked in "Add to template": 0 adds it (then the picker closes), 1 takes it out. */
+class TemplateItemToggle(
+    private val template: health.hms.data.Template, private val items: MutableState<Any?>, private val query: MutableState<Any?>,
+    private val pickerOpen: MutableState<Any?>, private val kind: Byte,
+) : NoOp {
+    override fun invoke(value: Any?): Any? {
+        val medicine = value as health.hms.data.Medicine
+        val current = items.value as List<health.hms.data.TemplateItem>
+        if (kind.toInt() == 0) {
+            items.value = current + medicine.asTemplateItem(template.id, current.size)
+            query.value = ""
+            pickerOpen.value = false
+        } else {
+            items.value = current.filter { it.medicineName != medicine.name }
+        }
+        return Unit
+    }
+}
+
+/** "Add" on a name not in the library: the medicine is saved to the library and added to the template. */
+class TemplateSaveAction(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val repository: HmsRepository, private val template: health.hms.data.Template,
+    private val items: MutableState<Any?>, private val pending: MutableState<Any?>, private val query: MutableState<Any?>,
+    private val pickerOpen: MutableState<Any?>,
+) : UnitFunction {
+    override fun invoke(): Any? {
+        val name = pending.value as String
+        scope.launch {
+            val medicine = health.hms.data.Medicine(name, null, null, null, null, 0, 0x40)
+            repository.saveMedicine(medicine)
+            val current = items.value as List<health.hms.data.TemplateItem>
+            items.value = current + medicine.asTemplateItem(template.id, current.size)
+            pending.value = null
+            query.value = ""
+            pickerOpen.value = false
+        }
+        return Unit
+    }
+}
+
+/** The editor's save: the template and its items are saved, then the editor closes (0 creating, 1 editing). */
+class TemplateSaveCallback(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val repository: HmsRepository, private val open: MutableState<Any?>,
+    private val kind: Byte,
+) : ComposableFunction {
+    override fun invoke(template: Any?, items: Any?): Any? {
+        scope.launch {
+            repository.saveTemplate(template as health.hms.data.Template, items as List<health.hms.data.TemplateItem>)
+            open.value = if (kind.toInt() == 0) false else null
+        }
+        return Unit
+    }
+}
+
+/** The templates' back arrow (kind 9). */
+class TemplatesBackAction(private val callbacks: AuthCallbacks, private val kind: Byte) : BedListener {
+    override fun invoke(): Any? {
+        callbacks.onBack()
+        return Unit
+    }
+}
+
+/** The delete prompt's "Delete": the template goes (kind 8). */
+class DeleteConfirmContent(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val repository: HmsRepository, private val template: health.hms.data.Template,
+    private val deleting: MutableState<Any?>, private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.material3.TextButton({
+            scope.launch {
+                repository.deleteTemplate(template)
+                deleting.value = null
+            }
+        }) { androidx.compose.material3.Text("Delete", color = Alert) }
+    }
+}
+
+/** The delete prompt's "Cancel" (kind 9). */
+class DismissContent(private val deleting: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.material3.TextButton({ deleting.value = null }) { androidx.compose.material3.Text("Cancel") }
+    }
+}
+
+/** The delete prompt's title: the template's name (kind 25). */
+class DeleteMessageContent(private val template: health.hms.data.Template, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.material3.Text("Delete " + template.name + "?")
+    }
+}
+
+/**
+ * The templates list: a card per template. With a consultation (templates/{patientId}) tapping one hands its
+ * id to the consultation as "templateId" and goes back; otherwise it opens the editor, and "Delete" asks first.
+ */
+class TemplateListContent(
+    private val templates: androidx.compose.runtime.State<Any?>, private val consultationId: String?, private val callbacks: AuthCallbacks,
+    private val scope: kotlinx.coroutines.CoroutineScope, private val repository: HmsRepository, private val editingItems: MutableState<Any?>,
+    private val editing: MutableState<Any?>, private val deleting: MutableState<Any?>,
+) : NoOp {
+    override fun invoke(list: Any?): Any? {
+        val rows = templates.value as List<TemplateWithCount>
+        (list as androidx.compose.foundation.lazy.LazyListScope).items(rows.size) { index ->
+            val row = rows[index]
+            val template = row.template
+            InfoCard(Modifier.clickable {
+                if (consultationId != null) {
+                    callbacks.controller.previousBackStackEntry?.savedStateHandle?.set("templateId", template.id)
+                    callbacks.onBack()
+                } else scope.launch {
+                    editingItems.value = repository.dao.templateItems(template.id)
+                    editing.value = template
+                }
+            }) {
+                androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                    androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+                        androidx.compose.material3.Text(template.name, color = Ink, fontSize = androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp))
+                        androidx.compose.material3.Text(
+                            listOfNotNull(template.diagnosis, "${row.itemCount} medicines").joinToString(" \u00b7 "), color = Muted,
+                            fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp),
+                        )
+                    }
+                    if (consultationId == null) {
+                        androidx.compose.material3.Text("Delete", Modifier.clickable { deleting.value = template }, color = Alert)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The template editor (UiHelpers.TemplateItem's dialog body): name, diagnosis and advice, the medicines with
+ * "Remove", "+ Add medicine" (opens the picker), and Save / Cancel.
+ */
+class TemplateEditorContent(
+    private val isNew: Boolean, private val name: MutableState<Any?>, private val summary: MutableState<Any?>, private val details: MutableState<Any?>,
+    private val pickerOpen: MutableState<Any?>, private val items: MutableState<Any?>, private val onDismiss: BedListener,
+    private val onSave: ComposableFunction, private val template: health.hms.data.Template, private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        InfoCard(Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(if (isNew) "New template" else "Edit template", color = Ink, fontWeight = FontWeight.Bold)
+            androidx.compose.material3.OutlinedTextField(name.value as String, { name.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Name") })
+            androidx.compose.material3.OutlinedTextField(summary.value as String, { summary.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Diagnosis") })
+            androidx.compose.material3.OutlinedTextField(details.value as String, { details.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Advice") })
+            val selected = items.value as List<health.hms.data.TemplateItem>
+            selected.forEachIndexed { index, item ->
+                androidx.compose.foundation.layout.Row(Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    androidx.compose.material3.Text(item.medicineName, Modifier.weight(1f), color = Ink)
+                    androidx.compose.material3.Text(
+                        "Remove", Modifier.clickable { items.value = selected.filterIndexed { i, _ -> i != index } }, color = Alert,
+                    )
+                }
+            }
+            androidx.compose.material3.Text("+ Add medicine", Modifier.clickable { pickerOpen.value = true }.padding(vertical = 8.dp), color = Accent)
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton({ onDismiss.invoke() }) { androidx.compose.material3.Text("Cancel") }
+                androidx.compose.material3.TextButton({
+                    val saved = health.hms.data.Template(
+                        template.id, (name.value as String).trim(), (summary.value as String).trim().ifBlank { null },
+                        (details.value as String).trim().ifBlank { null },
+                    )
+                    onSave.invoke(saved, selected)
+                }) { androidx.compose.material3.Text("Save") }
+            }
+        }
+    }
+}
+
+// The graphics helpers UiHelpers carries (colour-space adaptation, the Add icon, matrices, node locals).
+
+/** A white point (chromaticity x, y) and its XYZ with Y = 1. */
+class WhitePoint(@JvmField val x: Float, @JvmField val y: Float) {
+    fun toXyz() = floatArrayOf(x / y, 1.0f, (1.0f - x - y) / y)
+}
+
+/** A colour space: its name and model (packed as ColorModel packs it; RGB is 3 << 32). */
+open class ColorSpaceModel(@JvmField val name: String, @JvmField val model: Long)
+
+/** An RGB colour space: primaries, white point, RGB-to-XYZ transform, transfer functions and range. */
+class RgbSpace(
+    name: String, @JvmField val primaries: FloatArray, @JvmField val whitePoint: WhitePoint, @JvmField val transform: FloatArray,
+    @JvmField val oetf: Any?, @JvmField val eotf: Any?, @JvmField val min: Float, @JvmField val max: Float,
+    @JvmField val transferParameters: Any?, @JvmField val id: Int,
+) : ColorSpaceModel(name, 3L shl 32)
+
+/** The chromatic adaptation used to move a space to another white (Bradford). */
+class ChromaticAdaptation(@JvmField val matrix: FloatArray) {
+    companion object {
+        @JvmField val standard = ChromaticAdaptation(
+            floatArrayOf(0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f),
+        )
+    }
+}
+
+/** A conversion between two colour spaces (0 through XYZ); identity and RGB-to-RGB below. */
+open class ColorConnector(@JvmField val source: ColorSpaceModel, @JvmField val destination: ColorSpaceModel, @JvmField val intent: Int)
+class IdentityConnector(source: ColorSpaceModel, destination: ColorSpaceModel, intent: Int) : ColorConnector(source, destination, intent)
+class RgbConnector(source: RgbSpace, destination: RgbSpace) : ColorConnector(source, destination, 0)
+
+/** An ImageBitmap over an Android Bitmap. */
+class BitmapImage(@JvmField val bitmap: android.graphics.Bitmap)
+
+/** Runs (start offsets) and their entries, for the binary search of UiHelpers.runIndexFor. */
+class IndexedRuns(@JvmField val starts: IntArray, @JvmField val entries: Array<Any?>)
+
+/** A fixed-size list view of an array. */
+class ArrayAsList(private val items: Array<Any?>) : java.util.AbstractList<Any?>(), java.util.RandomAccess {
+    override val size get() = items.size
+    override fun get(index: Int) = items[index]
+    override fun set(index: Int, element: Any?): Any? = items[index].also { items[index] = element }
+}
+
+/** An exception that carries the real cause (failWith unwraps it). */
+class WrappingException(@JvmField val wrapped: Throwable) : RuntimeException(wrapped)
+
+/** A modifier element carrying a block (UiHelpers.withInteraction). */
+class ContentElement(@JvmField val block: ComposableContent3) : Modifier.Element
+
+object MatrixOps {
+    /** Sets a 4x4 matrix to identity. */
+    @JvmStatic fun resetToIdentity(matrix: FloatArray) {
+        for (i in 0 until 16) matrix[i] = if (i % 5 == 0) 1f else 0f
+    }
+
+    /** Sets the translation of a 4x4 (column-major) matrix. */
+    @JvmStatic fun translate(matrix: FloatArray, x: Float, y: Float) {
+        matrix[12] = x
+        matrix[13] = y
+    }
+}
+
+/** The path's fill rule (NonZero). */
+object PathDefaults {
+    @JvmField val fillRule = 0
+}
+
+/** A horizontal line to an absolute x. */
+class HorizontalToNode(@JvmField val x: Float)
+
+/** A path being built: its nodes, in order. */
+class PathBuilder(private val kind: Byte) {
+    @JvmField val nodes = ArrayList<Any?>()
+    fun moveTo(x: Float, y: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y)) }
+    fun horizontalLineToRelative(dx: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(dx)) }
+    fun verticalLineToRelative(dy: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(dy)) }
+    fun verticalLineTo(y: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.VerticalTo(y)) }
+    fun close() { nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close) }
+}
+
+/** ImageVector.Builder as UiHelpers calls it (name, default size and viewport in dp). */
+class VectorBuilder(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean,
+    defaults: Int,
+) {
+    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
+
+    fun build() = builder.build()
+
+    companion object {
+        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<*>, fill: SolidFill) {
+            val path = nodes.map { if (it is HorizontalToNode) androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(it.x) else it as androidx.compose.ui.graphics.vector.PathNode }
+            builder.builder.addPath(path, fill = androidx.compose.ui.graphics.SolidColor(fill.color.asColor()))
+        }
+    }
+}
+
+/** The icon button's touch target: at least the minimum interactive size. */
+class TouchTargetKey(@JvmField val local: Any)
+object MinimumTouchTarget {
+    @JvmField val key = TouchTargetKey(androidx.compose.material3.LocalMinimumInteractiveComponentSize)
+}
+object MinimumSizeElement {
+    @JvmField val instance: Modifier = Modifier.minimumInteractiveComponentSize()
+}
+
+/** A ripple (bit 1 bounded, bit 2 radius, bit 4 colour of [defaults] left at their defaults). */
+object Ripples {
+    @JvmStatic fun create(defaults: Int, radius: Float): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded = false, radius = if (defaults and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else radius.dp)
+}
+
+/** A semantics role as Role numbers it (0 Button). */
+class RoleValue(@JvmField val value: Int) {
+    fun role() = when (value) {
+        1 -> androidx.compose.ui.semantics.Role.Checkbox
+        2 -> androidx.compose.ui.semantics.Role.Switch
+        3 -> androidx.compose.ui.semantics.Role.RadioButton
+        4 -> androidx.compose.ui.semantics.Role.Tab
+        5 -> androidx.compose.ui.semantics.Role.Image
+        6 -> androidx.compose.ui.semantics.Role.DropdownList
+        else -> androidx.compose.ui.semantics.Role.Button
+    }
+}
+
+object UiClicks2 {
+    /** Modifier.clickable(interactionSource, indication, enabled, role) { onClick() }. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
+        enabled: Boolean, role: RoleValue?, onClick: BedListener,
+    ): Modifier = modifier.clickable(source, indication, enabled, null, role?.role()) { onClick.invoke() }
+}
+
+/** A CompositionLocal to provide around a section (UiHelpers.SectionHeader). */
+class FlowGroup(@JvmField val value: androidx.compose.runtime.ProvidedValue<*>)
+
+/**
+ * The five slot contents (kinds 2 to 6) of UiHelpers' static block, kept there as composable lambdas
+ * (contentSlotLambda2..6) that nothing in the app reads; only their kind is known.
+ */
+class SlotLambda(@JvmField val kind: Byte)

@@ -67,4 +67,28 @@ public final class ComposeKit {
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, BedListener onClick, int defaults) {
         return UiClicks.clickable(modifier, (defaults & 1) != 0 || enabled, label, onClick);
     }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults: no label. */
+    public static Modifier clickableWithIndication(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source,
+            androidx.compose.foundation.Indication indication, boolean enabled, RoleValue role, BedListener onClick, int defaults) {
+        return UiClicks2.clickable(modifier, source, indication, enabled, role, onClick);
+    }
+
+    /** CompositionLocalProvider(group's value) { content() }. */
+    public static void flowLayout(FlowGroup group, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(group.value, content, composer, changed & 0x70);
+    }
+
+    /** CompositionLocalProvider(value) { content() }. */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer,
+            int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
+    }
+
+    /** material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...). */
+    public static void alertDialog(BedListener onDismiss, Object confirm, Modifier modifier, Object dismiss, Object icon, Object title,
+            Object text, Object shape, long container, long iconColor, long titleColor, long textColor, Object properties,
+            Composer composer, int changed, int defaults) {
+        UiDialogs.alert(onDismiss, confirm, dismiss, title, text, composer);
+    }
 }

@@ -42,6 +42,13 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
     /** Day close's balance card: what all patients owe together, in paise. */
     @JvmField val balanceFlow: Flow<Long> = dao.observeOutstandingTotal()
 
+    // Templates (UiHelpers.TemplatesScreen, TemplateItem)
+    /** The templates with their item counts. */
+    @JvmField val templatesFlow: Flow<List<TemplateWithCount>> = dao.observeTemplates()
+
+    /** "Add to template": library medicines whose name holds [query]. */
+    fun searchSuggestions(query: String): Flow<List<Medicine>> = searchMedicines(query)
+
     /**
      * "Collect payment": [amountPaisa] received from the patient in [mode] (CASH, UPI, CARD), posted to the
      * patient's ledger and recorded for sync. Returns the balance still owed afterwards.

@@ -39,13 +39,6 @@ import kotlinx.coroutines.launch
  * TemplateSaveAction, TemplateSaveCallback and DeleteConfirmContent are the handlers below.
  */
 
-/** A template with its number of items (a row of ReadQueryTask's template query). */
-class TemplateWithCount(@JvmField val template: Template, @JvmField val itemCount: Int)
-
-/** A library medicine as an item of the template [templateId] (TemplateItemToggle's add). */
-fun Medicine.asTemplateItem(templateId: String, order: Int) =
-    TemplateItem(order, durationDays, templateId, name, dosage, frequency, foodTiming)
-
 /**
  * TemplatesScreen. With a [patientId] (a consultation picking a template) tapping a template hands
  * its id to the consultation's saved state as "templateId" and goes back; without one, tapping

@@ -129,21 +129,21 @@ public abstract class UiHelpers {
         slotRendererLambda21 = new ButtonClickListener(1311736735, false, renderer21);
         ActionSlotRenderer renderer22 = new ActionSlotRenderer((byte) 22);
         slotRendererLambda22 = new ButtonClickListener(-1920369518, false, renderer22);
-        ContentSlot slot2 = new ContentSlot((byte) 2);
+        SlotLambda slot2 = new SlotLambda((byte) 2);
         contentSlotLambda2 = new ButtonClickListener(2112955920, false, slot2);
         SetComposerLambda composerLambda6 = new SetComposerLambda((byte) 6);
         fabTextContent = new ButtonClickListener(1548266329, false, composerLambda6);
         SetComposerLambda composerLambda7 = new SetComposerLambda((byte) 7);
         fabIconContent = new ButtonClickListener(1811963354, false, composerLambda7);
-        ContentSlot slot3 = new ContentSlot((byte) 3);
+        SlotLambda slot3 = new SlotLambda((byte) 3);
         contentSlotLambda3 = new ButtonClickListener(-1701333658, false, slot3);
-        ContentSlot slot4 = new ContentSlot((byte) 4);
+        SlotLambda slot4 = new SlotLambda((byte) 4);
         contentSlotLambda4 = new ButtonClickListener(1185907688, false, slot4);
         SetComposerLambda composerLambda8 = new SetComposerLambda((byte) 8);
         deleteTemplateText = new ButtonClickListener(-628032530, false, composerLambda8);
-        ContentSlot slot5 = new ContentSlot((byte) 5);
+        SlotLambda slot5 = new SlotLambda((byte) 5);
         contentSlotLambda5 = new ButtonClickListener(2109559517, false, slot5);
-        ContentSlot slot6 = new ContentSlot((byte) 6);
+        SlotLambda slot6 = new SlotLambda((byte) 6);
         contentSlotLambda6 = new ButtonClickListener(791339039, false, slot6);
 
         colorPrimary = ColorRole.Primary;
@@ -502,7 +502,7 @@ public abstract class UiHelpers {
                 // the last interaction changes. For enabled and elevation, a slot already marked
                 // changed (4, or 256 after repacking) counts without a comparison. A comparison
                 // runs only when the slot holds no verdict.
-                boolean inputsChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
+                boolean inputsChanged = composer.changedInstance(animatable) | composer.changed(target)
                         | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4)
                         | (((elevationDirty & 0x380 ^ 0x180) <= 256 || !composer.changed(currentElevation))
                                 && (elevationDirty & 0x180) != 256 ? false : alwaysTrue)
@@ -1519,7 +1519,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            FlowSource templatesFlow = viewModel.templatesFlow;
+            kotlinx.coroutines.flow.Flow templatesFlow = viewModel.templatesFlow;
             ComposeUnit emptyList = ComposeUnit.emptyList;
             MutableState templates = UiStates.collectAsState(templatesFlow, emptyList, composer);
             Object rememberedEditing = composer.rememberedValue();
@@ -1954,13 +1954,13 @@ public abstract class UiHelpers {
         return new ColorConnector(source, destination, 0);
     }
 
-    public static final Object readCompositionLocal(NodeHolder holder, LocalKey key) {
+    public static final Object readCompositionLocal(androidx.compose.ui.node.DelegatableNode holder, androidx.compose.runtime.CompositionLocal key) {
         // Locals are only read from an attached node, so this state check comes before the
         // layout-node lookup.
-        if (!((ModifierNode) holder).nodeState.attached) {
+        if (!holder.getNode().isAttached()) {
             Errors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        CompositionLocalMap locals = (CompositionLocalMap) NodeLookup.requireLayoutNode(holder).localMap;
+        CompositionLocalMap locals = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(holder).getCompositionLocalMap();
         // getClass() is a null check: a layout node without a local map fails here with
         // NullPointerException.
         locals.getClass();

@@ -115,3 +115,67 @@ class PaymentScreenScope(
     override fun invoke(composer: Composer, force: Int) =
         UiHelpers.CollectPaymentScreen2(repository, callbacks, patientId, composer, changed or 1)
 }
+
+// The restarts of UiHelpers' other composables: each calls its function again with the same arguments.
+
+class ContentCardScope(
+    private val onClick: BedListener, private val modifier: androidx.compose.ui.Modifier, private val enabled: Boolean, private val shape: CornerShape,
+    private val colors: ButtonColorSet, private val elevation: SurfaceOptions?, private val border: BorderSpec?, private val padding: ShapeSpec?,
+    private val content: ComposableContent3, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.baseButton(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed or 1, defaults)
+}
+
+class SectionHeaderScope(private val group: FlowGroup, private val content: ButtonClickListener, private val changed: Int, private val kind: Byte) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = UiHelpers.SectionHeader(group, content, composer, changed or 1)
+}
+
+class IconButtonScope(
+    private val onClick: BedListener, private val modifier: androidx.compose.ui.Modifier, private val enabled: Boolean, private val colors: IconColors,
+    private val shape: CornerShape, private val content: ButtonClickListener, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.CollectPaymentScreen(onClick, modifier, enabled, colors, shape, content, composer, changed or 1, defaults)
+}
+
+class IconButtonContentScope(
+    private val modifier: androidx.compose.ui.Modifier, private val onClick: BedListener, private val enabled: Boolean, private val shape: CornerShape,
+    private val colors: IconColors, private val content: ButtonClickListener, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.iconButtonContent(modifier, onClick, enabled, shape, colors, content, composer, changed or 1)
+}
+
+class OutlinedButtonScope(
+    private val onClick: BedListener, private val modifier: androidx.compose.ui.Modifier, private val enabled: Boolean, private val shape: CornerShape,
+    private val colors: ButtonColorSet, private val border: BorderSpec?, private val padding: ShapeSpec?, private val content: ComposableContent3,
+    private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.outlinedButton(onClick, modifier, enabled, shape, colors, border, padding, content, composer, changed or 1, defaults)
+}
+
+class ElevatedButtonScope(
+    private val onClick: BedListener, private val modifier: androidx.compose.ui.Modifier, private val enabled: Boolean, private val shape: CornerShape,
+    private val colors: ButtonColorSet, private val padding: ShapeSpec?, private val content: ComposableContent3, private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.ElevatedContentCard(onClick, modifier, enabled, shape, colors, padding, content, composer, changed or 1, defaults)
+}
+
+class TemplateEditorScope(
+    private val repository: HmsRepository, private val template: health.hms.data.Template, private val items: List<*>, private val isNew: Boolean,
+    private val onDismiss: BedListener, private val onSave: ComposableFunction, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        UiHelpers.TemplateItem(repository, template, items, isNew, onDismiss, onSave, composer, changed or 1)
+}
+
+class TemplatesScreenScope(
+    private val repository: HmsRepository, private val callbacks: AuthCallbacks, private val consultationId: String?, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = UiHelpers.TemplatesScreen(repository, callbacks, consultationId, composer, changed or 1)
+}
