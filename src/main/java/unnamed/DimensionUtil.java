@@ -29,11 +29,14 @@ public final class DimensionUtil {
     }
 
     // UiHelpers: text sizes in sp, packed as Compose's TextUnit
-    public static long sp(int value) {
-        return TextUnitKt.getSp(value);
-    }
-
     public static long spFraction(double value) {
         return TextUnitKt.getSp(value);
     }
+
+    // Text sizes in sp (packed TextUnit), as the given Java slot bodies ask for them.
+    public static long ofInt(int value) { return x80.x(value); }
+    public static long ofDouble(double value) { return x80.w(value); }
+    public static long sp(int value) { return x80.x(value); }
+    public static long sp(double value) { return x80.w(value); }
+    public static long spFromDouble(double value) { return x80.w(value); }
 }
