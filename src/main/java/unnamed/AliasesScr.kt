@@ -180,7 +180,8 @@ object ColorSet {
     @JvmField val DANGER = Alert.asLong()
     @JvmField val negative = Alert.asLong()
     @JvmField val warning = OnWarning.asLong()
-    @JvmField val cardBackground = CardColor.asLong()
+    // UiHelpers' headers, chips, buttons and FAB put white text on it: the accent
+    @JvmField val cardBackground = Accent.asLong()
     @JvmField val screenBackground = ScreenBackground.asLong()
     @JvmField val sectionTint = TabTrack.asLong()
     @JvmField val inputBackground = CardColor.asLong()
@@ -196,7 +197,7 @@ object ColorSet {
 class AreaTile(@JvmField val label: String, @JvmField val background: Long, @JvmField val foreground: Long)
 
 /** One payment mode's line in day close (ScreenContent kind 8): mode, number of payments, total in paise. */
-class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
+open class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
 
 /** The account card's role line: a role's server value to its label (StaffAccessScreen's roles). */
 class LabelLambda(private val kind: Byte) : no0 {
@@ -293,6 +294,7 @@ class PathBuilder(kind: Byte) {
 /** A path's default fill type (PathFillType.NonZero). */
 object PathDefaults {
     @JvmField val fillType = 0
+    @JvmField val fillRule = 0
 }
 
 /** The menu icon, built once by the given slot body that shows it. */

@@ -194,38 +194,6 @@ class FontWeightValue(@JvmField val weight: FontWeight) {
     }
 }
 
-/** The money screens' colours (collect a payment, day close), packed as the Java screens hold them. */
-object ColorSet {
-    @JvmField val screenBackground: Long = ScreenBackground.asLong()
-    @JvmField val cardBackground: Long = Accent.asLong()
-    @JvmField val sectionTint: Long = Hairline.asLong()
-    @JvmField val textPrimary: Long = Ink.asLong()
-    @JvmField val textSecondary: Long = Muted.asLong()
-    @JvmField val textMuted: Long = Faint.asLong()
-    @JvmField val positive: Long = Positive.asLong()
-    @JvmField val negative: Long = Alert.asLong()
-    @JvmField val inputBackground: Long = CardColor.asLong()
-    @JvmField val inputBorder: Long = Hairline.asLong()
-    @JvmField val inputCursor: Long = Accent.asLong()
-}
-
-object ActionKeys {
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
-    @JvmStatic fun textFieldColors(focusedContainer: Long, unfocusedContainer: Long, cursor: Long, border: Long, composer: Composer) =
-        UiFields.colors(focusedContainer, unfocusedContainer, cursor, border, composer)
-}
-
-object ModifierFactory {
-    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
-        LayoutInternals.rowPolicy(arrangement, alignment, composer, changed)
-}
-
 object StateUtils {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
@@ -250,9 +218,6 @@ object CollectionUtils {
 object ColorCompare {
     @JvmStatic fun same(first: Long, second: Long) = first == second
 }
-
-/** One payment mode's takings since a time (day close): the mode, how many payments, their total in paise. */
-open class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
 
 /** A row of day close's list (UiHelpers.LedgerScreen): a mode's summary, its total read as amount. */
 class Entry(mode: String, count: Int, total: Long) : PaymentModeSummary(mode, count, total) {
@@ -295,37 +260,6 @@ class NavigationLambda(private val callbacks: AuthCallbacks, private val kind: B
 
 /** Text's textAlign as the Java screens pass it (3 = Center, as TextAlign numbers them). */
 class TextAlignValue(@JvmField val value: Int)
-
-object ButtonComposable {
-    /**
-     * material3 Text as the Java screens call it: text, modifier, color, fontSize, fontWeight, letterSpacing,
-     * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style. [defaults] has Text's bits (newer
-     * material3: 0 text, 1 modifier, 2 color, 4 fontSize, 6 fontWeight, 8 letterSpacing, 10 textAlign,
-     * 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 17 style); a set bit takes Text's default.
-     */
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, letterSpacing: Long,
-        textAlign: TextAlignValue?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ): Unit = composeIn(composer) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        androidx.compose.material3.Text(
-            text,
-            if (given(1) && modifier != null) modifier else Modifier,
-            color = if (given(2)) color.asColor() else Color.Unspecified,
-            fontSize = if (given(4)) textUnit(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
-            fontWeight = if (given(6)) fontWeight?.weight else null,
-            letterSpacing = if (given(8)) textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
-            textAlign = if (given(10) && textAlign != null) androidx.compose.ui.text.style.TextAlign.values()[textAlign.value - 1] else null,
-            lineHeight = if (given(11)) textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
-            overflow = if (given(12)) when (overflow) { 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis; 3 -> androidx.compose.ui.text.style.TextOverflow.Visible; else -> androidx.compose.ui.text.style.TextOverflow.Clip } else androidx.compose.ui.text.style.TextOverflow.Clip,
-            softWrap = if (given(13)) softWrap else true,
-            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
-            minLines = if (given(15)) minLines else 1,
-            style = if (given(17) && style != null) style else androidx.compose.material3.LocalTextStyle.current,
-        )
-    }
-}
 
 object MatchTexts {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
@@ -587,21 +521,13 @@ class ConverterLambda(private val kind: Byte) : NoOp {
     }
 }
 
-/** A two-way converter made of its two conversions. */
-class TextStyleWrapper(private val to: (Any?) -> Any?, private val from: (Any?) -> Any?) :
-    androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector1D> {
-    override val convertToVector: (Any?) -> androidx.compose.animation.core.AnimationVector1D =
-        { to(it) as androidx.compose.animation.core.AnimationVector1D }
-    override val convertFromVector: (androidx.compose.animation.core.AnimationVector1D) -> Any? = { from(it) }
-}
-
 /** Text field styles UiHelpers keeps as constants (a source, a value and a kind). */
 class GradientPairSource(@JvmField val kind: Byte)
 class GradientPairValue(@JvmField val kind: Byte)
 class GradientPair(@JvmField val source: GradientPairSource, @JvmField val value: GradientPairValue, @JvmField val kind: Byte)
 
 /** The button's animated shadow elevation: an Animatable over the boxed Dp, read through valueState. */
-class ElevationAnimatable(initial: FloatState, converter: TextStyleWrapper, threshold: Any?, defaults: Int) {
+class ElevationAnimatable(initial: FloatState, converter: androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector1D>, threshold: Any?, defaults: Int) {
     @JvmField val animatable = androidx.compose.animation.core.Animatable<Any?, androidx.compose.animation.core.AnimationVector1D>(initial, converter, threshold)
     @JvmField val valueState: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf { animatable.value }
     @JvmField val stateHolder: ElevationAnimatable = this
@@ -1019,16 +945,11 @@ object MatrixOps {
     }
 }
 
-/** The path's fill rule (NonZero). */
-object PathDefaults {
-    @JvmField val fillRule = 0
-}
-
 /** A horizontal line to an absolute x. */
 class HorizontalToNode(@JvmField val x: Float)
 
-/** A path being built: its nodes, in order. */
-class PathBuilder(private val kind: Byte) {
+/** The Add icon's path being built (UiHelpers.getFilledAddIcon): its nodes, in order. */
+class AddIconPath(private val kind: Byte) {
     @JvmField val nodes = ArrayList<Any?>()
     fun moveTo(x: Float, y: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y)) }
     fun horizontalLineToRelative(dx: Float) { nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(dx)) }

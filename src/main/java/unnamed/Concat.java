@@ -67,6 +67,7 @@ public final class Concat {
     public static void startGroupWithSpacer(Composer composer, int key, Modifier base, float height, Composer unused) {
         composer.startReplaceGroup(key);
         LayoutOps.spacer(composer, Sizing.height(base, height));
+    }
 
     // The given Java card bodies' inlined steps (ScreenContent, PaymentScreenContent).
     /** Sets the node's compound key hash when inserting or when it changed. */

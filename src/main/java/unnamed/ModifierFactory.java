@@ -7,6 +7,12 @@ import androidx.compose.ui.Alignment;
 
 /** Row's measure policy for an arrangement and an alignment. */
 public final class ModifierFactory {
+    // UiHelpers: Row's measure policy
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
+        return LayoutInternals.rowPolicy(arrangement, alignment, composer, changed);
+    }
+
     private ModifierFactory() {
     }
 

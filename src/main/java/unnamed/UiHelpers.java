@@ -2038,7 +2038,7 @@ public abstract class UiHelpers {
         VectorBuilder builder = new VectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillRule = PathDefaults.fillRule;
         SolidFill fill = new SolidFill(ColorValue.black);
-        PathBuilder path = new PathBuilder((byte) 15);
+        AddIconPath path = new AddIconPath((byte) 15);
         ArrayList nodes = (ArrayList) path.nodes;
         // Traces a plus sign as one closed outline with arms two units thick: the bars span 5 to
         // 19 and the centre band 11 to 13 on both axes. From (19, 13) the path visits (13, 13),

@@ -28,6 +28,9 @@ public final class a33 {
         if (weight instanceof FontWeights) {
             return ((FontWeights) weight).weight;
         }
+        if (weight instanceof FontWeightValue) {
+            return ((FontWeightValue) weight).weight;
+        }
         return (FontWeight) weight;
     }
 
