@@ -84,14 +84,4 @@ public final class ComposableLambda implements ComposableFunction {
             }
         }
     }
-
-    // UiHelpers: rememberComposableLambda(key, true, block) and a child's alignment in its Box
-    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
-            androidx.compose.runtime.Composer composer) {
-        return LayoutInternals.rememberLambda(key, block, composer);
-    }
-
-    public static androidx.compose.ui.Modifier alignIn(androidx.compose.ui.Alignment alignment) {
-        return LayoutInternals.align(alignment);
-    }
 }

@@ -534,7 +534,7 @@ public abstract class UiHelpers {
             // 25-27.
             IconResource.surface(onClick, NodeUtil.semantics(modifier, false, (NoOp) semanticsBlock), finalEnabled, shape,
                     containerColor, contentColor, 0.0F, shadowElevation, currentBorder, interactionSource,
-                    ComposableLambda.rememberLambda(-535639973,
+                    LayoutInternals.rememberLambda(-535639973,
                             new ButtonContent(contentColor, finalPadding = currentPadding, content), composer),
                     composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
         } else {
@@ -723,7 +723,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-367802244);
                 for (Entry entry : (List<Entry>) entries.getValue()) {
                     MatchTexts.card(EdgeInsets.paddingWithMask(base, 0.0F, 0.0F, 0.0F, 10.0F, 7), 0L,
-                            ComposableLambda.rememberLambda(405363068, new ScreenContent(entry, (byte) 8), composer),
+                            LayoutInternals.rememberLambda(405363068, new ScreenContent(entry, (byte) 8), composer),
                             composer, 390, 2);
                 }
                 composer.endReplaceGroup();
@@ -733,7 +733,7 @@ public abstract class UiHelpers {
             MatchTexts.card(null,
                     ((Number) Concat.heightSpacerThenValue(base, 4.0F, composer, balance)).longValue() > 0L
                             ? ColorSet.positive : ColorSet.negative,
-                    ComposableLambda.rememberLambda(-1281137852, new StateCardContent(balance, (byte) 5), composer),
+                    LayoutInternals.rememberLambda(-1281137852, new StateCardContent(balance, (byte) 5), composer),
                     composer, 384, 1);
             // Takes the first entry whose mode is "CASH" in list order and uses its amount alone.
             // With no such entry, the cash card shows 0.
@@ -749,7 +749,7 @@ public abstract class UiHelpers {
             Entry cash = (Entry) cashEntry;
             long cashTotal = cash != null ? cash.amount : 0L;
             LayoutOps.spacer(composer, Sizing.height(base, 12.0F));
-            MatchTexts.card(null, 0L, ComposableLambda.rememberLambda(1162794427, new CashCardContent(cashTotal), composer),
+            MatchTexts.card(null, 0L, LayoutInternals.rememberLambda(1162794427, new CashCardContent(cashTotal), composer),
                     composer, 384, 3);
             // Closes the list column and then the screen column. Every startReusableNode above
             // needs its matching endGroup(true).
@@ -1184,7 +1184,7 @@ public abstract class UiHelpers {
             composer.endNode();
             composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
-            MatchTexts.card(null, 0L, ComposableLambda.rememberLambda(-564842476, new StateCardContent(due, (byte) 6),
+            MatchTexts.card(null, 0L, LayoutInternals.rememberLambda(-564842476, new StateCardContent(due, (byte) 6),
                     composer), composer, 384, 3);
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
             MatchTexts.fieldLabel("Amount received", null, composer, 6, 2);
@@ -1303,7 +1303,7 @@ public abstract class UiHelpers {
             if ((Boolean) errorShown.getValue()) {
                 Concat.startGroupWithSpacer(composer, -621462507, base, 14.0F, composer);
                 MatchTexts.card(null, ColorSet.negative,
-                        ComposableLambda.rememberLambda(-723467857, new StateCardContent(due, (byte) 4), composer),
+                        LayoutInternals.rememberLambda(-723467857, new StateCardContent(due, (byte) 4), composer),
                         composer, 432, 1);
                 composer.endReplaceGroup();
             } else {
@@ -1391,7 +1391,7 @@ public abstract class UiHelpers {
             MutableState selectedItems;
             MutableState pickerOpen;
             UiFactory.dialog(onDismiss, new DialogSettings(3),
-                    ComposableLambda.rememberLambda(266327886, new TemplateEditorContent(isNew, nameState, summaryState,
+                    LayoutInternals.rememberLambda(266327886, new TemplateEditorContent(isNew, nameState, summaryState,
                             detailsState, pickerOpen = pickerState, selectedItems = itemsState, onDismiss, onSave, template,
                             (byte) 0), composer),
                     composer, 438);
@@ -1683,7 +1683,7 @@ public abstract class UiHelpers {
             composer.endNode();
             long fabContainer = ColorSet.cardBackground;
             long fabContent = ColorValue.white;
-            Modifier fabModifier = EdgeInsets.paddingWithMask(ComposableLambda.alignIn(ActionKeys.bottomEnd), 0.0F, 0.0F,
+            Modifier fabModifier = EdgeInsets.paddingWithMask(LayoutInternals.align(ActionKeys.bottomEnd), 0.0F, 0.0F,
                     22.0F, 22.0F, 3);
             Object openCreator = composer.rememberedValue();
             MutableState creating;
@@ -1773,12 +1773,12 @@ public abstract class UiHelpers {
                     deletingHolder = deleting;
                 }
                 ComposeKit.alertDialog((BedListener) closeDelete,
-                        ComposableLambda.rememberLambda(-1403684951,
+                        LayoutInternals.rememberLambda(-1403684951,
                                 new DeleteConfirmContent(scope, viewModel, toDelete, deletingHolder, (byte) 8), composer),
                         null,
-                        ComposableLambda.rememberLambda(1483556395, new DismissContent(deletingHolder, (byte) 9), composer),
+                        LayoutInternals.rememberLambda(1483556395, new DismissContent(deletingHolder, (byte) 9), composer),
                         null,
-                        ComposableLambda.rememberLambda(75830445, new DeleteMessageContent(toDelete, (byte) 25), composer),
+                        LayoutInternals.rememberLambda(75830445, new DeleteMessageContent(toDelete, (byte) 25), composer),
                         deleteTemplateText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }
