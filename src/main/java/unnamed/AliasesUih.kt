@@ -40,7 +40,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A node setter of the inlined Layout (a ComposeUiNode setter) (Texts.setMeasurePolicy ...), and, built from a kind alone, one of the
- * small composable contents of UiHelpers' static block (6 the templates FAB's text, 7 its icon, 8 "Delete").
+ * small composable contents of UiHelpers' static block (6 the templates FAB's text, 7 its icon, 8 the text of
+ * the delete prompt).
  */
 class SetComposerLambda private constructor(
     @JvmField val kind: Byte,
@@ -52,7 +53,7 @@ class SetComposerLambda private constructor(
         when (kind.toInt()) {
             6 -> androidx.compose.material3.Text("New template")
             7 -> androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Add, null)
-            else -> androidx.compose.material3.Text("Delete")
+            else -> androidx.compose.material3.Text("The template and its medicines are removed.")
         }
     }
 
@@ -261,6 +262,14 @@ class NavigationLambda(private val callbacks: AuthCallbacks, private val kind: B
 /** Text's textAlign as the Java screens pass it (3 = Center, as TextAlign numbers them). */
 class TextAlignValue(@JvmField val value: Int)
 
+/**
+ * Calls a scoped composable body (scope, composer, changed). Compose's lambdas implement every arity, so
+ * Kotlin's checked cast to a three-argument function would take them for two-argument ones.
+ */
+internal fun invokeBody(content: Any, scope: Any?, composer: Composer): Any? =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, 0)
+    else (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+
 object MatchTexts {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
 
@@ -270,7 +279,7 @@ object MatchTexts {
             InfoCard(
                 if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
                 if (defaults and 2 != 0) CardColor else color.asColor(),
-            ) { (content as (Any?, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0) }
+            ) { invokeBody(content, this, androidx.compose.runtime.currentComposer) }
         }
 
     /** A form field's label above it. */
@@ -446,8 +455,8 @@ class BorderSpec(@JvmField val width: Float, @JvmField val fill: SolidFill) {
 /** A button's shadow elevation (dp). */
 class SurfaceOptions(@JvmField val elevation: Float)
 
-/** A Dp as one boxed value (the animated elevation). */
-class FloatState(@JvmField val value: Float)
+/** A Dp as one boxed value (the animated elevation); equal when the values are, as Dp is. */
+data class FloatState(@JvmField val value: Float)
 
 /** Three-bit tags and symbols UiHelpers keeps as constants. */
 class SpacingValue(@JvmField val value: Int)
@@ -566,7 +575,7 @@ class ButtonContent(private val color: Long, private val padding: ShapeSpec?, pr
             androidx.compose.foundation.layout.Row(
                 Modifier.defaultMinSize(58.dp, 40.dp).padding(padding ?: BorderDefaults.contentPadding),
                 horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically,
-            ) { (content as (Any?, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+            ) { invokeBody(content, this, androidx.compose.runtime.currentComposer) }
         }
     }
 }

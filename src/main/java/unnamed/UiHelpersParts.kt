@@ -179,3 +179,9 @@ class TemplatesScreenScope(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = UiHelpers.TemplatesScreen(repository, callbacks, consultationId, composer, changed or 1)
 }
+}
+
+/** A button's label body (scr's so0 bodies are Function3) under the type baseButton takes. */
+class ButtonLabel(private val body: Function3<Any?, Any?, Any?, Any?>) : ComposableContent3 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? = body.invoke(first, second, third)
+}
