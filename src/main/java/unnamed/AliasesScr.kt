@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -60,6 +64,7 @@ object ScrMods {
 
 /** Size modifiers (dp). */
 object rn2 {
+    @JvmStatic fun b(modifier: Modifier, fraction: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxHeight(fraction))
     @JvmStatic fun i(modifier: Modifier, size: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).size(size.dp))
     @JvmStatic fun f(modifier: Modifier, height: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).height(height.dp))
     @JvmStatic fun m(modifier: Modifier, width: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).width(width.dp))
@@ -68,6 +73,10 @@ object rn2 {
 
 /** Padding and background. */
 object e40 {
+    @JvmStatic fun B0(modifier: Modifier, state: androidx.compose.foundation.ScrollState): wj1 = ScrMods.wrap(ScrMods.real(modifier).verticalScroll(state))
+    /** rememberScrollState() (AdmitPatientContent's form). */
+    @JvmStatic fun v0(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState =
+        ComposeKit.rememberScrollState(np0.real(composer))
     @JvmStatic fun m0(modifier: Modifier, all: Float): wj1 = ScrMods.wrap(ScrMods.real(modifier).padding(all.dp))
 
     /** padding(horizontal, vertical) with Compose's defaults mask (bit 0 horizontal, bit 1 vertical: 0). */
@@ -117,12 +126,19 @@ object dg2 {
     @JvmField val v = dj(Alignment.CenterHorizontally)
     @JvmField val w = dj(Alignment.End)
     @JvmField val m: Alignment = Alignment.Center
+    @JvmField val r = ej(Alignment.Top)
 }
 
 /** Arrangements: c Start (rows), d Top (columns). */
 object bk {
-    @JvmField val c: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c = yf(Arrangement.Start)
     @JvmField val d = zf(Arrangement.Top)
+    // The admit sheet's button labels (AdmitPatientContent).
+    @JvmField val t = av { androidx.compose.material3.Text("Cancel") }
+    @JvmField val u = av { androidx.compose.material3.Text("Admit") }
+    /** Modifier.clickable(onClick) (enabled, no label). */
+    @JvmStatic fun l(modifier: Modifier, disabled: Boolean, label: String?, onClick: co0, defaults: Int): wj1 =
+        ScrMods.wrap(ScrMods.real(modifier).clickable { onClick.invoke() })
 }
 
 /** Column, row and box measure policies as the bodies declare them. */
@@ -149,6 +165,8 @@ object us2 {
     @JvmStatic fun t0(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun n0(text: CharSequence): Char = text.first()
     @JvmStatic fun B0(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+    /** The first [n] characters of [text] (String.take). */
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
 }
 
 /** The sync card's spinner (material3 CircularProgressIndicator). */
@@ -161,37 +179,6 @@ fun ScrSpinner(modifier: Modifier, color: Long, strokeWidth: Float) {
     }
 }
 
-/** The palette of the given Java card bodies, as packed Color longs (the app's palette of ScreenKit.kt). */
-object ColorSet {
-    @JvmField val textPrimary = Ink.asLong()
-    @JvmField val textSecondary = Muted.asLong()
-    @JvmField val textMuted = Faint.asLong()
-    @JvmField val textTertiary = Faint.asLong()
-    @JvmField val muted = Muted.asLong()
-    @JvmField val MUTED = Muted.asLong()
-    @JvmField val accent = Accent.asLong()
-    @JvmField val colorPrimary = Accent.asLong()
-    @JvmField val colorSecondary = Muted.asLong()
-    @JvmField val emphasis = Accent.asLong()
-    @JvmField val success = Positive.asLong()
-    @JvmField val positive = Positive.asLong()
-    @JvmField val successDark = Color(0xFF1B5E20).asLong()
-    @JvmField val danger = Alert.asLong()
-    @JvmField val DANGER = Alert.asLong()
-    @JvmField val negative = Alert.asLong()
-    @JvmField val warning = OnWarning.asLong()
-    // UiHelpers' headers, chips, buttons and FAB put white text on it: the accent
-    @JvmField val cardBackground = Accent.asLong()
-    @JvmField val screenBackground = ScreenBackground.asLong()
-    @JvmField val sectionTint = TabTrack.asLong()
-    @JvmField val inputBackground = CardColor.asLong()
-    @JvmField val inputBorder = Hairline.asLong()
-    @JvmField val inputCursor = Accent.asLong()
-    @JvmField val avatarBackground = Color(0xFFE3F2FD).asLong()
-    @JvmField val avatarForeground = Accent.asLong()
-    @JvmField val certificateAccent = Color(0xFF2E7D32).asLong()
-    @JvmField val receiptAccent = Color(0xFF1565C0).asLong()
-}
 
 /** A quick tile of an area (ScreenContent kind 7): its label's initial on a rounded badge, then the label. */
 class AreaTile(@JvmField val label: String, @JvmField val background: Long, @JvmField val foreground: Long)

@@ -43,13 +43,8 @@ import kotlinx.coroutines.launch
  * small composable contents of UiHelpers' static block (6 the templates FAB's text, 7 its icon, 8 the text of
  * the delete prompt).
  */
-class SetComposerLambda private constructor(
-    @JvmField val kind: Byte,
-    @JvmField val setter: Function2<*, *, *>?,
-) : (Composer, Int) -> Unit {
-    constructor(kind: Byte) : this(kind, null)
-
-    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+class SmallContent(@JvmField val kind: Byte) : SetComposerLambda {
+    override fun invoke(composer: Any?, changed: Any?) = composeIn(composer as Composer) {
         when (kind.toInt()) {
             6 -> androidx.compose.material3.Text("New template")
             7 -> androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Add, null)
@@ -57,24 +52,15 @@ class SetComposerLambda private constructor(
         }
     }
 
-    companion object {
-        internal fun of(setter: Function2<*, *, *>) = SetComposerLambda(-1, setter)
-    }
 }
 
-object Texts {
-    @JvmField val setMeasurePolicy = SetComposerLambda.of(LayoutInternals.setMeasurePolicy())
-    @JvmField val setLocalMap = SetComposerLambda.of(LayoutInternals.setLocals())
-    @JvmField val setKeyHash = SetComposerLambda.of(LayoutInternals.setKeyHash())
-    @JvmField val setModifier = SetComposerLambda.of(LayoutInternals.setModifier())
-}
 
 object LayoutOps {
     /** Updater.set: applies the value to the node when inserting or when it changed. */
     @JvmStatic fun set(setter: SetComposerLambda, composer: Composer, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply<Any?, Any?>(value, setter.setter as Any?.(Any?) -> Unit)
+            composer.apply<Any?, Any?>(value, setter as Any?.(Any?) -> Unit)
         }
     }
 
@@ -106,9 +92,6 @@ object PaddingSpacer : Modifier {
     override fun then(other: Modifier): Modifier = other
 }
 
-object Composition {
-    @JvmField val empty: Any? = Composer.Empty
-}
 
 /** The empty list the screens start a collected list from. */
 object ComposeUnit : List<Any?> by kotlin.collections.emptyList() {
@@ -253,7 +236,7 @@ object UiStates {
 
 /** The back arrow of the money screens (13 day close, 14 collect a payment): back to the previous screen. */
 class NavigationLambda(private val callbacks: AuthCallbacks, private val kind: Byte) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         callbacks.onBack()
         return Unit
     }
@@ -422,11 +405,6 @@ class ButtonColorSet(@JvmField val container: Long, @JvmField val content: Long,
 /** An icon button's colours. */
 class IconColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val disabledContainer: Long, @JvmField val disabledContent: Long)
 
-/** A button's content padding. */
-open class ShapeSpec(private val padding: androidx.compose.foundation.layout.PaddingValues) :
-    androidx.compose.foundation.layout.PaddingValues by padding
-
-class ButtonDefaults(padding: androidx.compose.foundation.layout.PaddingValues) : ShapeSpec(padding)
 
 object BorderDefaults {
     @JvmField val contentPadding = ButtonDefaults(androidx.compose.material3.ButtonDefaults.ContentPadding)
@@ -694,7 +672,7 @@ object FloatingButtons {
 
 /** Sets a state: 15 the template to delete, 17 the pending new medicine, 21 the template edited (to none); 19/20 creating on/off. */
 class StateReset(private val state: MutableState<Any?>, private val kind: Byte) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         state.value = when (kind.toInt()) {
             19 -> true
             20 -> false
@@ -706,7 +684,7 @@ class StateReset(private val state: MutableState<Any?>, private val kind: Byte) 
 
 /** The picker closes: its search is cleared (kind 5). */
 class PickerDismiss(private val query: MutableState<Any?>, private val open: MutableState<Any?>, private val kind: Byte) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         query.value = ""
         open.value = false
         return Unit
@@ -776,7 +754,7 @@ class TemplateSaveCallback(
 
 /** The templates' back arrow (kind 9). */
 class TemplatesBackAction(private val callbacks: AuthCallbacks, private val kind: Byte) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         callbacks.onBack()
         return Unit
     }

@@ -8,6 +8,16 @@ import java.util.UUID;
 
 /** Shared steps of the generated hashCode, toString and id defaults that the shrinker moved out of the data classes; written from their callers. */
 public final class Concat {
+    /** A spacer dp high, then the state's value (the doctor form's fields). */
+    public static Object spacerThenValue(androidx.compose.ui.Modifier modifier, float dp, androidx.compose.runtime.Composer composer, androidx.compose.runtime.MutableState state) {
+        return MiscKit.spacerThenState(modifier, dp, composer, state);
+    }
+
+    /** Sets a layout node's composite key hash. */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter setter, androidx.compose.runtime.Composer composer2) {
+        MiscKit.setCompositeHash(hash, composer, setter, composer2);
+    }
+
     private static int step(Object value, int result, int factor) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
@@ -48,7 +58,7 @@ public final class Concat {
     /** The same, when the caller has already compared: remembers and applies the hash. */
     public static void updateKeyHash(Object hash, Composer composer, int unused, SetComposerLambda setter) {
         composer.updateRememberedValue(hash);
-        composer.apply(hash, (kotlin.jvm.functions.Function2) setter.setter);
+        composer.apply(hash, (kotlin.jvm.functions.Function2) setter);
     }
 
     /** Spacer(Modifier.height(height)), then the state's current value. */
@@ -104,5 +114,20 @@ public final class Concat {
     }
     public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, fv setter, androidx.compose.runtime.Composer applier) {
         setKeyHash(hash, composer, setter, applier);
+    }
+
+    /** A spacer of height dp, then the text size sp the next text takes (ContentBlockLambda's cards). */
+    public static long spacedSize(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        return AliasesSettingsKt.spacedSize(modifier, height, composer, sp);
+    }
+
+    /** Sets the open row's modifier and gives its next child's weighted modifier. */
+    public static androidx.compose.ui.Modifier weighted(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier rowModifier, NodeSetter modifierKey, float weight, boolean fill) {
+        return AliasesSettingsKt.weighted(composer, rowModifier, modifierKey, weight, fill);
+    }
+
+    /** Stores the node's compound key hash (Updater.set with the hash setter). */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, NodeSetter key, androidx.compose.runtime.Composer target) {
+        ComposeKit.setNode(key, target, hash);
     }
 }

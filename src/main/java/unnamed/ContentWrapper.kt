@@ -140,6 +140,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             23 -> HomeRoute(repository, auth)
+            24 -> QueueScreen(repository, auth)
+            25 -> RegisterScreen(repository, auth)
             20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
             26 -> renderPatientsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             12 -> renderDocumentsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
@@ -159,6 +161,12 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             2 -> SyncScreen(repository, auth)
             7 -> billScreen(repository, auth, entry.arguments?.getString("admissionId") ?: "")
             3 -> StaffAccessContent(repository, auth)
+            5 -> BedScreens.showWardOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
+            6 -> BedScreens.showBedsOverview(repository, auth, UiComposer(androidx.compose.runtime.currentComposer), 0)
+            11 -> unnamed.followups.FollowUpsRoute(repository, auth)
+            28 -> unnamed.followups.ReportsRoute(repository, auth)
+            0 -> LayoutsRoute(repository, auth)
+            1 -> AppearanceRoute(repository, auth)
             else -> ScreenNotInBuild(entry)
         }
     }
@@ -170,7 +178,13 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
 /** The settings routes' screens ("settings" is code 0, "template" code 1). */
 class SettingsRouteContent(private val repository: HmsRepository, private val auth: AuthCallbacks, private val code: Byte) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> ScreenNotInBuild(entry) }
+    private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
+        when (code.toInt()) {
+            0 -> SettingsMenuScreen(repository, auth)
+            1 -> PrescriptionSheetRoute(repository, auth)
+            else -> ScreenNotInBuild(entry)
+        }
+    }
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
         showRouteContent(content, entry, composer, changed)

@@ -20,6 +20,9 @@ import kotlinx.coroutines.Job;
  * Kotlin's launch and use() steps as the Java code calls them.
  */
 public final class Coroutines {
+    /** RectangleShape, read by PrescriptionSheet. */
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private Coroutines() {
     }
 
@@ -43,7 +46,6 @@ public final class Coroutines {
     }
 
     // UiHelpers (collect a payment, day close, templates)
-    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
 
     /** rememberCoroutineScope()'s scope, made once per call site by the caller's remembered slot. */
     public static CoroutineScope createCompositionScope(Composer composer) {

@@ -15,6 +15,15 @@ import java.nio.charset.Charset;
  * Small helpers the Java code reaches under this name.
  */
 public final class DimensionUtil {
+    /** value.sp (a packed TextUnit). */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static long spDecimal(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     private DimensionUtil() {
     }
 
@@ -36,7 +45,10 @@ public final class DimensionUtil {
     // Text sizes in sp (packed TextUnit), as the given Java slot bodies ask for them.
     public static long ofInt(int value) { return x80.x(value); }
     public static long ofDouble(double value) { return x80.w(value); }
-    public static long sp(int value) { return x80.x(value); }
     public static long sp(double value) { return x80.w(value); }
     public static long spFromDouble(double value) { return x80.w(value); }
+    /** A fractional number of sp, packed as TextUnit. */
+    public static long fractionalSp(double value) {
+        return Units.spFraction(value);
+    }
 }

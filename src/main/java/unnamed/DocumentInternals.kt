@@ -44,17 +44,23 @@ class FailureResult(@JvmField val exception: Throwable)
 
 /** Material's colour-scheme keys of the copied button defaults. */
 enum class ButtonColors {
-    OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant;
+    OnSecondaryContainer, SecondaryContainer, OnSurfaceVariant, DEFAULT, EMPHASIS;
 
-    // A button label's font weight under the names the given Java slot bodies read (see a33.weight).
+    // A button label's font weight under the name the given Java slot bodies read (see a33.weight).
     companion object {
-        @JvmField val EMPHASIS = em0.l
         @JvmField val defaultColors = em0.l
     }
 }
 
 /** Material's shape keys of the copied defaults. */
-enum class ShapeDefaults { CornerFull, CornerLargeEnd }
+enum class ShapeDefaults { CornerFull, CornerLargeEnd;
+    companion object {
+        /** Rounded corners of one size (the admit sheet's shapes, AdmitPatientContent). */
+        @JvmStatic fun roundedCornerShape(radius: Float): ff2 = ff2(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius)))
+
+        @JvmStatic fun rounded(dp: Float): androidx.compose.ui.graphics.Shape = roundedCornerShape(dp)
+    }
+}
 
 object ConstraintsPacking {
     fun throwInvalidSize(size: Int) {

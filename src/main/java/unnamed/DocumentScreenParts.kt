@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
@@ -93,16 +94,34 @@ class ToggleAction(private val state: MutableState<Any?>, private val kind: Byte
 
 /** Writes what a field or picker hands it into its state. */
 class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask, NoOp {
+    companion object {
+        /** Updater.set: a node property, set when inserting or changed (ContentBlockLambda). */
+        @JvmStatic fun set(key: NodeSetter, composer: androidx.compose.runtime.Composer, value: Any?) = ComposeKit.setNode(key, composer, value)
+
+        /** The end of the key-hash update (nothing left in Compose 1.7.6). */
+        @JvmStatic fun commit(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+
+        /** A spacer over [modifier] (ContentBlockLambda case 17's rounded fill). */
+        @JvmStatic fun fill(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+
+        /** Spacer(modifier) (StaffMemberCard). */
+        @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+
+        /** The end of the key-hash update, as commit (StaffMemberCard's name). */
+        @JvmStatic fun commitKey(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+
+        // Layout-node property steps under the names the given Java slot bodies use (see o70).
+        @JvmStatic fun update(setter: fv, composer: androidx.compose.runtime.Composer, value: Any?) = o70.M(setter, composer, value)
+        @JvmStatic fun applyHash(composer: androidx.compose.runtime.Composer) = o70.H(composer)
+        @JvmStatic fun syncKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+        @JvmStatic fun finishKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
+    }
+
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
     }
 
-    // Layout-node property steps under the names the given Java slot bodies use (see o70).
-    companion object {
-        @JvmStatic fun update(setter: fv, composer: androidx.compose.runtime.Composer, value: Any?) = o70.M(setter, composer, value)
-        @JvmStatic fun applyHash(composer: androidx.compose.runtime.Composer) = o70.H(composer)
-    }
 }
 
 class QueryUpdater(private val state: MutableState<Any?>, private val kind: Byte) : DbTask {
@@ -205,9 +224,11 @@ class ConfirmDeleteButton(
     }
 }
 
-class DismissButton(private val state: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
+/** Cancel: clears the state (the documents screens) or runs the dismiss handler (5, BedScreens' bed card). */
+class DismissButton(private val state: Any, private val kind: Byte) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = show(composer) {
-        TextButton({ state.value = null }) { Text("Cancel") }
+        TextButton({ if (state is BedListener) state() else (state as MutableState<Any?>).value = null }) { Text("Cancel") }
     }
 }
 
@@ -304,6 +325,8 @@ class ScreenRestart(private val repository: HmsRepository, private val callbacks
             2 -> renderCertificateForm(repository, callbacks, composer, changed or 1)
             3 -> renderReceiptScreen(repository, callbacks, composer, changed or 1)
             4 -> renderDocumentsScreen(repository, callbacks, composer, changed or 1)
+            23 -> BedScreens.showBedsOverview(repository, callbacks, UiComposer(composer), changed or 1)
+            24 -> BedScreens.showWardOverview(repository, callbacks, UiComposer(composer), changed or 1)
             else -> renderPatientsScreen(repository, callbacks, composer, changed or 1)
         }
     }

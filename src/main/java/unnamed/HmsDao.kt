@@ -98,6 +98,14 @@ interface HmsDao {
     /** Charges less payments and refunds of one stay, in paise. */
     suspend fun admissionBalance(admissionId: String): Long
 
+    // Bed setup and the ward (BedScreens).
+    /** The active beds, by sort order then name, kept current. */
+    fun observeActiveBeds(): Flow<List<Bed>>
+    /** The stays in the status with their patient and bed, newest first, kept current. */
+    fun observeAdmissions(status: String): Flow<List<AdmissionView>>
+    /** Retires the bed: its row stays (old stays keep their bed) with status 'retired'. */
+    suspend fun retireBed(id: String)
+
     /** Deletes every record of the clinic; the sync state row stays. */
     suspend fun clearAll()
 
@@ -125,6 +133,17 @@ interface HmsDao {
     suspend fun nextWaitingEntry(): QueueEntry?
     /** The doctors named in the sheet's header, in their order. */
     suspend fun headerDoctors(): List<HeaderDoctor>
+
+    // Follow-ups (FollowUpScreens): the list of DatabaseQueryFunction kind 20, and done / undone.
+    fun observeFollowUps(): Flow<List<FollowUpItem>>
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?)
+
+    // Reports (ReportUi): the period's figures; the outstanding balance is DatabaseQueryFunction kind 22.
+    suspend fun reportSummary(start: Long, end: Long): ReportSummary
+
+    // Register a walk-in (RegisterScreen.kt): the token the next queue entry gets (DatabaseQueryFunction kind 10).
+    fun observeNextToken(): Flow<Int>
+    suspend fun nextToken(): Int
 
     // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
     /** What all patients owe together, in paise (charges less payments), as it changes. */

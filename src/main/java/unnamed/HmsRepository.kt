@@ -7,8 +7,10 @@ import health.hms.data.HeaderDoctor
 import health.hms.data.HmsDatabase
 import health.hms.data.IssuedDocument
 import health.hms.data.Admission
+import health.hms.data.Bed
 import health.hms.data.LedgerEntry
 import health.hms.data.Patient
+import health.hms.data.QueueEntry
 import health.hms.data.Encounter
 import health.hms.data.Medicine
 import health.hms.data.Template
@@ -20,7 +22,9 @@ import health.hms.sync.PlanStatus
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import health.hms.stubs.PassphraseOpenHelperFactory
 import health.hms.sync.AddStaffBody
 import health.hms.sync.StaffMember
@@ -35,7 +39,7 @@ typealias Repository = HmsRepository
  * The one way into the clinic's data for the screens and the sync engine: holds the database,
  * opened once per process, and its DAO.
  */
-class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
+class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) : fc2 {
     val dao: HmsDao = database.dao()
 
     // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
@@ -120,6 +124,12 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
     suspend fun loadRecords(): List<HeaderDoctor> = dao.headerDoctors()
 
     suspend fun fetchAll(): List<HeaderDoctor> = loadRecords()
+
+    /** Stores a doctor of the letterhead (issue 14: added, edited or moved) and records it for sync. */
+    suspend fun saveHeaderDoctor(doctor: HeaderDoctor) {
+        dao.upsertHeaderDoctor(doctor)
+        syncService().recordChange("header_doctor", doctor.id, json(HeaderDoctor.Companion.serializer(), doctor), "upsert")
+    }
 
     /**
      * Issues a document of the type (CERTIFICATE, RECEIPT): the next number of that type (C-1, C-2 ...
@@ -225,6 +235,23 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
         return prescription
     }
 
+    /** Visits with a follow-up date, soonest first (FollowUpScreens reads it as a field). */
+    @JvmField
+    val followUpsFlow: Flow<List<FollowUpItem>> = flow { emitAll(dao.observeFollowUps()) }
+
+    /** Ticks a follow-up off (doneAt = the time) or clears the tick (null), and records the visit for sync. */
+    suspend fun setFollowUpDone(encounterId: String, doneAt: Long?) {
+        dao.setFollowUpDone(encounterId, doneAt)
+        val encounter = dao.encounterById(encounterId) ?: return
+        syncService().recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
+    }
+
+    /** The report of the period that contains now (ReportUi's loader). */
+    suspend fun loadReport(period: ReportPeriod, now: Long = System.currentTimeMillis()): ReportSummary {
+        val end = FollowUpScreens.startOfDay(now) + DAY_MS
+        return dao.reportSummary(period.startAt(now), end)
+    }
+
     /** The current plan, from the sync server (the account must be signed in). */
     suspend fun fetchPlanStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
 
@@ -254,6 +281,25 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
         )
         saveAdmission(admission)
         return admission
+    }
+
+    /** The active beds (bed setup, the ward), kept current. */
+    @JvmField val bedsFlow: Flow<List<Bed>> = dao.observeActiveBeds()
+
+    /** The patients in a bed now, with their patient and bed, kept current. */
+    @JvmField val admissionsFlow: Flow<List<AdmissionView>> = dao.observeAdmissions("admitted")
+
+    /** Adds or edits a bed, recorded for sync. */
+    suspend fun saveBed(bed: Bed) {
+        dao.upsertBed(bed)
+        syncService().recordChange("bed", bed.id, Json.encodeToString(Bed.Companion.serializer() as KSerializer<Bed>, bed), "upsert")
+    }
+
+    /** Retires a bed (no new stays; old bills keep its name), recorded for sync as the retired row. */
+    suspend fun retireBed(bed: Bed) {
+        dao.retireBed(bed.id)
+        val retired = Bed(bed.id, bed.name, bed.ward, bed.dailyChargePaise, "retired", bed.sortOrder)
+        syncService().recordChange("bed", bed.id, Json.encodeToString(Bed.Companion.serializer() as KSerializer<Bed>, retired), "upsert")
     }
 
     /** A charge on the stay's bill. */
@@ -288,6 +334,19 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
             stay.id, stay.patientId, stay.bedId, stay.diagnosis, stay.doctorName, stay.admittedAt,
             now, notes.trim(), followUpAt, "discharged", charged,
         ))
+    }
+
+    /** Brings the bed days of every open stay up to now (the ward, on opening). */
+    suspend fun chargeOpenStays() {
+        val now = System.currentTimeMillis()
+        for (view in dao.observeAdmissions("admitted").first()) {
+            val stay = view.admission
+            val charged = chargeBedDays(stay, now)
+            if (charged != stay.bedChargedThrough) saveAdmission(Admission(
+                stay.id, stay.patientId, stay.bedId, stay.diagnosis, stay.doctorName, stay.admittedAt,
+                stay.dischargedAt, stay.dischargeSummary, stay.followUpAt, stay.status, charged,
+            ))
+        }
     }
 
     /** The stay as the bill PDF prints it; null for an unknown id. */
@@ -352,6 +411,29 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) {
 
     /** The clinic's plan; the server's answer also updates whether staff can be added. */
     suspend fun planStatus(): Result<PlanStatus> = syncService().client.fetchStatus()
+
+    // Register a walk-in (RegisterScreen.kt, route register) and today's queue.
+    /** The token the next walk-in gets, kept current as the queue changes. */
+    val nextToken: Flow<Int> by lazy { dao.observeNextToken() }
+
+    /** The active patients registered with this mobile number (none for a blank number). */
+    suspend fun patientsWithMobile(mobile: String): List<Patient> =
+        if (mobile.isBlank()) emptyList() else dao.findPatientsByMobile(mobile.trim())
+
+    /** A new patient: saved and recorded for sync as updatePatient does. */
+    suspend fun addPatient(patient: Patient) = updatePatient(patient)
+
+    /**
+     * Puts the patient in today's queue with the next token and the vitals taken at the desk; a patient
+     * already waiting keeps the entry they have.
+     */
+    suspend fun addToQueue(patientId: String, systolic: Int?, diastolic: Int?, temperatureF: Double?, spo2: Int?, weightKg: Double?): QueueEntry {
+        dao.findWaitingEntry(patientId)?.let { return it }
+        val entry = QueueEntry(patientId, dao.nextToken(), systolic, diastolic, temperatureF, spo2, weightKg, 0)
+        dao.insertQueueEntry(entry)
+        syncService().recordChange("queue_entry", entry.id, json(QueueEntry.Companion.serializer(), entry), "upsert")
+        return entry
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun patientJson(patient: Patient) = Json.encodeToString(Patient.Companion.serializer() as KSerializer<Patient>, patient)

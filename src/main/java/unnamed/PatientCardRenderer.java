@@ -2,6 +2,8 @@ package unnamed;
 
 import health.hms.data.QueueEntry;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -26,10 +28,10 @@ public final class PatientCardRenderer implements so0 {
     public final Object d(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: { // waiting entry
-                return RenderWaitingEntry((nt) arg0, (np0) arg1, (Integer) arg2, item);
+                return RenderWaitingEntry((AnimatedVisibilityScope) arg0, (np0) arg1, (Integer) arg2, item);
             }
             default: { // serving card
-                return RenderServingFull((nt) arg0, (np0) arg1, (Integer) arg2, item);
+                return RenderServingFull((AnimatedVisibilityScope) arg0, (np0) arg1, (Integer) arg2, item);
             }
         }
     }
@@ -38,7 +40,7 @@ public final class PatientCardRenderer implements so0 {
      * Layout: a row holding a token badge, a weighted column (header, name, meta), and a trailing
      * chevron.
      */
-    private static t83 RenderWaitingEntry(nt $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
+    private static t83 RenderWaitingEntry(AnimatedVisibilityScope $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
         tj1 modifier = tj1.a;
         $this$AnimatedVisibility.getClass();
         // R gets bit 0 of changed and whether bits 0x11 equal exactly 0x10. When R is false, U()
@@ -132,7 +134,7 @@ public final class PatientCardRenderer implements so0 {
      * Layout: a padded row holding an accent token box and a weighted column. The column holds a
      * name row, an optional vitals line and an optional notes row.
      */
-    private static t83 RenderServingFull(nt $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
+    private static t83 RenderServingFull(AnimatedVisibilityScope $this$AnimatedVisibility, np0 $composer, int changed, QueueEntryView item) {
         tj1 modifier = tj1.a;
         $this$AnimatedVisibility.getClass();
         if ($composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -233,16 +235,16 @@ public final class PatientCardRenderer implements so0 {
             $composer.p(true);
 
             // Vital strip
-            Number bp = row.systolic;
+            Number bp = row.bpSystolic;
             // Only systolic is checked for null. Systolic 120 with diastolic 80 gives "120/80".
-            String bpText = bp != null ? bp.intValue() + "/" + row.diastolic : null;
-            Number temp = row.temperature;
+            String bpText = bp != null ? bp.intValue() + "/" + row.bpDiastolic : null;
+            Number temp = row.temperatureF;
             // Temperature is formatted as a double, so 98.6 gives "98.6°F" and 99 gives "99.0°F".
             // Weight below works the same way: 70 gives "70.0kg".
             String tempText = temp != null ? temp.doubleValue() + "°F" : null;
             Number spo2 = row.spo2;
             String spo2Text = spo2 != null ? km1.f(spo2.intValue(), "%") : null;
-            Number bodyWeight = row.weight;
+            Number bodyWeight = row.weightKg;
             ArrayList parts = rg.R0(new String[]{bpText, tempText, spo2Text, bodyWeight != null ? bodyWeight.doubleValue() + "kg" : null});
             // The vitals line is drawn only when parts is non-empty. It is joined using "   " as
             // the separator argument.

@@ -39,7 +39,7 @@ class PaymentTargetLoader(
 
 /** A payment mode chip: that mode becomes the chosen one (kind 4). */
 class SelectModeAction(private val mode: String, private val selected: MutableState<Any?>, private val kind: Byte) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         selected.value = mode
         return Unit
     }
@@ -59,7 +59,7 @@ class CollectPaymentAction(
     private val due: MutableState<Any?>,
     private val recorded: MutableState<Any?>,
 ) : BedListener {
-    override fun invoke(): Any? {
+    override fun act() {
         val amount = (amountText.value as String).toLongOrNull()
         if (amount == null || amount <= 0L) return Unit
         scope.launch {
