@@ -385,7 +385,7 @@ public final class ActionSlotRenderer implements ComposableFunction {
                     composer.skipToGroupEnd();
                 } else {
                     // The close icon is built once and kept in ComposableLambda.cachedCloseIcon.
-                    ImageVector icon = ComposableLambda.cachedCloseIcon;
+                    ImageVector icon = IconCache.cachedCloseIcon;
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.fillType;
@@ -406,7 +406,7 @@ public final class ActionSlotRenderer implements ComposableFunction {
                         path.close();
                         ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
                         icon = builder.build();
-                        ComposableLambda.cachedCloseIcon = icon;
+                        IconCache.cachedCloseIcon = icon;
                     }
                     IconButtons.renderIconButton(icon, "Close", null, ColorSet.colorSecondary, composer, 3120, 4);
                 }

@@ -170,6 +170,10 @@ object Lists {
     @JvmField val amountPrefix = UiFields.amountPrefix
     @JvmStatic fun first(list: List<*>): Any? = list.first()
     @JvmStatic fun chunked(list: List<*>, size: Int): ArrayList<List<Any?>> = ArrayList(list.chunked(size))
+    // UiHelpers' card and button bodies that PaymentScreenContent holds (14 the note, 15 the label, 16 no entries)
+    @JvmField val paymentNoteContent = ButtonClickListener(-1050519386, false, PaymentScreenContent(14.toByte()))
+    @JvmField val collectButtonContent = ButtonLabel(ButtonClickListener(1457462771, false, PaymentScreenContent(15.toByte())) as Function3<Any?, Any?, Any?, Any?>)
+    @JvmField val emptyLedgerContent = ButtonClickListener(-311826434, false, PaymentScreenContent(16.toByte()))
 }
 
 object ListUtil {

@@ -121,6 +121,8 @@ class zf(val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrang
 
 /** Alignments: s CenterVertically, u Start, v CenterHorizontally, w End, m Center. */
 object dg2 {
+    /** The alignment ScreenContent's kind 6 scrolls an item to. */
+    @JvmField val X: Alignment = Alignment.Center
     @JvmField val s = ej(Alignment.CenterVertically)
     @JvmField val u = dj(Alignment.Start)
     @JvmField val v = dj(Alignment.CenterHorizontally)

@@ -1006,3 +1006,20 @@ class FlowGroup(@JvmField val value: androidx.compose.runtime.ProvidedValue<*>)
  * (contentSlotLambda2..6) that nothing in the app reads; only their kind is known.
  */
 class SlotLambda(@JvmField val kind: Byte)
+
+/** A given co0 action as the click handler UiHelpers' buttons take (ScreenContent's account button). */
+class CoAction(private val action: co0) : BedListener {
+    override fun act() {
+        action.b()
+    }
+}
+
+/** The close icon, built once (ActionSlotRenderer kind 22). */
+object IconCache {
+    @JvmField var cachedCloseIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+object ModifierUtils {
+    /** Modifier.padding(dp) on all sides. */
+    @JvmStatic fun withPadding(modifier: Modifier, dp: Float): Modifier = modifier.padding(dp.dp)
+}

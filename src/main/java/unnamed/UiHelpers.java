@@ -2195,4 +2195,15 @@ public abstract class UiHelpers {
         // unchanged, checked or not.
         throw (T) thrown;
     }
+
+    // ScreenContent's names: the amount format and the outlined button (its label a composable row body).
+    public static final String formatAmount(long amount) {
+        return formatRupees(amount);
+    }
+
+    public static final void OutlinedContentCard(co0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            ButtonColorSet colors, BorderSpec border, ShapeSpec contentPadding, Object content, Composer composer, int changed, int defaults) {
+        outlinedButton(new CoAction(onClick), modifier, enabled, new CornerShape(shape), colors, border, contentPadding,
+                new ButtonLabel((kotlin.jvm.functions.Function3) content), composer, changed, defaults);
+    }
 }

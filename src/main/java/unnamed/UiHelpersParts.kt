@@ -179,7 +179,6 @@ class TemplatesScreenScope(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = UiHelpers.TemplatesScreen(repository, callbacks, consultationId, composer, changed or 1)
 }
-}
 
 /** A button's label body (scr's so0 bodies are Function3) under the type baseButton takes. */
 class ButtonLabel(private val body: Function3<Any?, Any?, Any?, Any?>) : ComposableContent3 {
