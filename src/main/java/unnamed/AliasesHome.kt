@@ -172,7 +172,9 @@ object Lists {
     @JvmStatic fun chunked(list: List<*>, size: Int): ArrayList<List<Any?>> = ArrayList(list.chunked(size))
     // UiHelpers' card and button bodies that PaymentScreenContent holds (14 the note, 15 the label, 16 no entries)
     @JvmField val paymentNoteContent = ButtonClickListener(-1050519386, false, PaymentScreenContent(14.toByte()))
-    @JvmField val collectButtonContent = ButtonLabel(ButtonClickListener(1457462771, false, PaymentScreenContent(15.toByte())) as Function3<Any?, Any?, Any?, Any?>)
+    @JvmField val collectButtonContent = ButtonLabel(uncheckedBody(androidx.compose.runtime.internal.composableLambdaInstance(1457462771, false, PaymentScreenContent(15.toByte()))))
+    // A generic cast: Kotlin's function-type cast would check the arity by the lambda's first Function interface.
+    @Suppress("UNCHECKED_CAST") private fun <T> uncheckedBody(lambda: Any): T = lambda as T
     @JvmField val emptyLedgerContent = ButtonClickListener(-311826434, false, PaymentScreenContent(16.toByte()))
 }
 

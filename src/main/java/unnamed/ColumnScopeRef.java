@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * The column scope a given Java body receives, under each name the bodies cast it to (ya1,
  * ClickableScope, ActionScope); ColumnScopeInstance does the work.
  */
-public final class ColumnScopeRef implements ya1, ClickableScope, ActionScope {
+public final class ColumnScopeRef extends nt implements ya1, ClickableScope, ActionScope {
     public static final ColumnScopeRef INSTANCE = new ColumnScopeRef();
 
-    private ColumnScopeRef() {
+    ColumnScopeRef() {
     }
 
     @Override

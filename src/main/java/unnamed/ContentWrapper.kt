@@ -149,6 +149,8 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
             14 -> renderReceiptScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
             4 -> PlansScreen(repository, auth)
             27 -> MedicinesScreen(repository, auth)
+            10 -> UiHelpers.LedgerScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)
+            16 -> UiHelpers.CollectPaymentScreen2(repository, auth, entry.arguments?.getString("patientId") ?: "", androidx.compose.runtime.currentComposer, 0)
             9 -> TemplatesScreen(repository, auth, null)
             15 -> TemplatesScreen(repository, auth, entry.arguments?.getString("patientId"))
             17 -> ConsultScreen(repository, auth, entry.arguments?.getString("patientId") ?: "", entry.arguments?.getString("encounterId"))
