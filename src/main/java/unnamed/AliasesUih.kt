@@ -662,11 +662,15 @@ object FloatingButtons {
         text: Any, icon: Any, onClick: BedListener, modifier: Modifier, expanded: Boolean, shape: Any?, container: Long, content: Long,
         elevation: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
+        // The content overload (icon, gap, text), as Fabs.extendedFab: the expanding one fades its text in on a
+        // frame clock, and the text stays out of the button's merged semantics until it has.
         androidx.compose.material3.ExtendedFloatingActionButton(
-            text as @androidx.compose.runtime.Composable () -> Unit, icon as @androidx.compose.runtime.Composable () -> Unit,
-            { onClick.invoke() }, modifier, expanded = defaults and 0x10 != 0 || expanded,
-            containerColor = container.asColor(), contentColor = content.asColor(),
-        )
+            { onClick.invoke() }, modifier, containerColor = container.asColor(), contentColor = content.asColor(),
+        ) {
+            (icon as @androidx.compose.runtime.Composable () -> Unit)()
+            androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp))
+            (text as @androidx.compose.runtime.Composable () -> Unit)()
+        }
     }
 }
 

@@ -642,7 +642,7 @@ public abstract class UiHelpers {
             PaddingSpacer base = PaddingSpacer.instance;
             Modifier headerModifier = EdgeInsets.padding(
                     EdgeInsets.background(ClipOps.clip(Sizing.fillMaxWidth(base, 1.0F), RoundedShapes.pair(26.0F, 26.0F)),
-                            ColorSet.cardBackground, rectangle),
+                            ColorSet.accent, rectangle),
                     22.0F, 56.0F, 22.0F, 26.0F);
             MeasurePolicy headerPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1243,7 +1243,7 @@ public abstract class UiHelpers {
                         : ColorSet.textSecondary;
                 Modifier chipModifier = EdgeInsets.background(
                         ClipOps.clip(new WeightModifier(1.0F, true), RoundedShapes.all(14.0F)),
-                        MatchTexts.areEqual((String) modeState.getValue(), mode) ? ColorSet.cardBackground
+                        MatchTexts.areEqual((String) modeState.getValue(), mode) ? ColorSet.accent
                                 : ColorSet.inputBackground,
                         rectangle);
                 // Each mode's select action sits in its own remembered slot inside the loop and is
@@ -1275,7 +1275,7 @@ public abstract class UiHelpers {
             boolean amountValid = (amount != null ? amount.longValue() : 0L) > 0L;
             RoundedShape buttonShape = RoundedShapes.all(18.0F);
             ButtonDefaults defaultPadding = BorderDefaults.contentPadding;
-            ButtonColorSet buttonColors = BorderDefaults.buttonColors(ColorSet.cardBackground, 0L, composer, 14);
+            ButtonColorSet buttonColors = BorderDefaults.buttonColors(ColorSet.accent, 0L, composer, 14);
             Modifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 56.0F);
             // Rebuilt for a new scope, view model or targetId. The amount, mode, due and error
             // states are remembered holders that keep their identity, so they need no key here.
@@ -1681,7 +1681,7 @@ public abstract class UiHelpers {
             DialogKit.lazyList(24576, 495, null, listArrangement, null, null, (NoOp) listContent, composer, null, null,
                     null, false);
             composer.endNode();
-            long fabContainer = ColorSet.cardBackground;
+            long fabContainer = ColorSet.accent;
             long fabContent = ColorValue.white;
             Modifier fabModifier = EdgeInsets.paddingWithMask(LayoutInternals.align(ActionKeys.bottomEnd), 0.0F, 0.0F,
                     22.0F, 22.0F, 3);
