@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 // app's own pieces. Java reads these as static members.
 
 /**
- * A node setter of the inlined Layout (a ComposeUiNode setter) (Texts.setMeasurePolicy ...), and, built from a kind alone, one of the
- * small composable contents of UiHelpers' static block (6 the templates FAB's text, 7 its icon, 8 the text of
- * the delete prompt).
+ * The small composable contents of UiHelpers' static block that the given code builds as SetComposerLambda
+ * (6 the templates FAB's text, 7 its icon, 8 the text of the delete prompt); SetComposerLambda is also the
+ * node setters' type (Texts.setMeasurePolicy ...), so these are (composer, changed) functions of that type.
  */
 class SmallContent(@JvmField val kind: Byte) : SetComposerLambda {
     override fun invoke(composer: Any?, changed: Any?) = composeIn(composer as Composer) {
@@ -51,7 +51,6 @@ class SmallContent(@JvmField val kind: Byte) : SetComposerLambda {
             else -> androidx.compose.material3.Text("The template and its medicines are removed.")
         }
     }
-
 }
 
 
