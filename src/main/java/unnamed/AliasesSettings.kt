@@ -105,11 +105,17 @@ object ButtonComposable {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
 
+    /** Text; a TextAlignValue in the decoration slot (UiHelpers' mode chips) aligns it through the text style. */
     @JvmStatic
     fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
+    ) = if (decoration is TextAlignValue) composeIn(composer) {
+        androidx.compose.material3.ProvideTextStyle(androidx.compose.material3.LocalTextStyle.current.copy(textAlign = decoration.align())) {
+            a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+                androidx.compose.runtime.currentComposer, defaults)
+        }
+    } else a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
 
     /** The same Text under StaffMemberCard's name (EMPHASIS is semi-bold too). */
     @JvmStatic

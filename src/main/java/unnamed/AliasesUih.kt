@@ -242,7 +242,17 @@ class NavigationLambda(private val callbacks: AuthCallbacks, private val kind: B
 }
 
 /** Text's textAlign as the Java screens pass it (3 = Center, as TextAlign numbers them). */
-class TextAlignValue(@JvmField val value: Int)
+class TextAlignValue(@JvmField val value: Int) {
+    fun align(): androidx.compose.ui.text.style.TextAlign = when (value) {
+        1 -> androidx.compose.ui.text.style.TextAlign.Left
+        2 -> androidx.compose.ui.text.style.TextAlign.Right
+        3 -> androidx.compose.ui.text.style.TextAlign.Center
+        4 -> androidx.compose.ui.text.style.TextAlign.Justify
+        5 -> androidx.compose.ui.text.style.TextAlign.Start
+        6 -> androidx.compose.ui.text.style.TextAlign.End
+        else -> androidx.compose.ui.text.style.TextAlign.Unspecified
+    }
+}
 
 /**
  * Calls a scoped composable body (scope, composer, changed). Compose's lambdas implement every arity, so
