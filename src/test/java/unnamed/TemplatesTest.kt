@@ -62,7 +62,11 @@ class TemplatesTest : RouteScreenTest() {
      * sandbox, and work it posted that the host drops at the test's end stalls it for the next test.
      */
     @After
-    fun settle() = repeat(25) { idle(); Thread.sleep(20) }
+    fun settle() {
+        // Its window leaves, so the next test's taps (which search every shown window) cannot land on this screen.
+        activity.windowManager.removeViewImmediate(activity.window.decorView)
+        repeat(25) { idle(); Thread.sleep(20) }
+    }
 
     @Test
     fun aTemplateWithTwoItemsFillsAConsultation() {
