@@ -42,9 +42,6 @@ class BoxMeasurePolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by p
 /** A box's content alignment as the editor declares it. */
 class HorizontalAlignment(alignment: Alignment) : Alignment by alignment
 
-/** A rounded corner shape as the editor declares it. */
-class RoundedShape(shape: Shape) : Shape by shape
-
 /** Button colours as the editor declares them. */
 class ButtonTint(@JvmField val colors: ButtonColors)
 

@@ -121,6 +121,8 @@ class zf(val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrang
 
 /** Alignments: s CenterVertically, u Start, v CenterHorizontally, w End, m Center. */
 object dg2 {
+    /** The alignment ScreenContent's kind 6 scrolls an item to. */
+    @JvmField val X: Alignment = Alignment.Center
     @JvmField val s = ej(Alignment.CenterVertically)
     @JvmField val u = dj(Alignment.Start)
     @JvmField val v = dj(Alignment.CenterHorizontally)
@@ -184,7 +186,7 @@ fun ScrSpinner(modifier: Modifier, color: Long, strokeWidth: Float) {
 class AreaTile(@JvmField val label: String, @JvmField val background: Long, @JvmField val foreground: Long)
 
 /** One payment mode's line in day close (ScreenContent kind 8): mode, number of payments, total in paise. */
-class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
+open class PaymentModeSummary(@JvmField val mode: String, @JvmField val count: Int, @JvmField val total: Long)
 
 /** The account card's role line: a role's server value to its label (StaffAccessScreen's roles). */
 class LabelLambda(private val kind: Byte) : no0 {
@@ -281,6 +283,7 @@ class PathBuilder(kind: Byte) {
 /** A path's default fill type (PathFillType.NonZero). */
 object PathDefaults {
     @JvmField val fillType = 0
+    @JvmField val fillRule = 0
 }
 
 /** The menu icon, built once by the given slot body that shows it. */

@@ -118,11 +118,17 @@ object ButtonComposable {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
 
+    /** Text; a TextAlignValue in the decoration slot (UiHelpers' mode chips) aligns it through the text style. */
     @JvmStatic
     fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
+    ) = if (decoration is TextAlignValue) composeIn(composer) {
+        androidx.compose.material3.ProvideTextStyle(androidx.compose.material3.LocalTextStyle.current.copy(textAlign = decoration.align())) {
+            a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+                androidx.compose.runtime.currentComposer, defaults)
+        }
+    } else a33.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, defaults)
 
     /** The same Text under StaffMemberCard's name (EMPHASIS is semi-bold too). */
     @JvmStatic
@@ -190,6 +196,13 @@ object ActionKeys {
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val topStart: Alignment = Alignment.TopStart
+    // UiHelpers (collect a payment, day close, templates)
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmStatic fun textFieldColors(focusedContainer: Long, unfocusedContainer: Long, cursor: Long, border: Long, composer: Composer): TextStyleHolder =
+        UiFields.colors(focusedContainer, unfocusedContainer, cursor, border, composer)
 }
 
 /** Row's measure policy (rowMeasurePolicy), as ModifierState: the given Java bodies declare it so. */

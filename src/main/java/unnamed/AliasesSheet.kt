@@ -53,6 +53,7 @@ object BrandColors {
 
 object Composition {
     @JvmField val EMPTY: Any? = Composer.Empty
+    @JvmField val empty: Any? = Composer.Empty
 }
 
 
@@ -69,8 +70,12 @@ class StrokeSpec(@JvmField val space: Float, @JvmField val rule: AlignmentRule) 
 class AlignmentRule(@JvmField val kind: Byte)
 
 
-/** Arrangement.spacedBy(space dp) as the doctor form builds it. */
-class ShapeSpec(@JvmField val space: Float, @JvmField val rule: CoroutineErrors)
+/** Arrangement.spacedBy(space dp) as the doctor form builds it; also a button's content padding (UiHelpers' buttons). */
+open class ShapeSpec(@JvmField val space: Float, @JvmField val rule: CoroutineErrors?, padding: androidx.compose.foundation.layout.PaddingValues) :
+    androidx.compose.foundation.layout.PaddingValues by padding {
+    constructor(space: Float, rule: CoroutineErrors) : this(space, rule, androidx.compose.foundation.layout.PaddingValues(0.dp))
+    constructor(padding: androidx.compose.foundation.layout.PaddingValues) : this(0f, null, padding)
+}
 
 
 object Spacing {

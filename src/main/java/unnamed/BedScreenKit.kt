@@ -238,6 +238,11 @@ object Snippets {
 }
 
 object Texts {
+    // UiHelpers' node setters (ComposeUiNode's), as SetComposerLambda
+    @JvmField val setMeasurePolicy: SetComposerLambda = NodeSetters.STATE
+    @JvmField val setLocalMap: SetComposerLambda = NodeSetters.LOCALS
+    @JvmField val setKeyHash: SetComposerLambda = NodeSetters.KEY_HASH
+    @JvmField val setModifier: SetComposerLambda = NodeSetters.MODIFIER
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeights?, letterSpacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: UiComposer,

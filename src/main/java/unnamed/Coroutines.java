@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
@@ -59,5 +64,17 @@ public final class Coroutines {
 
     public static ScopeHandle rememberScope(androidx.compose.runtime.Composer composer) {
         return new ScopeHandle(np0.real(composer).getApplyCoroutineContext());
+    }
+
+    // UiHelpers (collect a payment, day close, templates)
+
+    /** rememberCoroutineScope()'s scope, made once per call site by the caller's remembered slot. */
+    public static CoroutineScope createCompositionScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** The composer's compound key hash (the layout node's key). */
+    public static int currentKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 }

@@ -144,4 +144,8 @@ interface HmsDao {
     // Register a walk-in (RegisterScreen.kt): the token the next queue entry gets (DatabaseQueryFunction kind 10).
     fun observeNextToken(): Flow<Int>
     suspend fun nextToken(): Int
+
+    // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
+    /** What all patients owe together, in paise (charges less payments), as it changes. */
+    fun observeOutstandingTotal(): Flow<Long>
 }

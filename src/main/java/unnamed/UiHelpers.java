@@ -2,6 +2,22 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import health.hms.data.HmsDatabase;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import health.hms.data.Patient;
 import health.hms.data.Template;
 
@@ -113,21 +129,21 @@ public abstract class UiHelpers {
         slotRendererLambda21 = new ButtonClickListener(1311736735, false, renderer21);
         ActionSlotRenderer renderer22 = new ActionSlotRenderer((byte) 22);
         slotRendererLambda22 = new ButtonClickListener(-1920369518, false, renderer22);
-        ContentSlot slot2 = new ContentSlot((byte) 2);
+        SlotLambda slot2 = new SlotLambda((byte) 2);
         contentSlotLambda2 = new ButtonClickListener(2112955920, false, slot2);
-        SetComposerLambda composerLambda6 = new SetComposerLambda((byte) 6);
+        SetComposerLambda composerLambda6 = new SmallContent((byte) 6);
         fabTextContent = new ButtonClickListener(1548266329, false, composerLambda6);
-        SetComposerLambda composerLambda7 = new SetComposerLambda((byte) 7);
+        SetComposerLambda composerLambda7 = new SmallContent((byte) 7);
         fabIconContent = new ButtonClickListener(1811963354, false, composerLambda7);
-        ContentSlot slot3 = new ContentSlot((byte) 3);
+        SlotLambda slot3 = new SlotLambda((byte) 3);
         contentSlotLambda3 = new ButtonClickListener(-1701333658, false, slot3);
-        ContentSlot slot4 = new ContentSlot((byte) 4);
+        SlotLambda slot4 = new SlotLambda((byte) 4);
         contentSlotLambda4 = new ButtonClickListener(1185907688, false, slot4);
-        SetComposerLambda composerLambda8 = new SetComposerLambda((byte) 8);
+        SetComposerLambda composerLambda8 = new SmallContent((byte) 8);
         deleteTemplateText = new ButtonClickListener(-628032530, false, composerLambda8);
-        ContentSlot slot5 = new ContentSlot((byte) 5);
+        SlotLambda slot5 = new SlotLambda((byte) 5);
         contentSlotLambda5 = new ButtonClickListener(2109559517, false, slot5);
-        ContentSlot slot6 = new ContentSlot((byte) 6);
+        SlotLambda slot6 = new SlotLambda((byte) 6);
         contentSlotLambda6 = new ButtonClickListener(791339039, false, slot6);
 
         colorPrimary = ColorRole.Primary;
@@ -303,7 +319,7 @@ public abstract class UiHelpers {
      * 0x40 border, 0x80 contentPadding and 0x100 the ninth slot as taking their default value.
      */
     public static final void baseButton(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, SurfaceOptions elevation, BorderSpec border, ShapeSpec contentPadding,
+            ButtonColorSet colors, SurfaceOptions elevation, BorderSpec border, ShapeSpec contentPadding,
             ComposableContent3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1310015664);
         int dirty;
@@ -321,7 +337,7 @@ public abstract class UiHelpers {
             // default is chosen after startDefaults.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -383,11 +399,11 @@ public abstract class UiHelpers {
         SurfaceOptions finalElevation;
         // The mask picks bit 0 and the low bit of each of the ten slots. The body is skipped only
         // when bit 0 is clear and every slot reads unchanged or fixed (0x12492492).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.startDefaults();
             // Bit 0 with valid defaults marks a restart whose defaults were already resolved, so
             // the passed arguments are used as they are.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // The elevation slot is cleared because the value in use came from the
@@ -416,13 +432,13 @@ public abstract class UiHelpers {
             // Remembered once per call site, so the same interaction source feeds both the shadow
             // animation and the surface call across recompositions.
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedSource == empty) {
                 rememberedSource = new InteractionSource();
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long containerColor = enabled ? colors.container : colors.disabledContainer;
             long contentColor;
             if (enabled) {
@@ -430,13 +446,13 @@ public abstract class UiHelpers {
             } else {
                 contentColor = colors.disabledContent;
             }
-            StateHolder elevationState;
+            ElevationAnimatable elevationState;
             // With no elevation there is no animation and the shadow is 0. Its own replace group
             // keeps this branch apart from the animated one, so switching between them replaces
             // that part of the slot table.
             if (currentElevation == null) {
                 composer.startReplaceGroup(1691921830);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 finalEnabled = enabled;
                 finalElevation = currentElevation;
                 elevationState = null;
@@ -477,17 +493,17 @@ public abstract class UiHelpers {
                     // Created once with the first target. Later targets are animated toward by the
                     // task below instead of replacing the animatable, so the current shadow value
                     // carries over.
-                    rememberedAnimatable = new WrappingContinuation(new FloatState(target), gradientPairC, null, 12);
+                    rememberedAnimatable = new ElevationAnimatable(new FloatState(target), gradientPairC, null, 12);
                     composer.updateRememberedValue(rememberedAnimatable);
                 }
-                WrappingContinuation animatable = (WrappingContinuation) rememberedAnimatable;
+                ElevationAnimatable animatable = (ElevationAnimatable) rememberedAnimatable;
                 FloatState targetValue = new FloatState(target);
                 // The task is rebuilt when the animatable, the target, enabled, the elevation or
                 // the last interaction changes. For enabled and elevation, a slot already marked
                 // changed (4, or 256 after repacking) counts without a comparison. A comparison
                 // runs only when the slot holds no verdict.
-                boolean inputsChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
-                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (elevationDirty & 6) == 4)
+                boolean inputsChanged = composer.changedInstance(animatable) | composer.changed(target)
+                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4)
                         | (((elevationDirty & 0x380 ^ 0x180) <= 256 || !composer.changed(currentElevation))
                                 && (elevationDirty & 0x180) != 256 ? false : alwaysTrue)
                         | composer.changedInstance(lastInteraction);
@@ -496,13 +512,13 @@ public abstract class UiHelpers {
                     finalEnabled = enabled;
                     finalElevation = currentElevation;
                 } else {
-                    animation = new DeferredActionTask(animatable, target, finalEnabled = enabled,
+                    animation = new ElevationTask(animatable, target, finalEnabled = enabled,
                             finalElevation = currentElevation, lastInteraction, null);
                     composer.updateRememberedValue(animation);
                 }
                 Coroutines.launchedEffect((ComposableFunction) animation, composer, targetValue);
                 elevationState = animatable.stateHolder;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Tonal elevation is passed as 0 below, so only this animated shadow reflects
             // elevation.
@@ -518,8 +534,8 @@ public abstract class UiHelpers {
             // 25-27.
             IconResource.surface(onClick, NodeUtil.semantics(modifier, false, (NoOp) semanticsBlock), finalEnabled, shape,
                     containerColor, contentColor, 0.0F, shadowElevation, currentBorder, interactionSource,
-                    ComposableLambda.rememberLambda(-535639973,
-                            new ContentLambda(contentColor, finalPadding = currentPadding, content), composer),
+                    LayoutInternals.rememberLambda(-535639973,
+                            new ButtonContentLambda(contentColor, finalPadding = currentPadding, content), composer),
                     composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
         } else {
             composer.skipToGroupEnd();
@@ -527,12 +543,12 @@ public abstract class UiHelpers {
             finalEnabled = enabled;
             finalElevation = currentElevation;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved enabled and elevation together with the original
             // changed and defaults bits.
-            scope.block = new ContentCardScope(onClick, modifier, finalEnabled, shape, colors, finalElevation,
-                    currentBorder, finalPadding, content, changed, defaults);
+            scope.updateScope(new ContentCardScope(onClick, modifier, finalEnabled, shape, colors, finalElevation,
+                    currentBorder, finalPadding, content, changed, defaults));
         }
     }
 
@@ -549,27 +565,27 @@ public abstract class UiHelpers {
         }
         // 0x13 picks bit 0 and the low bits of the group and content slots. 18 is 2 + 16, meaning
         // both slots read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             // dirty & 0x7e forwards both slots in the same positions.
             ComposeKit.flowLayout(group, content, composer, dirty & 0x7e);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionHeaderScope(group, content, changed, (byte) 1);
+            scope.updateScope(new SectionHeaderScope(group, content, changed, (byte) 1));
         }
     }
 
-    public static final void LedgerScreen(AuthViewModel viewModel, AuthCallbacks callbacks, Composer composer, int changed) {
+    public static final void LedgerScreen(HmsRepository viewModel, AuthCallbacks callbacks, Composer composer, int changed) {
         // getClass() throws NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
         composer.startRestartGroup(-1347589848);
         // Both parameters are always compared here, even when the caller already filled their
         // slots.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Database database = viewModel.database;
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            HmsDatabase database = viewModel.database;
             Calendar startOfDay = Calendar.getInstance();
             // Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND,
             // so dayStart is local midnight in the default time zone. At 14:35:20.500 it becomes
@@ -581,35 +597,35 @@ public abstract class UiHelpers {
             long dayStart = startOfDay.getTimeInMillis();
             // Observes the ledger_entry table with a flow built from dayStart, starting from an
             // empty list until the first emission.
-            MutableState2 entries = ScreenPair.collectAsState(
-                    LayoutOps.observeTables(((IndexedCollection) database).connection, new String[]{"ledger_entry"},
+            MutableState entries = UiStates.collectAsState(
+                    LayoutOps.observeTables(database, new String[]{"ledger_entry"},
                             new SomeFlow(dayStart, (byte) 3)),
                     ComposeUnit.emptyList, composer);
-            MutableState balance = ScreenPair.collectAsState(viewModel.balanceFlow, 0L, composer);
+            MutableState balance = UiStates.collectAsState(viewModel.balanceFlow, 0L, composer);
             // Sums every entry shown; an empty list gives 0.
             Iterator iterator = ((List) entries.getValue()).iterator();
             long total = 0L;
             while (iterator.hasNext()) {
                 total += ((Entry) iterator.next()).amount;
             }
-            Brush fillMaxSize = Sizing.fillMaxSizeModifier;
+            Modifier fillMaxSize = Sizing.fillMaxSizeModifier;
             long screenBackground = ColorSet.screenBackground;
-            RectShape rectangle = Coroutines.rectangleShape;
+            Shape rectangle = Coroutines.rectangleShape;
             Modifier screenModifier = EdgeInsets.windowInsetsPadding(EdgeInsets.background(fillMaxSize, screenBackground, rectangle),
                     EdgeInsets.systemBarsInsets(composer));
-            VerticalArrangement top = ComposeKit.topArrangement;
-            HorizontalAlignment start = ActionKeys.start;
-            ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentLocalMap();
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            Alignment.Horizontal start = ActionKeys.start;
+            MeasurePolicy screenPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
+            int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             // While inserting, a new layout node is created. On later passes the existing node is
             // reused, and the setters below update its measure policy, locals, key hash and
             // modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -626,15 +642,15 @@ public abstract class UiHelpers {
             PaddingSpacer base = PaddingSpacer.instance;
             Modifier headerModifier = EdgeInsets.padding(
                     EdgeInsets.background(ClipOps.clip(Sizing.fillMaxWidth(base, 1.0F), RoundedShapes.pair(26.0F, 26.0F)),
-                            ColorSet.cardBackground, rectangle),
+                            ColorSet.accent, rectangle),
                     22.0F, 56.0F, 22.0F, 26.0F);
-            ColumnMeasurePolicy headerPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            MeasurePolicy headerPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -642,14 +658,14 @@ public abstract class UiHelpers {
             LayoutOps.set(setLocals, composer, headerLocals);
             Concat.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
             LayoutOps.set(setModifier, composer, headerMaterialized);
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy titlePolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy titlePolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -672,7 +688,7 @@ public abstract class UiHelpers {
                     24966, 0, 262120);
             ButtonComposable.text("Day close", null, white, Concat.widthSpacerThenSp(base, 12.0F, composer, 26), null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 18.0F));
             long labelSize = DimensionUtil.sp(12);
             FontWeightValue bold = FontWeightValue.bold;
@@ -681,15 +697,15 @@ public abstract class UiHelpers {
                     null, 0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802);
             ButtonComposable.text(formatRupees(total), null, white, DimensionUtil.sp(42), null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier listModifier = EdgeInsets.paddingAll(base, 22.0F);
-            ColumnMeasurePolicy listPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap listLocals = composer.currentLocalMap();
+            MeasurePolicy listPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
+            int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ThreadHelper.materializeModifier(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -702,22 +718,22 @@ public abstract class UiHelpers {
             if (((List) entries.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-367987593);
                 MatchTexts.card(null, ColorSet.sectionTint, Lists.emptyLedgerContent, composer, 432, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-367802244);
                 for (Entry entry : (List<Entry>) entries.getValue()) {
                     MatchTexts.card(EdgeInsets.paddingWithMask(base, 0.0F, 0.0F, 0.0F, 10.0F, 7), 0L,
-                            ComposableLambda.rememberLambda(405363068, new ScreenContent(entry, (byte) 8), composer),
+                            LayoutInternals.rememberLambda(405363068, new ScreenContent(entry, (byte) 8), composer),
                             composer, 390, 2);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Only a balance above 0 gets the positive tint; 0 and negative balances both get the
             // negative one.
             MatchTexts.card(null,
                     ((Number) Concat.heightSpacerThenValue(base, 4.0F, composer, balance)).longValue() > 0L
                             ? ColorSet.positive : ColorSet.negative,
-                    ComposableLambda.rememberLambda(-1281137852, new StateCardContent(balance, (byte) 5), composer),
+                    LayoutInternals.rememberLambda(-1281137852, new StateCardContent(balance, (byte) 5), composer),
                     composer, 384, 1);
             // Takes the first entry whose mode is "CASH" in list order and uses its amount alone.
             // With no such entry, the cash card shows 0.
@@ -733,18 +749,18 @@ public abstract class UiHelpers {
             Entry cash = (Entry) cashEntry;
             long cashTotal = cash != null ? cash.amount : 0L;
             LayoutOps.spacer(composer, Sizing.height(base, 12.0F));
-            MatchTexts.card(null, 0L, ComposableLambda.rememberLambda(1162794427, new CashCardContent(cashTotal), composer),
+            MatchTexts.card(null, 0L, LayoutInternals.rememberLambda(1162794427, new CashCardContent(cashTotal), composer),
                     composer, 384, 3);
             // Closes the list column and then the screen column. Every startReusableNode above
             // needs its matching endGroup(true).
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenUpdater(viewModel, callbacks, changed, (byte) 7);
+            scope.updateScope(new ScreenUpdater(viewModel, callbacks, changed, (byte) 7));
         }
     }
 
@@ -784,17 +800,17 @@ public abstract class UiHelpers {
         IconColors currentColors;
         CornerShape currentShape;
         // Tests bit 0 and the low bits at 1, 4, 7, 10, 13, 16 and 19.
-        if (composer.shouldExecute(withShape & 1, (0x92493 & withShape) != 599186)) {
+        if (ComposeKit.shouldExecute(composer, withShape & 1, (0x92493 & withShape) != 599186)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentColors = colors;
                 finalDirty = withShape & ~0x71c00;
                 currentShape = shape;
             } else {
                 currentModifier = modifierDefault != 0 ? PaddingSpacer.instance : currentModifier;
-                long contentColor = ((ColorValue) composer.consume(ContentColorLocal.local)).value;
+                long contentColor = ColorValue.current(composer);
                 ThemeState theme = (ThemeState) composer.consume(ThemeKt.localTheme);
                 // The theme caches the default icon-button colours on first use: transparent
                 // containers, the current content colour, and that colour at 38% alpha when
@@ -836,10 +852,10 @@ public abstract class UiHelpers {
             currentColors = colors;
             currentShape = shape;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonScope(onClick, currentModifier, enabled, currentColors, currentShape, content,
-                    changed, defaults);
+            scope.updateScope(new IconButtonScope(onClick, currentModifier, enabled, currentColors, currentShape, content,
+                    changed, defaults));
         }
     }
 
@@ -856,7 +872,7 @@ public abstract class UiHelpers {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -868,7 +884,7 @@ public abstract class UiHelpers {
             dirty |= composer.changed(null) ? 131072 : 65536;
         }
         int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             composer.startReplaceGroup(977045485);
             Object rememberedSource = composer.rememberedValue();
             if (rememberedSource == Composition.empty) {
@@ -876,27 +892,27 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TouchTargetKey touchTargetKey = MinimumTouchTarget.key;
             Modifier sized = modifier.then(MinimumSizeElement.instance);
             float padding = UiHelpers.dimenRadiusSmall;
             // Width is dimenRadiusLarge plus twice dimenRadiusSmall, 24 + (8 + 8) = 40; height is
             // fixed at 40.
             long packedSize = StateUtils.packSize(dimenRadiusLarge + (padding + padding), 40.0F);
-            Brush fillWidth = Sizing.fillMaxWidthModifier;
+            Modifier fillWidth = Sizing.fillMaxWidthModifier;
             Modifier buttonModifier = EdgeInsets.finishInteractive(ComposeKit.clickableWithIndication(
                     EdgeInsets.background(ClipOps.clip(Sizing.size(sized, SizeUnpack.width(packedSize),
                             SizeUnpack.height(packedSize)), shape),
                             enabled ? colors.container : colors.disabledContainer, shape),
                     interactionSource, Ripples.create(7, 0.0F), enabled, new RoleValue(0), onClick, 8));
-            BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.box(ActionKeys.center, false);
             int keyHash = Coroutines.currentKeyHash(composer);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ThreadHelper.materializeModifier(composer, buttonModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -905,25 +921,25 @@ public abstract class UiHelpers {
             SetComposerLambda setKeyHash = Texts.setKeyHash;
             // The key hash is written only while inserting or when it differs from the remembered
             // one.
-            if (composer.inserting || !MatchTexts.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !MatchTexts.areEqual(composer.rememberedValue(), keyHash)) {
                 Concat.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             LayoutOps.set(Texts.setModifier, composer, materialized);
             long contentColor = enabled ? colors.content : colors.disabledContent;
             ComposeKit.provideLocal(ContentColorLocal.local.provides(new ColorValue(contentColor)), content, composer,
                     fullDirty >> 15 & 0x70 | 8);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonContentScope(modifier, onClick, enabled, shape, colors, content, changed);
+            scope.updateScope(new IconButtonContentScope(modifier, onClick, enabled, shape, colors, content, changed));
         }
     }
 
     public static final void outlinedButton(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, BorderSpec border, ShapeSpec contentPadding, ComposableContent3 content, Composer composer,
+            ButtonColorSet colors, BorderSpec border, ShapeSpec contentPadding, ComposableContent3 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(399974542);
         int dirty;
@@ -940,7 +956,7 @@ public abstract class UiHelpers {
         if (enabledDefault != 0) {
             withEnabled = dirty | 0x180;
         } else {
-            withEnabled = dirty | (composer.changedBoolean(enabled) ? 256 : 128);
+            withEnabled = dirty | (composer.changed(enabled) ? 256 : 128);
         }
         // The shape is compared every time. The colours, border, padding and content slots are
         // fixed by 0x6cb2000 without comparing.
@@ -949,11 +965,11 @@ public abstract class UiHelpers {
         boolean resolvedEnabled = true;
         ShapeSpec currentPadding;
         BorderSpec currentBorder;
-        ButtonColors currentColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        ButtonColorSet currentColors;
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 finalDirty = fullDirty & ~0x38e000;
                 currentBorder = border;
@@ -974,7 +990,7 @@ public abstract class UiHelpers {
                     long contentColor = ThemeKt.colorFor(theme, colorDisabled);
                     long disabledBase = ThemeKt.colorFor(theme, colorOnSurfaceMuted);
                     long disabledContent = ColorValue.withAlpha(disabledAlpha, disabledBase);
-                    currentColors = new ButtonColors(transparent, contentColor, transparent, disabledContent);
+                    currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
                     theme.outlinedButtonColors = currentColors;
                 }
                 float outlineWidth = ButtonTokens.outlineWidth;
@@ -985,11 +1001,11 @@ public abstract class UiHelpers {
                 if (resolvedEnabled) {
                     composer.startReplaceGroup(-112346942);
                     outlineColor = ThemeKt.currentColor(outlineRole, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-112259336);
                     outlineColor = ColorValue.withAlpha(0.1F, ThemeKt.currentColor(outlineRole, composer));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 SolidFill outlineFill = new SolidFill(outlineColor);
                 currentBorder = new BorderSpec(outlineWidth, outlineFill);
@@ -1009,28 +1025,28 @@ public abstract class UiHelpers {
             currentBorder = border;
             currentPadding = contentPadding;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedButtonScope(onClick, modifier, enabled, shape, currentColors, currentBorder,
-                    currentPadding, content, changed, defaults);
+            scope.updateScope(new OutlinedButtonScope(onClick, modifier, enabled, shape, currentColors, currentBorder,
+                    currentPadding, content, changed, defaults));
         }
     }
 
-    public static final void CollectPaymentScreen2(AuthViewModel viewModel, AuthCallbacks callbacks, String targetId,
+    public static final void CollectPaymentScreen2(HmsRepository viewModel, AuthCallbacks callbacks, String targetId,
             Composer composer, int changed) {
-        RectShape rectangle = Coroutines.rectangleShape;
+        Shape rectangle = Coroutines.rectangleShape;
         // Fails with NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
         composer.startRestartGroup(-315228955);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16)
                 | (composer.changed(targetId) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             // Each remembered value is created once per call site and survives recomposition: the
             // scope, patient (null), due (0), amount text (""), mode ("CASH") and the error flag
             // (false). Their order must stay fixed, since each rememberedValue call reads the next
             // slot.
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1041,7 +1057,7 @@ public abstract class UiHelpers {
                 rememberedPatient = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPatient);
             }
-            MutableState2 patientState = (MutableState) rememberedPatient;
+            MutableState patientState = (MutableState) rememberedPatient;
             Object rememberedDue = composer.rememberedValue();
             if (rememberedDue == empty) {
                 rememberedDue = StateUtils.mutableStateOf(0L);
@@ -1073,7 +1089,7 @@ public abstract class UiHelpers {
             boolean loaderChanged = viewModelChanged | targetBits == 256;
             Object rememberedLoader = composer.rememberedValue();
             Object loader;
-            MutableState2 patient;
+            MutableState patient;
             MutableState due;
             if (!loaderChanged && rememberedLoader != empty) {
                 loader = rememberedLoader;
@@ -1089,16 +1105,16 @@ public abstract class UiHelpers {
             Modifier screenModifier = EdgeInsets.paddingSymmetric(EdgeInsets.windowInsetsPadding(
                     EdgeInsets.background(Sizing.fillMaxSizeModifier, ColorSet.screenBackground, rectangle),
                     EdgeInsets.systemBarsInsets(composer)), 22.0F, 0.0F, 2);
-            VerticalArrangement top = ComposeKit.topArrangement;
-            HorizontalAlignment start = ActionKeys.start;
-            ColumnMeasurePolicy screenPolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentLocalMap();
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            Alignment.Horizontal start = ActionKeys.start;
+            MeasurePolicy screenPolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
+            int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1114,14 +1130,14 @@ public abstract class UiHelpers {
             LayoutOps.set(setModifier, composer, screenMaterialized);
             PaddingSpacer base = PaddingSpacer.instance;
             LayoutOps.spacer(composer, Sizing.height(base, 56.0F));
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1140,13 +1156,13 @@ public abstract class UiHelpers {
             ButtonComposable.text("\u2039", ComposeKit.clickable(base, false, null, (BedListener) backAction, 15),
                     textPrimary, backSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
             LayoutOps.spacer(composer, Sizing.width(base, 12.0F));
-            ColumnMeasurePolicy titlePolicy = ModifierUtils.columnPolicy(top, start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentLocalMap();
+            MeasurePolicy titlePolicy = LayoutInternals.columnPolicy(top, start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1159,16 +1175,16 @@ public abstract class UiHelpers {
             Patient currentPatient = (Patient) patient.getValue();
             String patientName;
             // An ellipsis shows until a patient with a non-null name is present.
-            if (currentPatient == null || (patientName = currentPatient.name) == null) {
+            if (currentPatient == null || (patientName = currentPatient.fullName) == null) {
                 patientName = "\u2026";
             }
             long nameSize = DimensionUtil.spFraction(12.5);
             ButtonComposable.text(patientName, null, ColorSet.textSecondary, nameSize, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
-            MatchTexts.card(null, 0L, ComposableLambda.rememberLambda(-564842476, new StateCardContent(due, (byte) 6),
+            MatchTexts.card(null, 0L, LayoutInternals.rememberLambda(-564842476, new StateCardContent(due, (byte) 6),
                     composer), composer, 384, 3);
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
             MatchTexts.fieldLabel("Amount received", null, composer, 6, 2);
@@ -1191,14 +1207,14 @@ public abstract class UiHelpers {
             LayoutOps.spacer(composer, Sizing.height(base, 18.0F));
             MatchTexts.fieldLabel("Mode", null, composer, 6, 2);
             LayoutOps.spacer(composer, Sizing.height(base, 8.0F));
-            RowMeasurePolicy modePolicy = ModifierFactory.rowPolicy(
+            MeasurePolicy modePolicy = ModifierFactory.rowPolicy(
                     new SpacedArrangement(10.0F, new HorizontalAlignLambda((byte) 0)), ActionKeys.top, composer, 6);
-            int modeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap modeLocals = composer.currentLocalMap();
+            int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap modeLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeMaterialized = ThreadHelper.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1227,7 +1243,7 @@ public abstract class UiHelpers {
                         : ColorSet.textSecondary;
                 Modifier chipModifier = EdgeInsets.background(
                         ClipOps.clip(new WeightModifier(1.0F, true), RoundedShapes.all(14.0F)),
-                        MatchTexts.areEqual((String) modeState.getValue(), mode) ? ColorSet.cardBackground
+                        MatchTexts.areEqual((String) modeState.getValue(), mode) ? ColorSet.accent
                                 : ColorSet.inputBackground,
                         rectangle);
                 // Each mode's select action sits in its own remembered slot inside the loop and is
@@ -1249,8 +1265,8 @@ public abstract class UiHelpers {
                         composer, 1597440, 0, 261032);
                 modeState = selectedMode;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             LayoutOps.spacer(composer, Sizing.height(base, 20.0F));
             MatchTexts.card(null, ColorSet.sectionTint, Lists.paymentNoteContent, composer, 432, 1);
             // A null parse result counts as 0, so the button is enabled only for a parsed value
@@ -1259,7 +1275,7 @@ public abstract class UiHelpers {
             boolean amountValid = (amount != null ? amount.longValue() : 0L) > 0L;
             RoundedShape buttonShape = RoundedShapes.all(18.0F);
             ButtonDefaults defaultPadding = BorderDefaults.contentPadding;
-            ButtonColors buttonColors = BorderDefaults.buttonColors(ColorSet.cardBackground, 0L, composer, 14);
+            ButtonColorSet buttonColors = BorderDefaults.buttonColors(ColorSet.accent, 0L, composer, 14);
             Modifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 56.0F);
             // Rebuilt for a new scope, view model or targetId. The amount, mode, due and error
             // states are remembered holders that keep their identity, so they need no key here.
@@ -1287,25 +1303,25 @@ public abstract class UiHelpers {
             if ((Boolean) errorShown.getValue()) {
                 Concat.startGroupWithSpacer(composer, -621462507, base, 14.0F, composer);
                 MatchTexts.card(null, ColorSet.negative,
-                        ComposableLambda.rememberLambda(-723467857, new StateCardContent(due, (byte) 4), composer),
+                        LayoutInternals.rememberLambda(-723467857, new StateCardContent(due, (byte) 4), composer),
                         composer, 432, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-621199193);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LayoutOps.spacer(composer, Sizing.height(base, 30.0F));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaymentScreenScope(viewModel, callbacks, targetId, changed, (byte) 3);
+            scope.updateScope(new PaymentScreenScope(viewModel, callbacks, targetId, changed, (byte) 3));
         }
     }
 
-    public static final void TemplateItem(AuthViewModel viewModel, Template template, List items, boolean isNew,
+    public static final void TemplateItem(HmsRepository viewModel, Template template, List items, boolean isNew,
             BedListener onDismiss, ComposableFunction onSave, Composer composer, int changed) {
         composer.startRestartGroup(1319959671);
         // isNew and onDismiss are never compared here; their slots come only from the caller's
@@ -1314,9 +1330,9 @@ public abstract class UiHelpers {
         int dirty = ((changed & 0x180) == 0 ? baseDirty | (composer.changedInstance(items) ? 256 : 128) : baseDirty)
                 | (composer.changedInstance(onSave) ? 131072 : 65536);
         boolean alwaysTrue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x12493) != 74898)) {
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1333,14 +1349,14 @@ public abstract class UiHelpers {
             MutableState nameState = (MutableState) rememberedName;
             Object rememberedSummary = composer.rememberedValue();
             if (rememberedSummary == empty) {
-                String summary = template.summary;
+                String summary = template.diagnosis;
                 rememberedSummary = StateUtils.mutableStateOf(summary == null ? "" : summary);
                 composer.updateRememberedValue(rememberedSummary);
             }
             MutableState summaryState = (MutableState) rememberedSummary;
             Object rememberedDetails = composer.rememberedValue();
             if (rememberedDetails == empty) {
-                String details = template.details;
+                String details = template.advice;
                 rememberedDetails = StateUtils.mutableStateOf(details == null ? "" : details);
                 composer.updateRememberedValue(rememberedDetails);
             }
@@ -1370,12 +1386,12 @@ public abstract class UiHelpers {
             }
             MutableState pendingState = (MutableState) rememberedPending;
             // Suggestions follow the current query text and start as an empty list.
-            MutableState2 suggestions = ScreenPair.collectAsState(viewModel.searchSuggestions((String) queryState.getValue()),
+            MutableState suggestions = UiStates.collectAsState(viewModel.searchSuggestions((String) queryState.getValue()),
                     ComposeUnit.emptyList, composer);
             MutableState selectedItems;
             MutableState pickerOpen;
             UiFactory.dialog(onDismiss, new DialogSettings(3),
-                    ComposableLambda.rememberLambda(266327886, new TemplateEditorContent(isNew, nameState, summaryState,
+                    LayoutInternals.rememberLambda(266327886, new TemplateEditorContent(isNew, nameState, summaryState,
                             detailsState, pickerOpen = pickerState, selectedItems = itemsState, onDismiss, onSave, template,
                             (byte) 0), composer),
                     composer, 438);
@@ -1444,16 +1460,16 @@ public abstract class UiHelpers {
                 queryState = queryHolder;
                 DialogKit.itemPicker("Add to template", query, onQueryChange, suggestionList, itemKey, itemLabel, onAdd,
                         onRemove, onPending, null, onClose, composer, 100884870, 512);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1795800437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String pending = (String) pendingState.getValue();
             // A non-null pending text shows the confirmation prompt with that text.
             if (pending == null) {
                 composer.startReplaceGroup(-1795755023);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1795755022);
                 Object rememberedReset = composer.rememberedValue();
@@ -1475,18 +1491,18 @@ public abstract class UiHelpers {
                 }
                 DialogKit.confirmPrompt(pending, null, null, null, null, false, null, onCancel, (UnitFunction) rememberedSave,
                         composer, 12582912, 126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemplateEditorScope(viewModel, template, items, isNew, onDismiss, onSave, changed);
+            scope.updateScope(new TemplateEditorScope(viewModel, template, items, isNew, onDismiss, onSave, changed));
         }
     }
 
-    public static final void TemplatesScreen(AuthViewModel viewModel, AuthCallbacks callbacks, String consultationId,
+    public static final void TemplatesScreen(HmsRepository viewModel, AuthCallbacks callbacks, String consultationId,
             Composer composer, int changed) {
         // Fails with NullPointerException for null callbacks before any group is started.
         callbacks.getClass();
@@ -1495,17 +1511,17 @@ public abstract class UiHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(consultationId) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeKit.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composition.empty;
+            Object empty = Composition.empty;
             if (rememberedScope == empty) {
                 rememberedScope = Coroutines.createCompositionScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            FlowSource templatesFlow = viewModel.templatesFlow;
+            kotlinx.coroutines.flow.Flow templatesFlow = viewModel.templatesFlow;
             ComposeUnit emptyList = ComposeUnit.emptyList;
-            MutableState templates = ScreenPair.collectAsState(templatesFlow, emptyList, composer);
+            MutableState templates = UiStates.collectAsState(templatesFlow, emptyList, composer);
             Object rememberedEditing = composer.rememberedValue();
             if (rememberedEditing == empty) {
                 rememberedEditing = StateUtils.mutableStateOf(null);
@@ -1530,16 +1546,16 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedDeleting);
             }
             MutableState deletingState = (MutableState) rememberedDeleting;
-            Brush fillMaxSize = Sizing.fillMaxSizeModifier;
+            Modifier fillMaxSize = Sizing.fillMaxSizeModifier;
             Modifier screenModifier = EdgeInsets.background(fillMaxSize, ColorSet.screenBackground, Coroutines.rectangleShape);
-            BoxPolicy boxPolicy = BoxPolicies.of(ActionKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocalMap();
+            MeasurePolicy boxPolicy = BoxPolicies.box(ActionKeys.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ThreadHelper.materializeModifier(composer, screenModifier);
             Clock.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1554,14 +1570,14 @@ public abstract class UiHelpers {
             SetComposerLambda setModifier = Texts.setModifier;
             LayoutOps.set(setModifier, composer, boxMaterialized);
             Modifier columnModifier = EdgeInsets.paddingSymmetric(fillMaxSize, 22.0F, 0.0F, 2);
-            VerticalArrangement top = ComposeKit.topArrangement;
-            ColumnMeasurePolicy columnPolicy = ModifierUtils.columnPolicy(top, ActionKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            Arrangement.Vertical top = ComposeKit.topArrangement;
+            MeasurePolicy columnPolicy = LayoutInternals.columnPolicy(top, ActionKeys.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ThreadHelper.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1571,14 +1587,14 @@ public abstract class UiHelpers {
             LayoutOps.set(setModifier, composer, columnMaterialized);
             PaddingSpacer base = PaddingSpacer.instance;
             Modifier headerModifier = EdgeInsets.paddingWithMask(base, 0.0F, 56.0F, 0.0F, 8.0F, 5);
-            ConnectionAction centerVertically = ActionKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            Alignment.Vertical centerVertically = ActionKeys.centerVertically;
+            MeasurePolicy headerPolicy = ModifierFactory.rowPolicy(ComposeKit.startArrangement, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ThreadHelper.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactory.COMPANION.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1603,7 +1619,7 @@ public abstract class UiHelpers {
             long countSize = DimensionUtil.sp(14);
             ButtonComposable.text(count, null, ColorSet.textMuted, countSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             // A non-null consultationId switches the subtitle to picking a template for that
             // consultation.
             String subtitle = consultationId == null ? "Symptom clusters you see often, saved once."
@@ -1615,13 +1631,13 @@ public abstract class UiHelpers {
             if (((List) Concat.heightSpacerThenValue(base, 16.0F, composer, templates)).isEmpty()) {
                 composer.startReplaceGroup(-795790636);
                 Modifier emptyModifier = EdgeInsets.paddingWithMask(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 50.0F, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy emptyPolicy = ModifierUtils.columnPolicy(top, ActionKeys.centerHorizontally, composer, 48);
-                int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap emptyLocals = composer.currentLocalMap();
+                MeasurePolicy emptyPolicy = LayoutInternals.columnPolicy(top, ActionKeys.centerHorizontally, composer, 48);
+                int emptyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ThreadHelper.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeFactory.COMPANION.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1634,11 +1650,11 @@ public abstract class UiHelpers {
                 ButtonComposable.text("Save the symptom clusters you treat every week.", null, textSecondary,
                         Concat.heightSpacerThenSp(base, 8.0F, composer, 14), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24966, 0, 262122);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-795372601);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacedArrangement listArrangement = new SpacedArrangement(11.0F, new HorizontalAlignLambda((byte) 0));
             // The list content captures templates, consultationId, callbacks, scope and the view
@@ -1647,7 +1663,7 @@ public abstract class UiHelpers {
             boolean listChanged = composer.changed(templates) | (dirty & 0x380) == 256 | composer.changedInstance(callbacks)
                     | composer.changedInstance(scope) | composer.changedInstance(viewModel);
             Object listContent = composer.rememberedValue();
-            MutableState2 editingItems;
+            MutableState editingItems;
             MutableState deleting;
             MutableState editing;
             if (!listChanged && listContent != empty) {
@@ -1664,10 +1680,10 @@ public abstract class UiHelpers {
             }
             DialogKit.lazyList(24576, 495, null, listArrangement, null, null, (NoOp) listContent, composer, null, null,
                     null, false);
-            composer.endGroup(true);
-            long fabContainer = ColorSet.cardBackground;
+            composer.endNode();
+            long fabContainer = ColorSet.accent;
             long fabContent = ColorValue.white;
-            Modifier fabModifier = EdgeInsets.paddingWithMask(ComposableLambda.alignIn(ActionKeys.bottomEnd), 0.0F, 0.0F,
+            Modifier fabModifier = EdgeInsets.paddingWithMask(LayoutInternals.align(ActionKeys.bottomEnd), 0.0F, 0.0F,
                     22.0F, 22.0F, 3);
             Object openCreator = composer.rememberedValue();
             MutableState creating;
@@ -1680,7 +1696,7 @@ public abstract class UiHelpers {
             BedListener onAdd = (BedListener) openCreator;
             FloatingButtons.extended(fabTextContent, fabIconContent, onAdd, fabModifier, false, null, fabContainer,
                     fabContent, null, composer, 14156214, 816);
-            composer.endGroup(true);
+            composer.endNode();
             if ((Boolean) creating.getValue()) {
                 composer.startReplaceGroup(-1879441674);
                 // A fresh blank Template is built on every pass while the creator is open.
@@ -1707,17 +1723,17 @@ public abstract class UiHelpers {
                 // TemplateItem.
                 TemplateItem(viewModel, newTemplate, emptyList, true, onDismiss, (ComposableFunction) onSave, composer,
                         dirty & 0xe | 0x6d80);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1879060157);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The creator, editor and delete dialogs are driven by independent states, so more
             // than one can be shown at once.
             Template edited = (Template) editing.getValue();
             if (edited == null) {
                 composer.startReplaceGroup(-1879033932);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1879033931);
                 List editedItems = (List) editingItems.getValue();
@@ -1740,12 +1756,12 @@ public abstract class UiHelpers {
                 // inside TemplateItem.
                 TemplateItem(viewModel, edited, editedItems, false, onDismiss, (ComposableFunction) onSave, composer,
                         dirty & 0xe | 0x6c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Template toDelete = (Template) deleting.getValue();
             if (toDelete == null) {
                 composer.startReplaceGroup(-1878646091);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1878646090);
                 Object closeDelete = composer.rememberedValue();
@@ -1757,26 +1773,26 @@ public abstract class UiHelpers {
                     deletingHolder = deleting;
                 }
                 ComposeKit.alertDialog((BedListener) closeDelete,
-                        ComposableLambda.rememberLambda(-1403684951,
+                        LayoutInternals.rememberLambda(-1403684951,
                                 new DeleteConfirmContent(scope, viewModel, toDelete, deletingHolder, (byte) 8), composer),
                         null,
-                        ComposableLambda.rememberLambda(1483556395, new DismissContent(deletingHolder, (byte) 9), composer),
+                        LayoutInternals.rememberLambda(1483556395, new DismissContent(deletingHolder, (byte) 9), composer),
                         null,
-                        ComposableLambda.rememberLambda(75830445, new DeleteMessageContent(toDelete, (byte) 25), composer),
+                        LayoutInternals.rememberLambda(75830445, new DeleteMessageContent(toDelete, (byte) 25), composer),
                         deleteTemplateText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TemplatesScreenScope(viewModel, callbacks, consultationId, changed);
+            scope.updateScope(new TemplatesScreenScope(viewModel, callbacks, consultationId, changed));
         }
     }
 
     public static final void ElevatedContentCard(BedListener onClick, Modifier modifier, boolean enabled, CornerShape shape,
-            ButtonColors colors, ShapeSpec contentPadding, ComposableContent3 content, Composer composer, int changed,
+            ButtonColorSet colors, ShapeSpec contentPadding, ComposableContent3 content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1061374109);
         int dirty;
@@ -1801,7 +1817,7 @@ public abstract class UiHelpers {
         if (enabledDefault != 0) {
             withEnabled = dirty | 0x180;
         } else {
-            withEnabled = dirty | (composer.changedBoolean(enabled) ? 256 : 128);
+            withEnabled = dirty | (composer.changed(enabled) ? 256 : 128);
         }
         // 0x6db2400 fills the shape, colours, padding, content and remaining slots without
         // comparing them; only onClick, modifier and enabled are compared.
@@ -1809,11 +1825,11 @@ public abstract class UiHelpers {
         boolean resolvedEnabled = true;
         ShapeSpec currentPadding;
         CornerShape currentShape;
-        ButtonColors currentColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        ButtonColorSet currentColors;
+        if (ComposeKit.shouldExecute(composer, fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
             composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentColors = colors;
                 currentPadding = contentPadding;
@@ -1836,7 +1852,7 @@ public abstract class UiHelpers {
                     long contentColor = ThemeKt.colorFor(theme, ColorRole.Primary);
                     long disabledBase = ThemeKt.colorFor(theme, EdgeInsets.disabledContainerRole);
                     long disabledContent = ColorValue.withAlpha(EdgeInsets.disabledContainerAlpha, disabledBase);
-                    currentColors = new ButtonColors(transparent, contentColor, transparent, disabledContent);
+                    currentColors = new ButtonColorSet(transparent, contentColor, transparent, disabledContent);
                     theme.elevatedButtonColors = currentColors;
                 }
                 finalDirty = fullDirty & ~0xfc00;
@@ -1855,10 +1871,10 @@ public abstract class UiHelpers {
             currentPadding = contentPadding;
             currentShape = shape;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ElevatedButtonScope(onClick, currentModifier, enabled, currentShape, currentColors,
-                    currentPadding, content, changed, defaults);
+            scope.updateScope(new ElevatedButtonScope(onClick, currentModifier, enabled, currentShape, currentColors,
+                    currentPadding, content, changed, defaults));
         }
     }
 
@@ -1938,13 +1954,13 @@ public abstract class UiHelpers {
         return new ColorConnector(source, destination, 0);
     }
 
-    public static final Object readCompositionLocal(NodeHolder holder, LocalKey key) {
+    public static final Object readCompositionLocal(androidx.compose.ui.node.DelegatableNode holder, androidx.compose.runtime.CompositionLocal key) {
         // Locals are only read from an attached node, so this state check comes before the
         // layout-node lookup.
-        if (!((ModifierNode) holder).nodeState.attached) {
+        if (!holder.getNode().isAttached()) {
             Errors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        CompositionLocalMap locals = (CompositionLocalMap) NodeLookup.requireLayoutNode(holder).localMap;
+        CompositionLocalMap locals = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(holder).getCompositionLocalMap();
         // getClass() is a null check: a layout node without a local map fails here with
         // NullPointerException.
         locals.getClass();
@@ -2022,7 +2038,7 @@ public abstract class UiHelpers {
         VectorBuilder builder = new VectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillRule = PathDefaults.fillRule;
         SolidFill fill = new SolidFill(ColorValue.black);
-        PathBuilder path = new PathBuilder((byte) 15);
+        AddIconPath path = new AddIconPath((byte) 15);
         ArrayList nodes = (ArrayList) path.nodes;
         // Traces a plus sign as one closed outline with arms two units thick: the bars span 5 to
         // 19 and the centre band 11 to 13 on both axes. From (19, 13) the path visits (13, 13),
@@ -2178,5 +2194,16 @@ public abstract class UiHelpers {
         // T is erased at run time, so the cast does nothing and the original throwable leaves
         // unchanged, checked or not.
         throw (T) thrown;
+    }
+
+    // ScreenContent's names: the amount format and the outlined button (its label a composable row body).
+    public static final String formatAmount(long amount) {
+        return formatRupees(amount);
+    }
+
+    public static final void OutlinedContentCard(co0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            ButtonColorSet colors, BorderSpec border, ShapeSpec contentPadding, Object content, Composer composer, int changed, int defaults) {
+        outlinedButton(new CoAction(onClick), modifier, enabled, new CornerShape(shape), colors, border, contentPadding,
+                new ButtonLabel((kotlin.jvm.functions.Function3) content), composer, changed, defaults);
     }
 }

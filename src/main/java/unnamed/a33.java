@@ -34,6 +34,9 @@ public final class a33 {
             }
             return weight == ButtonColors.DEFAULT || weight == ButtonColors.EMPHASIS || weight == ButtonColors.STRONG ? FontWeight.Companion.getSemiBold() : null;
         }
+        if (weight instanceof FontWeightValue) {
+            return ((FontWeightValue) weight).weight;
+        }
         return (FontWeight) weight;
     }
 
