@@ -22,9 +22,10 @@ fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
     Box(Modifier.fillMaxSize()) {
         HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
         // The ways to the routes the graph has and the dashboard's tiles do not offer: the follow-up
-        // list (route "followups") and the settings menu (route "settings").
+        // list (route "followups"), day close (route "dayclose") and the settings menu (route "settings").
         Row(Modifier.align(Alignment.TopEnd).padding(4.dp)) {
             TextButton(onClick = { auth.navigate("followups") }) { Text("Follow-ups") }
+            TextButton(onClick = { auth.navigate("dayclose") }) { Text("Day close") }
             TextButton(onClick = { auth.navigate("settings") }) { Text("Settings") }
         }
     }
