@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,40 +58,15 @@ object SyncStatusCard {
     @JvmField val lastSyncedFormat = SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH)
 }
 
-/** The card's headline: syncing wins over failing; then offline and the waiting count. */
-fun syncHeadline(s: SyncSnapshot): String = when {
-    s.phase == SyncPhase.Syncing -> "Syncing…"
-    s.phase == SyncPhase.Failing -> "Cannot reach the server"
-    s.phase == SyncPhase.Offline && s.pendingCount > 0 -> "Offline — ${s.pendingCount} waiting"
-    s.phase == SyncPhase.Offline -> "Offline"
-    s.pendingCount > 0 -> "${s.pendingCount} waiting"
-    else -> "Up to date"
+/** The state the given status row (ScreenContent kind 14) reads its snapshot from. */
+class SnapshotState(private val snapshot: SyncSnapshot) : pr2 {
+    override val value: Any get() = snapshot
 }
 
-/** The detail line: the notice, else the last sync time, else the reassurance. */
-fun syncDetail(s: SyncSnapshot): String = s.notice
-    ?: s.lastSyncedAt?.let { "Last synced " + SyncStatusCard.lastSyncedFormat.format(Date(it)) }
-    ?: "Everything you record is sent on its own."
-
-private fun phaseColor(phase: SyncPhase): Color = when (phase) {
-    SyncPhase.UpToDate -> Positive
-    SyncPhase.Syncing -> Accent
-    SyncPhase.Offline -> Muted
-    SyncPhase.Failing -> Alert
-}
-
+/** The status row: the given ScreenContent kind 14 (dot, headline, detail line, spinner while syncing). */
 @Composable
 fun SyncStatusRow(s: SyncSnapshot) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.size(9.dp).background(phaseColor(s.phase), CircleShape))
-        Spacer(Modifier.width(10.dp))
-        Column(Modifier.weight(1f)) {
-            Text(syncHeadline(s), color = Ink, fontSize = 15.5.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.height(3.dp))
-            Text(syncDetail(s), color = Muted, fontSize = 12.5.sp)
-        }
-        if (s.phase == SyncPhase.Syncing) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
-    }
+    ScreenContent(SnapshotState(s), 14.toByte()).invoke(BlockScope, currentComposer, 0)
 }
 
 @Composable
