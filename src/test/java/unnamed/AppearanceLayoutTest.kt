@@ -22,20 +22,10 @@ import org.robolectric.annotation.Config
 class AppearanceLayoutTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
-    private lateinit var nav: NavHostController
 
     private fun open(route: String) {
         SoftwareKeyStore.install()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate(route)
-        idle()
+        open(repository, route)
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 class HeaderDoctorsTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
-    private lateinit var nav: NavHostController
 
     private fun doctors(): List<HeaderDoctor> = runBlocking { repository.loadRecords() }
 

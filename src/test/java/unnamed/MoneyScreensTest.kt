@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 class MoneyScreensTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
-    private lateinit var nav: NavHostController
 
     @Before
     fun patientWithACharge() = runBlocking {
@@ -37,25 +36,13 @@ class MoneyScreensTest : RouteScreenTest() {
         repository.dao.insertLedgerEntry(LedgerEntry("l-1", "p-1", null, "CHARGE", 50_000, null, "Consultation", null, System.currentTimeMillis()))
     }
 
-    private fun open(route: String) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate(route)
-        idle()
-    }
 
     @After
     fun settle() = repeat(25) { idle(); Thread.sleep(20) }
 
     @Test
     fun twoPaymentsInTwoModesShowInDayClose() {
-        open("payment/p-1")
+        open(repository, "payment/p-1")
         until { shows("Asha Patil") && shows("₹500") }
         type("Amount received", "200")
         tap("Upi")
@@ -72,7 +59,7 @@ class MoneyScreensTest : RouteScreenTest() {
 
     @Test
     fun aZeroAmountIsRefused() {
-        open("payment/p-1")
+        open(repository, "payment/p-1")
         until { shows("₹500") }
         type("Amount received", "0")
         tap("Record payment")

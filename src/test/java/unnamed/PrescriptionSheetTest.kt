@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 class PrescriptionSheetTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
-    private lateinit var nav: NavHostController
 
     private fun settings(): AppSettings = runBlocking { repository.loadSettings() }
 

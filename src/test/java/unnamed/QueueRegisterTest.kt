@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2600dp")
 class QueueRegisterTest : RouteScreenTest() {
     private lateinit var repository: HmsRepository
-    private lateinit var nav: NavHostController
 
     private fun start(route: String, queued: Boolean = false) {
         SoftwareKeyStore.install()

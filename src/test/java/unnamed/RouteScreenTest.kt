@@ -2,14 +2,35 @@ package unnamed
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import health.hms.launcher.ScreenDriver
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The steps the route-screen tests share: idle the looper, wait for the screen, tap, type and read. */
 abstract class RouteScreenTest {
     protected lateinit var activity: ComponentActivity
+    protected lateinit var nav: NavHostController
+
+    /** Hosts the app's route graph over [repository] in a plain activity, starting at home, and opens [route]. */
+    protected fun open(repository: HmsRepository, route: String) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
+            }
+        }
+        idle()
+        nav.navigate(route)
+        idle()
+    }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

@@ -35,7 +35,6 @@ class SyncScreenTest : RouteScreenTest() {
     private val server = SyncServerStub()
     private var port = 0
 
-    private lateinit var nav: NavHostController
 
     @Before
     fun start() {

@@ -35,7 +35,6 @@ class TemplatesTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
 
-    private lateinit var nav: NavHostController
 
     @Before
     fun patientAndLibrary() = runBlocking {
@@ -44,18 +43,6 @@ class TemplatesTest : RouteScreenTest() {
         repository.dao.upsertMedicine(Medicine(0, 5, "m-1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER"))
     }
 
-    private fun open(route: String) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate(route)
-        idle()
-    }
 
     /**
      * Lets the database work still running end. Compose's main dispatcher is shared by the tests of a
@@ -70,7 +57,7 @@ class TemplatesTest : RouteScreenTest() {
 
     @Test
     fun aTemplateWithTwoItemsFillsAConsultation() {
-        open("templates")
+        open(repository, "templates")
         until { shows("No templates yet") }
         tap("New template")
         type("Name", "Fever")
@@ -104,7 +91,7 @@ class TemplatesTest : RouteScreenTest() {
     fun aDeletedTemplateLeavesWithItsItems() {
         runBlocking { repository.saveTemplate(health.hms.data.Template("t-1", "Cough", null, null), listOf(
             Medicine(0, 5, "m-1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER").asTemplateItem("t-1", 0))) }
-        open("templates")
+        open(repository, "templates")
         until { shows("Cough") }
         tap("Delete")
         tap("Delete")
