@@ -149,6 +149,13 @@ object ButtonComposable {
     ) = TextKit.text(text, modifier, color, fontSize, if (weight != null) FontWeights.SEMI_BOLD else null, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
         composer, changed, changed1, defaults)
 
+    /** Text as TextLayoutInvoker replays it: the weight as em0, the alignment as yz2, the style as r33. */
+    @JvmStatic fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: em0?, letterSpacing: Long, align: yz2?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: r33?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = text(text, modifier, color, fontSize, weight, letterSpacing, align?.let { TextAlignValue(it.value) }, lineHeight, overflow, softWrap,
+        maxLines, minLines, style?.style, composer, changed, changed1, defaults)
 }
 
 /** The arrangements the merged rows and columns use. */

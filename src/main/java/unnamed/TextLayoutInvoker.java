@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures Text arguments and replays them to ButtonComposable.Text on invoke, in the order the
  * constructor received them.
