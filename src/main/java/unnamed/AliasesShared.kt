@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -138,3 +142,90 @@ class yo1(private val queue: State<Any?>, private val callbacks: AuthCallbacks, 
 class yz2(@JvmField val value: Int)
 /** A TextStyle as the Java bodies hold it. */
 class r33(@JvmField val style: androidx.compose.ui.text.TextStyle)
+
+// --- Library values SharedUtils.kt's companion builds and returns. ---
+typealias id = androidx.compose.animation.core.AnimationVector1D
+typealias jd = androidx.compose.animation.core.AnimationVector2D
+typealias kd = androidx.compose.animation.core.AnimationVector3D
+typealias ld = androidx.compose.animation.core.AnimationVector4D
+/** Animatable of a Float (floatSpec): value, converter, visibility threshold; the label (bit 8 of defaults) keeps its default. */
+typealias wb = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+fun wb(initial: Float, converter: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D>,
+    threshold: Float, defaults: Int): wb = androidx.compose.animation.core.Animatable(initial, converter, threshold)
+/** Float's vector converter. */
+val n7.c0: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D>
+    get() = Float.VectorConverter
+
+/** Modifier.then. */
+fun Modifier.c(other: Modifier): Modifier = then(other)
+/** drawBehind, drawWithCache and drawWithContent with the body as the Java side holds it (a no0). */
+fun gc0(block: no0): Modifier = Modifier.drawBehind { block.invoke(this) }
+fun pc0(block: no0): Modifier = Modifier.drawWithCache { block.invoke(this) as androidx.compose.ui.draw.DrawResult }
+fun qc0(block: no0): Modifier = Modifier.drawWithContent { block.invoke(this) }
+
+// --- The set-progress accessibility action (addAccessibilityAction). ---
+typealias r1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+typealias qk2 = androidx.compose.ui.semantics.SemanticsNode
+typealias x0 = androidx.compose.ui.semantics.AccessibilityAction<*>
+typealias m1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+/** A new action (no platform action to wrap) of the id and label. */
+fun m1(action: Any?, id: Int, label: CharSequence?, command: androidx.core.view.accessibility.AccessibilityViewCommand?): m1 = m1(id, label, command)
+fun r1.a(action: m1) = addAction(action)
+/** Whether the node is enabled: it does not carry the Disabled property (Compose's own check there is private). */
+object o2 {
+    @JvmStatic fun s(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+}
+object kk2 {
+    @JvmField val i = androidx.compose.ui.semantics.SemanticsActions.SetProgress
+}
+/** The node's own (unmerged) configuration, and a property of it or null. */
+val androidx.compose.ui.semantics.SemanticsNode.d: androidx.compose.ui.semantics.SemanticsConfiguration get() = SharedNodes.unmergedConfig(this)
+val androidx.compose.ui.semantics.SemanticsConfiguration.g: androidx.compose.ui.semantics.SemanticsConfiguration get() = this
+fun androidx.compose.ui.semantics.SemanticsConfiguration.g(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
+    getOrElseNullable(key) { null }
+val androidx.compose.ui.semantics.AccessibilityAction<*>.a: String? get() = label
+
+// --- Reporting a coroutine's uncaught exception (handleCoroutineException). ---
+typealias a20 = kotlin.coroutines.CoroutineContext
+typealias d20 = kotlinx.coroutines.CoroutineExceptionHandler
+/** The handlers found on the class path (kotlinx.coroutines' platformExceptionHandlers). */
+object e20 {
+    @JvmField val a: Collection<kotlinx.coroutines.CoroutineExceptionHandler> = SharedNodes.platformExceptionHandlers()
+}
+fun kotlinx.coroutines.CoroutineExceptionHandler.q(context: kotlin.coroutines.CoroutineContext?, exception: Throwable) =
+    handleException(context ?: kotlin.coroutines.EmptyCoroutineContext, exception)
+/** The exception that names the coroutine's context when it is reported. */
+fun r70(context: kotlin.coroutines.CoroutineContext?): Throwable = SharedNodes.diagnostic(context ?: kotlin.coroutines.EmptyCoroutineContext)
+
+// --- SubcomposeLayout (SharedUtils.RowWrapper and ContentLayout). ---
+typealias nt2 = androidx.compose.ui.layout.SubcomposeLayoutState
+typealias lp0 = androidx.compose.runtime.CompositionContext
+/** The layout state's setters, as o70.M applies them to the node. */
+val androidx.compose.ui.layout.SubcomposeLayoutState.c: fv get() = SharedNodes.setRoot(this)
+val androidx.compose.ui.layout.SubcomposeLayoutState.d: fv get() = SharedNodes.setCompositionContext(this)
+val androidx.compose.ui.layout.SubcomposeLayoutState.e: fv get() = SharedNodes.setMeasurePolicy(this)
+/** rememberCompositionContext. */
+fun p72.w(composer: Composer): androidx.compose.runtime.CompositionContext =
+    composeIn(np0.real(composer)) { androidx.compose.runtime.rememberCompositionContext() }
+/** SideEffect(effect). */
+fun p72.g(effect: co0, composer: Composer) = composeIn(np0.real(composer)) { androidx.compose.runtime.SideEffect { effect.invoke() } }
+/** Kind 27: recompose the layout's children (after a recomposition that did not skip). */
+class xj1(private val state: androidx.compose.ui.layout.SubcomposeLayoutState, private val kind: Byte) : co0 {
+    override fun b(): Any? {
+        SharedNodes.forceRecomposeChildren(state)
+        return Unit
+    }
+}
+
+// --- Kotlin's text helpers and coroutine marker as the copied parsers call them. ---
+/** CharSequence.contains(char). */
+fun us2.i0(text: CharSequence, c: Char): Boolean = text.contains(c)
+/** CharSequence.trim(). */
+fun us2.K0(text: String): CharSequence = text.trim()
+/** indexOf(char, startIndex) with ignoreCase left at its default (bit 4 of defaults). */
+fun us2.q0(text: CharSequence, c: Char, startIndex: Int, defaults: Int): Int = text.indexOf(c, startIndex)
+/** The marker a suspending call returns when it suspended. */
+object k20 {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}

@@ -9,3 +9,15 @@ class cf(private val repository: HmsRepository, private val callbacks: AuthCallb
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = SharedUtils.SyncStatusIndicator(repository, callbacks, np0.of(composer), changed or 1)
 }
+
+/** Kind 1: RowWrapper recomposed with the same arguments. */
+class b8(private val modifier: Modifier, private val content: ComposableFunction, private val changed: Int, private val kind: Byte) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = SharedUtils.RowWrapper(modifier, content, np0.of(composer), changed or 1)
+}
+
+/** Kind 10: ContentLayout recomposed with the same arguments. */
+class e8(private val state: nt2, private val modifier: Modifier, private val content: ComposableFunction, private val changed: Int,
+    private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = SharedUtils.ContentLayout(state, modifier, content, np0.of(composer), changed or 1)
+}

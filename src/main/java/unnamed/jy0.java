@@ -8,6 +8,12 @@ public final class jy0 {
     public static final fv p = new fv(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final fv q = new fv(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final fv r = new fv(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    /**
+     * A SubcomposeLayout's slot reuse policy that keeps no slot for reuse (Compose's own no-op policy is not
+     * public; SharedUtils.RowWrapper builds its layout state with it).
+     */
+    public static final androidx.compose.ui.layout.SubcomposeSlotReusePolicy G =
+            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeSlotReusePolicy(0);
 
     private jy0() {
     }

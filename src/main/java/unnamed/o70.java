@@ -61,4 +61,9 @@ public final class o70 {
     public static void d(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(ScrMods.real(modifier), np0.real(composer), 0);
     }
+
+    /** Throwable.addSuppressed (Kotlin's addSuppressed extension), as SharedUtils.kt calls it. */
+    public static void e(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
+    }
 }
