@@ -305,7 +305,11 @@ object CommonUi {
     fun SectionLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { SectionTitle(text) }
 
-    fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+
+    /** A small tag: [text] in [color] on [background] (packed), ComposableBlock tag 3's alert. */
+    @JvmStatic fun badge(text: String, color: Long, background: Long, modifier: Modifier?, composer: Composer, changed: Int) =
+        composeIn(np0.real(composer)) { Tag(text, background.asColor(), color.asColor()) }
 }
 
 object TextViews {
@@ -496,7 +500,9 @@ class SurfaceColors(val containerColor: Long, val contentColor: Long)
 
 class SurfaceElevation(val tonalElevation: Float)
 
-class DpValue(val value: Float)
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
+}
 
 object SurfaceLayout {
     fun SurfaceBox(

@@ -93,6 +93,19 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     val FillMaxSize: Modifier = FILL_MAX_SIZE
     fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    // ComposableBlock's modifiers and its check of the email field.
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = CoroutineScope2(ScrMods.real(modifier).background(color.asColor(), shape))
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        CoroutineScope2(ScrMods.real(modifier).padding(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = CoroutineScope2(ScrMods.real(modifier).padding(all.dp))
+    /** padding(start, top, end, bottom); a set bit of [defaults] (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
+    @JvmStatic fun paddingOf(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = CoroutineScope2(
+        ScrMods.real(modifier).padding(
+            (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
+            (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
+        ),
+    )
+    @JvmStatic fun hasText(state: androidx.compose.runtime.State<*>): Boolean = !(state.value as CharSequence).isBlank()
 }
 
 object Shapes {

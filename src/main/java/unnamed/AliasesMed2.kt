@@ -65,6 +65,7 @@ object ModifierHelpers {
 
 object CornerShapes {
     @JvmStatic fun a(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    @JvmStatic fun rounded(radius: Float): androidx.compose.ui.graphics.Shape = RoundedCornerShape(radius.dp)
 }
 
 object BoxMeasurePolicies {

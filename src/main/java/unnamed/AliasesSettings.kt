@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -89,6 +92,16 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val avatarForeground = Accent.asLong()
         @JvmField val certificateAccent = Color(0xFF2E7D32).asLong()
         @JvmField val receiptAccent = Color(0xFF1565C0).asLong()
+        // ComposableBlock's names.
+        @JvmField val TEXT_HINT: Long = Faint.asLong()
+        @JvmField val DIVIDER: Long = Hairline.asLong()
+        @JvmField val PRIMARY_CONTAINER: Long = Color(0xFFE3F0FC).asLong()
+        @JvmField val SECONDARY_CONTAINER: Long = TabTrack.asLong()
+        @JvmField val AVATAR_BACKGROUND: Long = Color(0xFFE3F2FD).asLong()
+        @JvmField val AVATAR_TEXT: Long = Accent.asLong()
+        @JvmField val WARNING_TEXT: Long = OnWarning.asLong()
+        @JvmField val WARNING_BACKGROUND: Long = WarningContainer.asLong()
+        @JvmField val PLACEHOLDER_BACKGROUND: Long = TabTrack.asLong()
     }
 }
 
@@ -167,6 +180,10 @@ object ModifierSource {
     @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
     @JvmField val labelContent: Any = SlotContent { androidx.compose.material3.Text("Add a charge") }
     @JvmField val submitContent: Any = SlotContent { androidx.compose.material3.Text("Save charge") }
+    // ComposableBlock's arrangements.
+    @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ARRANGE_CENTER: Arrangement.Horizontal = Arrangement.Center
 
     /** Modifier.clickable(enabled, label, role = none, onClick) as the merged classes call it. */
     @JvmStatic
@@ -201,6 +218,12 @@ object ActionKeys {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    // ComposableBlock's alignments.
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val TOP = VerticalAlignment(Alignment.Top)
+    @JvmField val START = HorizontalAlignment(Alignment.TopStart)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.TopCenter)
+    @JvmField val CENTER: Alignment = Alignment.Center
     @JvmStatic fun textFieldColors(focusedContainer: Long, unfocusedContainer: Long, cursor: Long, border: Long, composer: Composer): TextStyleHolder =
         UiFields.colors(focusedContainer, unfocusedContainer, cursor, border, composer)
 }
@@ -225,6 +248,10 @@ object ModifierFactory {
 
     @JvmStatic fun rowMeasurePolicy(spec: ShapeSpec, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         RowPolicies.row(Arrangement.spacedBy(spec.space.dp), alignment, composer, changed)
+
+    /** ComposableBlock's rows. */
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: VerticalAlignment, composer: Composer, changed: Int): ModifierState =
+        ModifierState(RowPolicies.row(arrangement, alignment, composer, changed))
 }
 
 /** A row's measure policy as the given Java bodies declare it; the layout-node steps set the policy behind it. */
@@ -268,6 +295,10 @@ object ModifierUtil {
 
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ColumnPolicies.column(arrangement, alignment, composer, changed)
+
+    /** ComposableBlock's columns. */
+    @JvmStatic fun columnPolicy(arrangement: VerticalArrangement, alignment: HorizontalAlignment, composer: Composer, changed: Int): Stacked =
+        Stacked(ColumnPolicies.column(arrangement, horizontalOf(alignment), composer, changed))
 }
 
 object SpacerSizes {
@@ -276,6 +307,11 @@ object SpacerSizes {
 
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    // ComposableBlock's sizes.
+    @JvmStatic fun height(modifier: Modifier, height: Float) = CoroutineScope2(ScrMods.real(modifier).height(height.dp))
+    @JvmStatic fun width(modifier: Modifier, width: Float) = CoroutineScope2(ScrMods.real(modifier).width(width.dp))
+    @JvmStatic fun size(modifier: Modifier, size: Float) = CoroutineScope2(ScrMods.real(modifier).size(size.dp))
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = CoroutineScope2(ScrMods.real(modifier).fillMaxWidth(fraction))
 }
 
 /** Arrangement.spacedBy([space] dp). */

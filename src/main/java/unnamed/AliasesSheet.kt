@@ -102,6 +102,9 @@ object Strings {
 
 object TextUtil {
     @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+    // ComposableBlock: the first [count] characters, and the first character.
+    @JvmStatic fun takeFirst(count: Int, text: String): String = text.take(count)
+    @JvmStatic fun firstChar(text: String): Char = text.first()
 }
 
 object FocusUtil {
@@ -122,6 +125,13 @@ object Interactions {
 
 object DocumentScreensKt {
     @JvmStatic fun withSurfaceShape(modifier: Modifier, shape: Shape): Modifier = unnamed.withSurfaceShape(modifier, shape)
+    /** A card of [shape] and [colors] around [content] (ComposableBlock tag 2's option cards). */
+    @JvmStatic fun renderSurface(modifier: Modifier, shape: Shape, colors: androidx.compose.material3.CardColors, border: Any?, content: Any,
+        composer: Composer, changed: Int, defaults: Int) = composeIn(np0.real(composer)) {
+        androidx.compose.material3.Card(ScrMods.real(modifier), shape, colors) {
+            (content as ComposableContent3).invoke(BlockScopes, np0.of(currentComposer), 0)
+        }
+    }
 }
 
 object ListBuilder {

@@ -324,10 +324,8 @@ fun SignInScreen(repository: HmsRepository, auth: AuthCallbacks) {
                 },
                 Modifier.fillMaxWidth(),
             ) {
-                Text(
-                    if (loading.value) "…" else if (passwordMode.value || email.value.isBlank()) "Sign in" else "Email me a code",
-                    fontWeight = FontWeight.Bold,
-                )
+                // ComposableBlock tag 6: "…" while loading, else "Sign in" or "Email me a code".
+                ComposableBlock(loading, passwordMode, email).invoke(BlockScopes, np0.of(currentComposer), 0)
             }
         }
         TextButton(onClick = {

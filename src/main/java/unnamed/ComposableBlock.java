@@ -11,6 +11,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds several three-argument composable bodies, and the tag chooses which one runs.
  * Tags 0 to 5 have their own branches; every other tag falls through to the sign-in button label.
@@ -28,7 +33,7 @@ public final class ComposableBlock implements ComposableContent3 {
      * Builds the letterhead switch body (tag 4). Settings goes into second, the pre-printed state
      * into first and the offset state into third, matching the casts in case 4.
      */
-    public ComposableBlock(AppSettings settings, ActionState preprintedLetterhead, ActionState topOffsetMm) {
+    public ComposableBlock(AppSettings settings, MutableState preprintedLetterhead, MutableState topOffsetMm) {
         this.tag = 4;
 
         this.second = settings;
@@ -52,7 +57,7 @@ public final class ComposableBlock implements ComposableContent3 {
      * Builds the sign-in label body (tag 6). Tag 6 has no case of its own and is handled by the
      * default branch.
      */
-    public ComposableBlock(ActionState loading, ActionState passwordMode, ActionState email) {
+    public ComposableBlock(MutableState loading, MutableState passwordMode, MutableState email) {
         this.tag = 6;
 
         this.first = loading;
@@ -65,9 +70,9 @@ public final class ComposableBlock implements ComposableContent3 {
         byte tag = this.tag;
         // Compared with rememberedValue() to detect a slot that has never been filled. In that
         // case a new callback is built and stored even when no input has changed.
-        EmptyMarker empty = Composition.EMPTY;
+        Object empty = Composition.EMPTY;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -76,9 +81,9 @@ public final class ComposableBlock implements ComposableContent3 {
             case 0:
                 {
                     // "Print the bill too" row with a switch
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     HmsRepository repository = (HmsRepository) third;
-                    ActionState printBill = (ActionState) first;
+                    MutableState printBill = (MutableState) first;
                     ActionScope actionScope = (ActionScope) receiver;
                     ComposerHolder composer = (ComposerHolder) composerArg;
                     int changed = (Integer) changedArg;
@@ -168,7 +173,7 @@ public final class ComposableBlock implements ComposableContent3 {
                 {
                     AuthCallbacks callbacks = (AuthCallbacks) second;
                     HmsRepository repository = (HmsRepository) third;
-                    ValueState input = (ActionState) first;
+                    MutableState input = (MutableState) first;
                     BoxArea box = (BoxArea) receiver;
                     ComposerHolder composer = (ComposerHolder) composerArg;
                     int changed = (Integer) changedArg;
@@ -244,7 +249,7 @@ public final class ComposableBlock implements ComposableContent3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DocumentScreensKt.renderSurface(
-                                    ModifierSource.clickable(cardModifier, false, null, (ComposableAction) onClick, 15),
+                                    ModifierSource.clickable(cardModifier, false, null, (Function0) onClick, 15),
                                     CornerShapes.rounded(14.0F),
                                     CardColorFactory.forContainer(ColorSet.PRIMARY_CONTAINER, composer, 6), null,
                                     LambdaFactory.composable(803460497, new CategorizedStatus(query, (byte) 6), composer),
@@ -269,7 +274,7 @@ public final class ComposableBlock implements ComposableContent3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             DocumentScreensKt.renderSurface(
-                                    ModifierSource.clickable(cardModifier, false, null, (ComposableAction) onClick, 15),
+                                    ModifierSource.clickable(cardModifier, false, null, (Function0) onClick, 15),
                                     CornerShapes.rounded(14.0F),
                                     CardColorFactory.forContainer(ColorSet.SECONDARY_CONTAINER, composer, 6), null,
                                     LambdaFactory.composable(1594728968, new CategorizedStatus(query, (byte) 7), composer),
@@ -284,8 +289,8 @@ public final class ComposableBlock implements ComposableContent3 {
             case 3:
                 {
                     // Patient row: initials avatar, name, details, alert and action buttons
-                    ComposableAction onView = (ComposableAction) second;
-                    ComposableAction onChange = (ComposableAction) third;
+                    Function0 onView = (Function0) second;
+                    Function0 onChange = (Function0) third;
                     Patient patient = (Patient) first;
                     ActionScope actionScope = (ActionScope) receiver;
                     ComposerHolder composer = (ComposerHolder) composerArg;
@@ -337,7 +342,7 @@ public final class ComposableBlock implements ComposableContent3 {
                         // Initials are the first two characters of the name, upper-cased with
                         // Locale.ROOT so the result does not depend on the device language. For
                         // example, "asha" gives "AS".
-                        String initials = TextUtil.takeFirst(2, patient.name);
+                        String initials = TextUtil.takeFirst(2, patient.fullName);
                         Locale locale = Locale.ROOT;
                         String upperInitials = initials.toUpperCase(locale);
                         upperInitials.getClass();
@@ -365,17 +370,17 @@ public final class ComposableBlock implements ComposableContent3 {
                         StateSetter.set(setLocals, composer, columnLocals);
                         Concat.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         StateSetter.set(setModifier, composer, columnModifier);
-                        String name = patient.name;
+                        String name = patient.fullName;
                         long nameSize = SizeUtil.spDecimal(15.5);
                         ButtonComposable.text(name, null, ColorSet.TEXT_PRIMARY, nameSize, bold, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597824, 0, 262058);
-                        int age = patient.age;
+                        int age = patient.ageValue;
                         String ageUnit = String.valueOf(TextUtil.firstChar(patient.ageUnit));
                         ageUnit.getClass();
                         String ageUnitLower = ageUnit.toLowerCase(locale);
                         ageUnitLower.getClass();
-                        String sex = patient.sex;
-                        String phone = patient.phone;
+                        String sex = patient.gender;
+                        String phone = patient.mobile;
                         // Built from the age, the first letter of the age unit in lower case, the
                         // sex, and the phone when one exists. For example, age 40, unit "Years",
                         // sex "F" and no phone give "40y · F".
@@ -384,7 +389,7 @@ public final class ComposableBlock implements ComposableContent3 {
                         long detailsSize = SizeUtil.spDecimal(12.5);
                         ButtonComposable.text(details, null, ColorSet.TEXT_SECONDARY, detailsSize, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24960, 0, 262122);
-                        String alert = patient.alertNote;
+                        String alert = patient.allergies;
                         // A blank alert is treated as absent, so no empty warning badge is shown.
                         if (alert == null || TextUtil.isBlank(alert)) {
                             alert = null;
@@ -413,8 +418,8 @@ public final class ComposableBlock implements ComposableContent3 {
                 {
                     // Pre-printed letterhead switch with top offset slider
                     AppSettings settings = (AppSettings) second;
-                    ActionState preprintedState = (ActionState) first;
-                    ActionState offsetState = (ActionState) third;
+                    MutableState preprintedState = (MutableState) first;
+                    MutableState offsetState = (MutableState) third;
                     ActionScope actionScope = (ActionScope) receiver;
                     ComposerHolder composer = (ComposerHolder) composerArg;
                     int changed = (Integer) changedArg;
@@ -741,7 +746,7 @@ public final class ComposableBlock implements ComposableContent3 {
                                     StateSetter.set(setLocals, composer, doctorLocals);
                                     Concat.setKeyHash(doctorKeyHash, composer, setKeyHash, composer);
                                     StateSetter.set(setModifier, composer, doctorModifier);
-                                    String doctorName = doctor.name;
+                                    String doctorName = doctor.fullName;
                                     long doctorNameSize = SizeUtil.spDecimal(9.5);
                                     FontWeightSet doctorBold = FontWeightSet.BOLD;
                                     ButtonComposable.text(doctorName, null, TypeStyles.BLACK, doctorNameSize, doctorBold,
@@ -752,7 +757,7 @@ public final class ComposableBlock implements ComposableContent3 {
                                     if (TextUtil.isBlank(qualification)) {
                                         qualification = null;
                                     }
-                                    String registration = doctor.registrationNumber;
+                                    String registration = doctor.registrationNo;
                                     if (TextUtil.isBlank(registration)) {
                                         registration = null;
                                     }
@@ -809,9 +814,9 @@ public final class ComposableBlock implements ComposableContent3 {
             default:
                 {
                     // Sign-in button label
-                    ValueState loading = (ActionState) first;
-                    ValueState passwordMode = (ActionState) second;
-                    ActionState email = (ActionState) third;
+                    MutableState loading = (MutableState) first;
+                    MutableState passwordMode = (MutableState) second;
+                    MutableState email = (MutableState) third;
                     ActionScope2 rowScope = (ActionScope2) receiver;
                     ComposerHolder composer = (ComposerHolder) composerArg;
                     int changed = (Integer) changedArg;

@@ -18,4 +18,7 @@ public final class ComposerHolder extends np0 {
     public Object nextSlot() { return rememberedValue(); }
     public void updateValue(Object value) { updateRememberedValue(value); }
     public androidx.compose.runtime.CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
+
+    // ComposableBlock's name.
+    public LocalState currentLocalMap() { return new LocalState(getCurrentCompositionLocalMap()); }
 }

@@ -106,6 +106,18 @@ public final class Concat {
 
     public static String concat3(String a, String b, String c) { return a + b + c; }
 
+    // ComposableBlock's steps.
+    /** Sets the node's modifier, then gives the weight modifier for the next child. */
+    public static WeightModifier setModifierWithWeight(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, SemanticsKey setter,
+            float weight, boolean fill) {
+        ComposeKit.setNode(setter, composer, modifier);
+        return new WeightModifier(weight, fill);
+    }
+    /** A spacer of the given height, then a text size of sp (a packed TextUnit). */
+    public static long spacerThenSp(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int sp) {
+        return AliasesSettingsKt.spacedSize(modifier, height, composer, sp);
+    }
+
     /** Sets the node's modifier, then gives the weight modifier for the next child. */
     public static TextStyleWrapper applyModifierThenWeight(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, fv setter,
             float weight, boolean fill) {

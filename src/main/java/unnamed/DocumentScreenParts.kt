@@ -121,6 +121,8 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
         @JvmStatic fun applyCompositeHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
         /** Spacer(modifier) (ActionDispatcher kind 27's 30 dp gap). */
         @JvmStatic fun render(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeKit.spacer(composer, modifier)
+        /** The end of the key-hash update (ComposableBlock's name). */
+        @JvmStatic fun applyKeyHash(composer: androidx.compose.runtime.Composer) = ComposeKit.finishHashUpdate(composer)
     }
 
     override fun invoke(value: Any?): Any? {

@@ -23,6 +23,7 @@ public final class HashUtil {
     public static String join(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
     public static String concat(String a, Object b, String c, Object d, String e) { return a + b + c + d + e; }
     public static String concat(String a, Object b) { return a + b; }
+    public static String concat3(String a, int b, String c) { return a + b + c; }
 
     /** An amount in rupees with Indian digit grouping between prefix and suffix: Rs. 1,50,000/-. */
     public static String formatAmount(String prefix, String suffix, long amount) {

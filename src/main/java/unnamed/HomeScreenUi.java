@@ -115,6 +115,11 @@ import kotlinx.serialization.internal.SerialDescriptorForNullable;
 
 public abstract class HomeScreenUi
 {
+    // The layout-node setters under ComposableBlock's names.
+    public static final SemanticsKey FIELDS_FONT_KEY = NodeSetters.SET_POLICY::invoke;
+    public static final SemanticsKey LAYOUT_FONT_KEY = NodeSetters.SET_LOCALS::invoke;
+    public static final SemanticsKey HOLLOW_SIZE_KEY = NodeSetters.SET_HASH::invoke;
+    public static final SemanticsKey backgroundModifier = NodeSetters.SET_MODIFIER::invoke;
     public static boolean enabled;
     /** The delete icon, built once by the given slot body that shows it (ActionSlotRenderer). */
     public static androidx.compose.ui.graphics.vector.ImageVector sharedState;

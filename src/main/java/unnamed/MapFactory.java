@@ -25,4 +25,10 @@ public final class MapFactory {
         String label = (mode == null ? "CASH" : mode).toLowerCase(Locale.ROOT);
         return label.isEmpty() ? label : label.substring(0, 1).toUpperCase(Locale.ROOT) + label.substring(1);
     }
+
+    /** ComposableBlock tag 3's row buttons: the first commit has not got them and no screen draws that tag yet. */
+    public static void actionButtons(kotlin.jvm.functions.Function0 onView, kotlin.jvm.functions.Function0 onChange, androidx.compose.runtime.Composer composer,
+            int changed) {
+        throw new UnsupportedOperationException("actionButtons: not in the first commit; no screen draws this ComposableBlock tag yet");
+    }
 }

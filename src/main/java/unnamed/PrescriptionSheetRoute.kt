@@ -53,7 +53,12 @@ fun PrescriptionSheetRoute(repository: HmsRepository, auth: AuthCallbacks) {
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 content.invoke(this)
-                item { LetterheadCard(settings, scope, repository, settingsState, messageState, savingState) }
+                // ComposableBlock tag 4: the pre-printed letterhead switch and its 0-80 mm offset slider.
+                item {
+                    LetterheadBlock(settings) { change ->
+                        HomeScreenUi.launchUpdateEffect(scope, repository, settings, settingsState, savingState, context, messageState) { change(it as AppSettings) }
+                    }
+                }
                 item { HeaderDoctorsSection(repository, scope) }
             }
         }

@@ -37,6 +37,9 @@ public final class a33 {
         if (weight instanceof FontWeightValue) {
             return ((FontWeightValue) weight).weight;
         }
+        if (weight instanceof FontWeightSet) {
+            return ((FontWeightSet) weight).weight;
+        }
         return (FontWeight) weight;
     }
 
