@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
@@ -285,29 +286,31 @@ class LayoutListContent(
         val layouts = itemsState.value as? List<Pair<String, String>> ?: emptyList()
         list.items(layouts) { (key, label) ->
             val inUse = current.headerLayout == key
+            val doctors = androidx.compose.runtime.produceState(emptyList<health.hms.data.HeaderDoctor>(), state) { value = state.repository.loadRecords() }.value
             CardKit.card(Modifier.testTag("layout-$key").clickable(enabled = !inUse && busyState.value != true) {
                 // What HomeScreenUi.applyLayout does: ApplyLayoutTask launched in scope.
                 @Suppress("UNCHECKED_CAST")
                 val task = ApplyLayoutTask(state, null, current.copy(headerLayout = key), settingsState, itemsState, context, busyState, null)
                     as suspend CoroutineScope.() -> Any?
                 scope.launch { task() }
-            }, AppColors.CARD, ButtonClickListener(key.hashCode(), false, LayoutCardContent(current, key, label, inUse)))
+            }, AppColors.CARD, ButtonClickListener(key.hashCode(), false, LayoutCardContent(current, key, label, inUse, doctors)))
         }
         return Unit
     }
 }
 
-/** A layout's card: its name, the letterhead as it would print, and "In use" on the current one. */
-class LayoutCardContent(private val settings: AppSettings, private val key: String, private val label: String, private val inUse: Boolean) :
-    (ColumnScope, Composer, Int) -> Unit {
+/**
+ * A layout's card: its name, "In use" on the current one, and the letterhead as it would print in
+ * that layout (ComposableBlock tag 5: header, header doctors and a sample prescription).
+ */
+class LayoutCardContent(
+    private val settings: AppSettings, private val key: String, private val label: String, private val inUse: Boolean,
+    private val doctors: List<health.hms.data.HeaderDoctor>,
+) : (ColumnScope, Composer, Int) -> Unit {
     private val content: @Composable ColumnScope.() -> Unit = {
         Text(if (inUse) "$label  \u2713 In use" else label, color = Ink, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-        val logo = if (key == "NO_LOGO") null else logoBitmap(settings)
-        Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = if (key == "LOGO_CENTER") Arrangement.Center else Arrangement.Start) {
-            if (logo != null && key == "LOGO_LEFT") Image(logo, "Logo", Modifier.size(36.dp).padding(end = 8.dp))
-            Text(settings.hospitalName.ifBlank { "Your clinic" }, color = Ink, fontSize = 14.sp)
-        }
-        if (logo != null && key == "LOGO_CENTER") Image(logo, "Logo", Modifier.size(36.dp).align(Alignment.CenterHorizontally))
+        val logo = logoBitmap(settings)?.asAndroidBitmap()
+        ComposableBlock(settings.copy(headerLayout = key), doctors, logo, 5.toByte()).invoke(BlockScopes, np0.of(currentComposer), 0)
     }
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {

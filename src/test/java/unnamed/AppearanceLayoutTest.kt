@@ -10,6 +10,8 @@ import health.hms.stubs.SoftwareKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import health.hms.data.AppSettings
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +47,25 @@ class AppearanceLayoutTest : RouteScreenTest() {
         tap("Logo in the centre")
         ScreenSteps.until(activity) { shows("Logo in the centre  \u2713 In use") }
         assertEquals("LOGO_CENTER", runBlocking { repository.loadSettings() }!!.headerLayout)
+    }
+
+    @Test
+    fun eachLayoutPreviewsTheLetterheadWithItsDoctors() {
+        runBlocking {
+            repository.saveSettings(AppSettings(hospitalName = "Sai Clinic", city = "Pune"))
+            repository.saveHeaderDoctor(health.hms.data.HeaderDoctor("d1", "Dr. Asha Rao", "MBBS", "", "", "", null, 0))
+        }
+        open("layouts")
+        // ComposableBlock tag 5: the name, the city, the doctor with a blank registration left out
+        ScreenSteps.until(activity) { shows("Sai Clinic") && shows("Pune") && shows("Dr. Asha Rao") }
+        assertTrue(shows("MBBS") && !shows("Reg.") && shows("preview \u00b7 A4"))
+    }
+
+    @Test
+    fun aPreprintedLetterheadPreviewsItsPlaceholder() {
+        runBlocking { repository.saveSettings(AppSettings(hospitalName = "Sai Clinic", preprintedLetterhead = true, topOffsetMm = 30)) }
+        open("layouts")
+        ScreenSteps.until(activity) { shows("your pre-printed header \u00b7 30mm") }
+        assertTrue(!shows("Sai Clinic"))
     }
 }
