@@ -119,6 +119,14 @@ class ConsultTest : RouteScreenTest() {
     }
 
     @Test
+    fun printingTheBillTooIsKeptAsTheDefault() {
+        open("consult/p-1")
+        until { shows("Print the bill too") && shows("Prescription only.") }
+        toggleBeside("Print the bill too")
+        until { shows("Two documents: the prescription, and the bill.") && runBlocking { repository.loadSettings() }.printBillWithPrescription }
+    }
+
+    @Test
     fun issuingNeedsADiagnosisAndAMedicine() {
         assertFalse(canIssue("", listOf(paracetamol)))
         assertFalse(canIssue("Viral fever", emptyList()))

@@ -11,14 +11,6 @@ import health.hms.stubs.SoftwareKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import kotlin.math.abs
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,17 +57,6 @@ class PrescriptionSheetTest : RouteScreenTest() {
         }
         idle()
         nav.navigate("template")
-    }
-
-    /** Taps the switch on the row of [label] (the toggleable nearest to it vertically). */
-    private fun toggleBeside(label: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val nodes = all(views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
-        val text = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        nodes.filter { SemanticsProperties.ToggleableState in it.config }
-            .minBy { abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }.config[SemanticsActions.OnClick].action!!()
-        idle()
     }
 
     @Test

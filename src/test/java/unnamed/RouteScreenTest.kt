@@ -1,5 +1,14 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlin.math.abs
+
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -46,4 +55,15 @@ abstract class RouteScreenTest {
     protected fun type(label: String, text: String) = ScreenDriver.type(activity, label, text).also { idle() }
 
     protected fun shows(text: String) = ScreenDriver.texts(activity).any { it.contains(text) }
+
+    /** Taps the switch on the row of [label] (the toggleable nearest to it vertically). */
+    protected fun toggleBeside(label: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = all(views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
+        val text = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        nodes.filter { SemanticsProperties.ToggleableState in it.config }
+            .minBy { abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
 }
