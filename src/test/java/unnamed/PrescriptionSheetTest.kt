@@ -66,7 +66,7 @@ class PrescriptionSheetTest : RouteScreenTest() {
         open()
         ScreenSteps.until(activity) { shows("Pre-printed letterhead") }
         val printed = pdfInk("RX-3")
-        tap("Pre-printed letterhead")
+        toggleBeside("Pre-printed letterhead")
         ScreenSteps.until(activity) { settings().preprintedLetterhead && shows("Start 0 mm from the top") }
         assertTrue(pdfInk("RX-4") < printed)
     }
