@@ -249,7 +249,9 @@ object RoundedShapes {
 object UiRuntime {
     val rectangleShape = RectangleShape
     val nullMarker = Any()
-    fun createCoroutineScope(composer: Composer): ScreenScope = composeIn(composer) { rememberCoroutineScope() }
+    /** The composition's scope, cancelled when the screen that remembers it leaves (a rememberCoroutineScope run
+     *  only on the first pass lost its own slot on the next and cancelled the scope: saves and deletes never ran). */
+    fun createCoroutineScope(composer: Composer): ScreenScope = CompositionScope(LayoutNodes.compositionScope(composer))
 }
 
 object RuntimeHelpers {
@@ -345,6 +347,24 @@ object TextFields {
 }
 
 object FormFields {
+    /** LabeledField for a no0 callback (the patient edit dialog's fields). */
+    @JvmStatic fun LabeledTextField(label: String, value: String, placeholder: String?, onChange: no0, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            OutlinedTextField(
+                value, { onChange.invoke(it) }, Modifier.fillMaxWidth(), label = { Text(label) },
+                placeholder = placeholder?.let { { Text(it) } }, singleLine = true,
+            )
+        }
+
+    /** One chip per option, the selected one marked (the edit dialog's age unit and gender). */
+    @JvmStatic fun OptionSelector(options: List<String>, selected: String, onSelect: no0, composer: Composer, changed: Int) = composeIn(composer) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (option in options) {
+                FilterChip(option == selected, { onSelect.invoke(option) }, { Text(option) })
+            }
+        }
+    }
+
     /** An outlined field with its label and an optional placeholder (ChargeFormLambda's "What for" and amount). */
     @JvmStatic fun textField(label: String, value: String, placeholder: String?, onChange: ValueCallback, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {

@@ -129,6 +129,8 @@ object dg2 {
     @JvmField val w = dj(Alignment.End)
     @JvmField val m: Alignment = Alignment.Center
     @JvmField val r = ej(Alignment.Top)
+    /** The top-start alignment (the edit dialog's age box). */
+    @JvmField val i: Alignment = Alignment.TopStart
 }
 
 /** Arrangements: c Start (rows), d Top (columns). */

@@ -62,6 +62,9 @@ class ColorSet(@JvmField val value: Long) {
         @JvmField val plainText: Long = Ink.asLong()
         @JvmField val link: Long = Accent.asLong()
         @JvmField val surface: Long = CardColor.asLong()
+        // The patient edit dialog (PatientEditContent): its surface and title.
+        @JvmField val dialogSurface: Long = CardColor.asLong()
+        @JvmField val titleText: Long = Ink.asLong()
         // The palette of the given Java card bodies (ScreenContent and its cluster), as packed Color longs.
         @JvmField val textPrimary = Ink.asLong()
         @JvmField val textSecondary = Muted.asLong()

@@ -93,7 +93,7 @@ class ToggleAction(private val state: MutableState<Any?>, private val kind: Byte
 }
 
 /** Writes what a field or picker hands it into its state. */
-class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask, NoOp {
+class StateSetter(private val state: MutableState<Any?>, private val kind: Byte) : DbTask, NoOp, no0 {
     companion object {
         /** Updater.set: a node property, set when inserting or changed (ContentBlockLambda). */
         @JvmStatic fun set(key: NodeSetter, composer: androidx.compose.runtime.Composer, value: Any?) = ComposeKit.setNode(key, composer, value)

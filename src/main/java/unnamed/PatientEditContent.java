@@ -97,9 +97,9 @@ public final class PatientEditContent implements ro0 {
                     // first pass even if a different state arrives later; the same holds for the
                     // updaters below.
                     Object nameUpdater = composerHolder2.O();
-                    k53 emptyMarker = gw.a;
+                    Object emptyMarker = gw.a;
                     if (nameUpdater == emptyMarker) {
-                        nameUpdater = new StateUpdater(nameState, (byte) 9);
+                        nameUpdater = new StateSetter(nameState, (byte) 9);
                         composerHolder2.j0(nameUpdater);
                     }
                     FormFields.LabeledTextField("Full name", name, null, (no0) nameUpdater, composerHolder2, 3078, 4);
@@ -140,7 +140,7 @@ public final class PatientEditContent implements ro0 {
                     String age = (String) ageState.getValue();
                     Object ageUpdater = composerHolder2.O();
                     if (ageUpdater == emptyMarker) {
-                        ageUpdater = new StateUpdater(ageState, (byte) 10);
+                        ageUpdater = new StateSetter(ageState, (byte) 10);
                         composerHolder2.j0(ageUpdater);
                     }
                     FormFields.LabeledTextField("Age", age, null, (no0) ageUpdater, composerHolder2, 3078, 4);
@@ -172,7 +172,7 @@ public final class PatientEditContent implements ro0 {
                     String ageUnit = (String) ageUnitState.getValue();
                     Object ageUnitUpdater = composerHolder2.O();
                     if (ageUnitUpdater == emptyMarker) {
-                        ageUnitUpdater = new StateUpdater(ageUnitState, (byte) 11);
+                        ageUnitUpdater = new StateSetter(ageUnitState, (byte) 11);
                         composerHolder2.j0(ageUnitUpdater);
                     }
                     FormFields.OptionSelector(ageUnits, ageUnit, (no0) ageUnitUpdater, composerHolder2, 390);
@@ -186,7 +186,7 @@ public final class PatientEditContent implements ro0 {
                     String gender = (String) genderState.getValue();
                     Object genderUpdater = composerHolder2.O();
                     if (genderUpdater == emptyMarker) {
-                        genderUpdater = new StateUpdater(genderState, (byte) 12);
+                        genderUpdater = new StateSetter(genderState, (byte) 12);
                         composerHolder2.j0(genderUpdater);
                     }
                     FormFields.OptionSelector(genders, gender, (no0) genderUpdater, composerHolder2, 390);
@@ -194,7 +194,7 @@ public final class PatientEditContent implements ro0 {
                     String mobile = (String) pw1.h(nullHolder2, 12.0f, composerHolder2, mobileState);
                     Object mobileUpdater = composerHolder2.O();
                     if (mobileUpdater == emptyMarker) {
-                        mobileUpdater = new StateUpdater(mobileState, (byte) 13);
+                        mobileUpdater = new StateSetter(mobileState, (byte) 13);
                         composerHolder2.j0(mobileUpdater);
                     }
                     FormFields.LabeledTextField("Mobile", mobile, null, (no0) mobileUpdater, composerHolder2, 3078, 4);
@@ -202,7 +202,7 @@ public final class PatientEditContent implements ro0 {
                     String allergies = (String) pw1.h(nullHolder2, 12.0f, composerHolder2, allergiesState);
                     Object allergiesUpdater = composerHolder2.O();
                     if (allergiesUpdater == emptyMarker) {
-                        allergiesUpdater = new StateUpdater(allergiesState, (byte) 14);
+                        allergiesUpdater = new StateSetter(allergiesState, (byte) 14);
                         composerHolder2.j0(allergiesUpdater);
                     }
                     // 3462 is 3078 plus 384 (3 << 7), the extra bits covering the literal hint.
@@ -213,7 +213,7 @@ public final class PatientEditContent implements ro0 {
                     String knownCase = (String) pw1.h(nullHolder2, 12.0f, composerHolder2, knownCaseState);
                     Object knownCaseUpdater = composerHolder2.O();
                     if (knownCaseUpdater == emptyMarker) {
-                        knownCaseUpdater = new StateUpdater(knownCaseState, (byte) 15);
+                        knownCaseUpdater = new StateSetter(knownCaseState, (byte) 15);
                         composerHolder2.j0(knownCaseUpdater);
                     }
                     FormFields.LabeledTextField("Known case of", knownCase, "e.g. Diabetic, Hypertensive", (no0) knownCaseUpdater, composerHolder2, 3462, 0);

@@ -2206,4 +2206,20 @@ public abstract class UiHelpers {
         outlinedButton(new CoAction(onClick), modifier, enabled, new CornerShape(shape), colors, border, contentPadding,
                 new ButtonLabel((kotlin.jvm.functions.Function3) content), composer, changed, defaults);
     }
+
+    // The patient edit dialog's names (PatientEditContent): its button labels, the filled button and the
+    // elevated button with a co0 click.
+    public static final Object outlinedCardContent = AliasesPatientKt.getEditCancelLabel();
+    public static final Object contentCardContent = AliasesPatientKt.getEditSaveLabel();
+    public static final ComposableContent3 elevatedCardContent = new ButtonLabel((kotlin.jvm.functions.Function3) AliasesPatientKt.getEditDeleteLabel());
+
+    public static final void ContentCard(co0 onClick, Modifier modifier, boolean enabled, ff2 shape, am colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        n7.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, new av((kotlin.jvm.functions.Function3) content), composer, changed, defaults);
+    }
+
+    public static final void ElevatedContentCard(co0 onClick, Modifier modifier, boolean enabled, CornerShape shape,
+            ButtonColorSet colors, ShapeSpec contentPadding, ComposableContent3 content, Composer composer, int changed, int defaults) {
+        ElevatedContentCard(new CoAction(onClick), modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
 }
