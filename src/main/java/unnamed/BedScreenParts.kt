@@ -106,6 +106,7 @@ class ThreeStateAction(private val a: State<*>, private val b: MutableState<*>, 
     }
 }
 
+/** The bed's card: the given CardContentRenderer kind 4 (bed, ward, charge per day), opening the bed; Retire beside it. */
 @Composable
 private fun BedCard(bed: Bed, onEdit: () -> Unit, onRetire: () -> Unit) {
     Card(
@@ -114,11 +115,7 @@ private fun BedCard(bed: Bed, onEdit: () -> Unit, onRetire: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = CardColor),
     ) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text("Bed ${bed.name}", color = Ink, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                Text(bed.ward, color = Muted, fontSize = 13.sp)
-            }
-            Text(if (bed.dailyChargePaise > 0) "\u20B9${bed.dailyChargePaise / 100}/day" else "no bed charge", color = Accent, fontSize = 13.sp)
+            Column(Modifier.weight(1f)) { CardContentRenderer(bed, 4).invoke(ColumnScopeRef.INSTANCE, currentComposer, 0) }
             TextButton(onClick = onRetire) { Text("Retire", color = Alert) }
         }
     }

@@ -1,12 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import health.hms.data.Bed;
-import health.hms.data.Medicine;
 import health.hms.data.QueueEntry;
 
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+import unnamed.CardRendererKit.ComposerMarker;
+import unnamed.CardRendererKit.UiNodeFactory;
+import unnamed.CardRendererKit.Dp;
+import unnamed.CardRendererKit.RowLayoutPolicy;
+import unnamed.CardRendererKit.BoxLayoutPolicy;
+import unnamed.CardRendererKit.ModifierFactory;
+import unnamed.CardRendererKit.BoxLayout;
+import unnamed.CardRendererKit.NodeUpdater;
+import unnamed.CardRendererKit.DevanagariFontHelper;
+import unnamed.CardRendererKit.GradientVisualHelper;
+import unnamed.CardRendererKit.Strings;
+import unnamed.CardRendererKit.RowMeasurePolicy;
+import unnamed.CardRendererKit.MenuKt;
+import unnamed.CardRendererKit.ShapeDefaults;
+import unnamed.CardRendererKit.ElementAccess;
+import unnamed.CardRendererKit.ColorSet;
+import unnamed.CardRendererKit.PatientDetailKt;
+import unnamed.CardRendererKit.StringUtils;
+import unnamed.CardRendererKit.Numbers;
+import unnamed.CardRendererKit.ArrayUtils;
+import unnamed.CardRendererKit.Joiner;
+import unnamed.CardRendererKit.StringMatcher;
+import unnamed.CardRendererKit.ModifierUtils;
+import unnamed.CardRendererKit.LambdaModifier;
+import unnamed.CardRendererKit.SimpleCallback;
+import unnamed.CardRendererKit.ContainerScope;
+import unnamed.CardRendererKit.ColoredItem;
+import unnamed.CardRendererKit.Medicine;
 
 /**
  * Draws one of several card bodies. `kind` picks the body and fixes what `data` must be: 0 a
@@ -32,7 +67,7 @@ public final class CardContentRenderer implements ComposableContent3 {
         return switch (this.kind) {
             case 0 -> {
                 long color = ((ColorBox) obj1).value;
-                Composer composer = (Composer) obj2;
+                ComposerHolder composer = np0.of(obj2);
                 int intValue = ((Number) obj3).intValue();
                 // When bits 2 and 4 (mask 6) are both clear, the caller gave no change state for
                 // `color`, so the composer is asked. The answer sets 4 if the color changed and 2
@@ -55,7 +90,7 @@ public final class CardContentRenderer implements ComposableContent3 {
             }
             case 1 -> {
                 ContainerScope scope = (ContainerScope) obj1;
-                Composer composer2 = (Composer) obj2;
+                ComposerHolder composer2 = np0.of(obj2);
                 ((Number) obj3).intValue();
                 // On first composition the slot holds EMPTY. The callback is then built once and
                 // stored, so later passes reuse the same instance.
@@ -101,11 +136,11 @@ public final class CardContentRenderer implements ComposableContent3 {
             }
             case 2 -> {
                 ActionScope scope = (ActionScope) obj1;
-                Composer composer3 = (Composer) obj2;
+                ComposerHolder composer3 = np0.of(obj2);
                 int intValue = ((Number) obj3).intValue();
                 QueueEntry queueEntry = (QueueEntry) this.data;
-                HorizontalAlign alignStart = ActionKeys.start;
-                Arrangement arrangement = ModifierSource.top;
+                Alignment.Horizontal alignStart = ActionKeys.start;
+                Arrangement.Vertical arrangement = ModifierSource.top;
                 scope.getClass();
                 Unit unit2 = Unit.INSTANCE;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -281,10 +316,10 @@ public final class CardContentRenderer implements ComposableContent3 {
             }
             case 3 -> {
                 ActionScope scope2 = (ActionScope) obj1;
-                Composer composer4 = (Composer) obj2;
+                ComposerHolder composer4 = np0.of(obj2);
                 int intValue = ((Number) obj3).intValue();
                 Medicine med = (Medicine) this.data;
-                VerticalAlign centerVertically = ActionKeys.centerVertically;
+                Alignment.Vertical centerVertically = ActionKeys.centerVertically;
                 scope2.getClass();
                 Unit unit3 = Unit.INSTANCE;
                 // The flag mask here is 17 rather than 19, because this branch's bit 2 is not
@@ -337,8 +372,8 @@ public final class CardContentRenderer implements ComposableContent3 {
                     composer4.end(true);
                     GradientVisualHelper.spacer(composer4, RowMeasurePolicy.width(width, 13.0F));
                     TextStyleWrapper alpha = new TextStyleWrapper(1.0F, true);
-                    Arrangement arrangement2 = ModifierSource.top;
-                    HorizontalAlign alignStart4 = ActionKeys.start;
+                    Arrangement.Vertical arrangement2 = ModifierSource.top;
+                    Alignment.Horizontal alignStart4 = ActionKeys.start;
                     Object columnMeasurePolicy4 = ModifierUtil.columnMeasurePolicy(arrangement2, alignStart4, composer4, 0);
                     int mlClickListener4 = Long.hashCode(composer4.compoundKeyHash);
                     CompositionLocalMap localMap6 = composer4.currentCompositionLocalMap();
@@ -390,10 +425,10 @@ public final class CardContentRenderer implements ComposableContent3 {
             }
             default -> {
                 ActionScope scope3 = (ActionScope) obj1;
-                Composer composer5 = (Composer) obj2;
+                ComposerHolder composer5 = np0.of(obj2);
                 int intValue = ((Number) obj3).intValue();
                 Bed bed = (Bed) this.data;
-                VerticalAlign centerVertically2 = ActionKeys.centerVertically;
+                Alignment.Vertical centerVertically2 = ActionKeys.centerVertically;
                 scope3.getClass();
                 Unit unit4 = Unit.INSTANCE;
                 if (composer5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -414,8 +449,8 @@ public final class CardContentRenderer implements ComposableContent3 {
                     GradientVisualHelper.set(DevanagariFontHelper.SET_KEY_HASH, composer5, Integer.valueOf(keyHash4));
                     GradientVisualHelper.finishKeyHash(composer5);
                     TextStyleWrapper alpha2 = Strings.setModifierWithWeight(composer5, materialized8, DevanagariFontHelper.FV_TYPE_15, 1.0F, true);
-                    Arrangement arrangement3 = ModifierSource.top;
-                    HorizontalAlign alignStart5 = ActionKeys.start;
+                    Arrangement.Vertical arrangement3 = ModifierSource.top;
+                    Alignment.Horizontal alignStart5 = ActionKeys.start;
                     Object columnMeasurePolicy5 = ModifierUtil.columnMeasurePolicy(arrangement3, alignStart5, composer5, 0);
                     int mlClickListener5 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocalMap localMap8 = composer5.currentCompositionLocalMap();

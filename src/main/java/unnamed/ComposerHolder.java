@@ -11,6 +11,8 @@ public final class ComposerHolder extends np0 {
     public boolean shouldRun(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
     public boolean shouldRender(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
     public boolean shouldExecute(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
+    /** Closes a layout node (true) or a replace group (false) (CardContentRenderer's name). */
+    public void end(boolean isNode) { p(isNode); }
     public void skipGroup() { skipToGroupEnd(); }
     public void skipRest() { skipToGroupEnd(); }
 

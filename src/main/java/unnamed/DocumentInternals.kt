@@ -51,6 +51,8 @@ enum class ButtonColors {
     // A button label's font weight under the name the given Java slot bodies read (see a33.weight).
     companion object {
         @JvmField val defaultColors = em0.l
+        // CardContentRenderer's semi-bold text.
+        @JvmField val emphasized = EMPHASIS
     }
 }
 
