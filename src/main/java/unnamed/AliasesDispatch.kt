@@ -16,3 +16,9 @@ object ColoredContent {
         }
     }
 }
+
+/** A list written through one insert binder (Room's insert(connection, entities)) under the name DispatchFunction kind 15 calls. */
+class BulkInsert(kind: Int) {
+    private val insert = EntityInsertBinder(kind.toByte())
+    fun insertAll(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) = insert.insert(connection, entities as List<Any?>)
+}

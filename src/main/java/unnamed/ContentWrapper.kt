@@ -14,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,50 +87,10 @@ fun LockScreen(activity: MainActivity) {
 }
 
 
-/**
- * The route graph of DispatchFunction case 26 (same routes, keys and RouteContent codes), which
- * stands here until that merged class compiles.
- */
-class RouteGraph(private val repository: HmsRepository, private val auth: AuthCallbacks) :
-    (NavGraphBuilder) -> Unit {
-    override fun invoke(b: NavGraphBuilder) {
-        fun route(path: String, key: Int, content: Any) =
-            NavGraphHelpers.addRoute(b, path, composableLambdaInstance(key, true, content))
-        fun r(code: Int) = RouteContent(repository, auth, code.toByte())
-        route("welcome", 1297306771, r(29))
-        route("onboarding", 328724028, r(8))
-        route("signin", -1064209381, r(19))
-        route("signup", 1837824506, r(22))
-        route("home", 444891097, r(23))
-        route("queue", -948042312, r(24))
-        route("register", 1953991575, r(25))
-        route("patients", 561058166, r(26))
-        route("medicines", -831875243, r(27))
-        route("reports", 2070158644, r(28))
-        route("settings", 884672456, SettingsRouteContent(repository, auth, 0))
-        route("template", -508260953, SettingsRouteContent(repository, auth, 1))
-        route("layouts", -1901194362, r(0))
-        route("appearance", 1000839525, r(1))
-        route("sync", -392093884, r(2))
-        route("staff", -1785027293, r(3))
-        route("plans", 1117006594, r(4))
-        route("ward", -275926815, r(5))
-        route("beds", -1668860224, r(6))
-        route("admission/{admissionId}", 1233173663, r(7))
-        route("templates", 653409737, r(9))
-        route("dayclose", -739523672, r(10))
-        route("followups", -2132457081, r(11))
-        route("documents", 769576806, r(12))
-        route("certificate", -623356603, r(13))
-        route("receipt", -2016290012, r(14))
-        route("templates/{patientId}", 885743875, r(15))
-        route("payment/{patientId}", -507189534, r(16))
-        route("correct/{patientId}/{encounterId}", -1900122943, r(17))
-        route("consult/{patientId}", 1001910944, r(18))
-        route("history/{patientId}", 422147018, r(20))
-        route("issued/{number}", -970786391, r(21))
-    }
-}
+/** The route graph: the given DispatchFunction kind 26 (each route's path, key and RouteContent code). */
+@Suppress("UNCHECKED_CAST")
+fun RouteGraph(repository: HmsRepository, auth: AuthCallbacks): (NavGraphBuilder) -> Unit =
+    DispatchFunction(repository, auth, 26) as (NavGraphBuilder) -> Unit
 
 /**
  * A route's screen, chosen by [code] (DispatchFunction case 26 gives each route its code). The

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.navigation.NavGraphBuilder;
 
 import health.hms.MainActivity;
 import health.hms.data.AppSettings;
@@ -14,6 +15,65 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
+import unnamed.DispatchKit.ComposableBlock;
+import unnamed.DispatchKit.DescriptorBuilder;
+import unnamed.DispatchKit.Errors;
+import unnamed.DispatchKit.HandleRegistry;
+import unnamed.DispatchKit.PeopleRepository;
+import unnamed.DispatchKit.RegisteredHandle;
+import unnamed.DispatchKit.Axis;
+import unnamed.DispatchKit.ScrollableNode;
+import unnamed.DispatchKit.DragScopeHandle;
+import unnamed.DispatchKit.OffsetValue;
+import unnamed.DispatchKit.Offsets;
+import unnamed.DispatchKit.SourceState;
+import unnamed.DispatchKit.ValueMapper;
+import unnamed.DispatchKit.TaskScope;
+import unnamed.DispatchKit.MappedCallback;
+import unnamed.DispatchKit.ScopedValue;
+import unnamed.DispatchKit.EffectScope;
+import unnamed.DispatchKit.PopupPlacement;
+import unnamed.DispatchKit.PopupLayoutView;
+import unnamed.DispatchKit.DisposeAction;
+import unnamed.DispatchKit.InteractionTracker;
+import unnamed.DispatchKit.InteractionEvent;
+import unnamed.DispatchKit.SaveableRegistry;
+import unnamed.DispatchKit.RegistryOwner;
+import unnamed.DispatchKit.SaveablePolicy;
+import unnamed.DispatchKit.DisposeCallback;
+import unnamed.DispatchKit.Cancellable;
+import unnamed.DispatchKit.CompletableResult;
+import unnamed.DispatchKit.JobOwner;
+import unnamed.DispatchKit.PendingRequest;
+import unnamed.DispatchKit.NodeEvent;
+import unnamed.DispatchKit.MeasuredChild;
+import unnamed.DispatchKit.ChildPlacement;
+import unnamed.DispatchKit.PlacementScope;
+import unnamed.DispatchKit.PathShape;
+import unnamed.DispatchKit.BrushFill;
+import unnamed.DispatchKit.DrawPass;
+import unnamed.DispatchKit.DrawingScope;
+import unnamed.DispatchKit.OutlineHolder;
+import unnamed.DispatchKit.IndicatorState;
+import unnamed.DispatchKit.ListenerSet;
+import unnamed.DispatchKit.TaskTracker;
+import unnamed.DispatchKit.TrackedTask;
+import unnamed.DispatchKit.CacheDao;
+import unnamed.DispatchKit.CacheEntry;
+import unnamed.DispatchKit.CallbackHost;
+import unnamed.DispatchKit.PendingCallback;
+import unnamed.DispatchKit.PendingQueue;
+import unnamed.DispatchKit.QueuedItem;
+import unnamed.DispatchKit.RouteNode;
+import unnamed.DispatchKit.RouteGroup;
+import unnamed.DispatchKit.RouteController;
+import unnamed.DispatchKit.RouteHierarchy;
+import unnamed.DispatchKit.RouteFilter;
+import unnamed.DispatchKit.SequenceOps;
+import unnamed.DispatchKit.TransitionIds;
+import unnamed.DispatchKit.NavigateOptions;
 
 /**
  * id selects a branch of invoke. The types of instance, mRecord and the argument all depend on it,
@@ -280,7 +340,7 @@ public final class DispatchFunction implements DbTask {
                 case 26:
                     final HmsRepository hmsRepository = (HmsRepository) this.instance;
                     AuthCallbacks auth = (AuthCallbacks) this.mRecord;
-                    RouteGraphBuilder rootParts = (RouteGraphBuilder) requestData;
+                    NavGraphBuilder rootParts = (NavGraphBuilder) requestData;
                     int i5 = MainActivity.DEFAULT_ID;
                     rootParts.getClass();
                     // Braced segments are route arguments. Each RouteContent code is used once.
@@ -322,7 +382,7 @@ public final class DispatchFunction implements DbTask {
                 case 27:
                     final KSerializer keySerializer = (KSerializer) this.instance;
                     final KSerializer valueSerializer = (KSerializer) this.mRecord;
-                    DescriptorBuilder receiver = (DescriptorBuilder) requestData;
+                    ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) requestData;
                     receiver.getClass();
                     // Elements are added as key, then value, and that order sets their indexes in
                     // the descriptor.
@@ -337,7 +397,7 @@ public final class DispatchFunction implements DbTask {
                     return unit2;
                 default:
                     final RouteNode startNode = (RouteNode) this.instance;
-                    RouteController controller = ((AuthCallbacks) this.mRecord).controller;
+                    RouteController controller = RouteController.of(((AuthCallbacks) this.mRecord).controller);
                     NavigateOptions options = (NavigateOptions) requestData;
                     options.getClass();
                     TransitionIds transitionIds = options.animations;

@@ -148,4 +148,19 @@ interface HmsDao {
     // Collect a payment and day close (UiHelpers.CollectPaymentScreen2, UiHelpers.LedgerScreen)
     /** What all patients owe together, in paise (charges less payments), as it changes. */
     fun observeOutstandingTotal(): Flow<Long>
+
+    /**
+     * The insert and upsert adapters the generated DAO's write blocks (DispatchFunction kinds 14 to 22)
+     * run on a connection, by the names those blocks use. They hold no state, so one set serves all.
+     */
+    companion object {
+        @JvmField val outboxInsert = EntityInsertBinder(25)
+        @JvmField val bulkInsert = BulkInsert(10)
+        @JvmField val syncStateInsert = EntityInsertBinder(26)
+        @JvmField val settingsInsert = EntityInsertBinder(27)
+        @JvmField val documentUpsert = HmsDaoImpl.upsertAdapterOf(21)
+        @JvmField val hlcUpsert = HmsDaoImpl.upsertAdapterOf(20)
+        @JvmField val prescriptionUpsert = HmsDaoImpl.upsertAdapterOf(23)
+        @JvmField val templateUpsert = HmsDaoImpl.upsertAdapterOf(15)
+    }
 }

@@ -544,10 +544,7 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
         }
     }
 
-    private fun upsertAdapter(kind: Int): EntityUpsertAdapter<Any> {
-        val insert = EntityInsertBinder(kind.toByte())
-        return EntityUpsertAdapter(insert, UpdateBinder(insert))
-    }
+    private fun upsertAdapter(kind: Int): EntityUpsertAdapter<Any> = upsertAdapterOf(kind)
 
     /**
      * The update half of an upsert: sets every column the insert lists, on the row whose key (the
@@ -567,6 +564,12 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     companion object {
         private const val FAILED_ATTEMPTS = 8L
+
+        /** Insert of binder [kind], falling back to an update of the same row on a key conflict. */
+        fun upsertAdapterOf(kind: Int): EntityUpsertAdapter<Any> {
+            val insert = EntityInsertBinder(kind.toByte())
+            return EntityUpsertAdapter(insert, UpdateBinder(insert))
+        }
 
         /** DatabaseQueryFunction kinds that empty one table each (all but patient, prescription, admission). */
         private val CLEAR_KINDS = intArrayOf(5, 6, 7, 8, 9, 11, 14, 15, 16, 18, 19, 21, 23)
