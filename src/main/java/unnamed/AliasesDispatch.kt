@@ -17,8 +17,34 @@ object ColoredContent {
     }
 }
 
-/** A list written through one insert binder (Room's insert(connection, entities)) under the name DispatchFunction kind 15 calls. */
-class BulkInsert(kind: Int) {
-    private val insert = EntityInsertBinder(kind.toByte())
-    fun insertAll(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) = insert.insert(connection, entities as List<Any?>)
+/**
+ * A list of entities inserted in one go (DispatchFunction kind 15): each through the insert binder of
+ * its entity, the binders HmsDaoImpl writes those entities with.
+ */
+class BulkInsert {
+    fun insertAll(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) {
+        for (entity in entities) {
+            val kind = when (entity) {
+                is health.hms.data.LedgerEntry -> 1
+                is health.hms.data.Patient -> 6
+                is health.hms.data.QueueEntry -> 11
+                is health.hms.data.Medicine -> 13
+                is health.hms.data.Template -> 14
+                is health.hms.data.TemplateItem -> 15
+                is health.hms.data.HeaderDoctor -> 16
+                is health.hms.data.Encounter -> 17
+                is health.hms.data.Bed -> 18
+                is health.hms.data.Admission -> 19
+                is SyncHlcRecord -> 20
+                is health.hms.data.IssuedDocument -> 21
+                is health.hms.data.Prescription -> 22
+                is health.hms.data.PrescriptionItem -> 23
+                is OutboxRecord -> 25
+                is SyncStateRecord -> 26
+                is health.hms.data.AppSettings -> 27
+                else -> throw IllegalArgumentException("no insert for ${entity?.javaClass}")
+            }
+            EntityInsertBinder(kind.toByte()).insert(connection, entity)
+        }
+    }
 }

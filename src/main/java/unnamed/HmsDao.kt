@@ -155,7 +155,7 @@ interface HmsDao {
      */
     companion object {
         @JvmField val outboxInsert = EntityInsertBinder(25)
-        @JvmField val bulkInsert = BulkInsert(10)
+        @JvmField val bulkInsert = BulkInsert()
         @JvmField val syncStateInsert = EntityInsertBinder(26)
         @JvmField val settingsInsert = EntityInsertBinder(27)
         @JvmField val documentUpsert = HmsDaoImpl.upsertAdapterOf(21)
