@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import health.hms.sync.AddStaffBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,12 +49,12 @@ public final class AddStaffAction implements DbTask {
          DbTask rowExtraTask = (DbTask) this.fifthCapture;
          DbTask footerTask = (DbTask) this.sixthCapture;
          DbTask footerExtraTask = (DbTask) this.seventhCapture;
-         ListScope scope = (ListScope) value;
+         LazyListScope scope = (LazyListScope) value;
          int size = items.size();
          ListLambda keys = new ListLambda(items, (byte) 6);
          RowContent rowContent = new RowContent(items, rowTask, labelOf, rowExtraTask, (byte) 1);
          // Rows are added first, so the optional footer always comes after every item.
-         scope.items(size, null, keys, new Flow(802480018, true, rowContent));
+         scope.items(size, null, keys, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, rowContent));
          if (!TextUtil.isBlank(query)) {
             // The extra entry is only offered when no item's label already matches the query.
             if (!items.isEmpty()) {
@@ -63,18 +69,18 @@ public final class AddStaffAction implements DbTask {
             }
             // The footer receives the raw query, which is known here to be non-blank.
             FooterContent footer = new FooterContent(footerTask, footerExtraTask, query, (byte) 2);
-            ListScope.item$default(scope, new Flow(-1110875605, true, footer));
+            ListBuilder.item(scope, ComposableLambdaKt.composableLambdaInstance(-1110875605, true, footer));
          }
          return Unit.INSTANCE;
       }
       default: {
-         TaskScope taskScope = (TaskScope) this.firstCapture;
+         CoroutineScope taskScope = (CoroutineScope) this.firstCapture;
          SyncService service = (SyncService) this.secondCapture;
-         MutableValue firstState = (MutableValue) this.thirdCapture;
-         MutableValue secondState = (MutableValue) this.fourthCapture;
-         MutableValue thirdState = (MutableValue) this.fifthCapture;
-         MutableValue fourthState = (MutableValue) this.sixthCapture;
-         MutableValue fifthState = (MutableValue) this.seventhCapture;
+         MutableState firstState = (MutableState) this.thirdCapture;
+         MutableState secondState = (MutableState) this.fourthCapture;
+         MutableState thirdState = (MutableState) this.fifthCapture;
+         MutableState fourthState = (MutableState) this.sixthCapture;
+         MutableState fifthState = (MutableState) this.seventhCapture;
          AddStaffBody body = (AddStaffBody) value;
          // The five MutableValue captures are handed to SyncTask in capture order. Reordering the
          // constructor arguments changes which state each slot receives.

@@ -93,7 +93,12 @@ fun ColumnScope.PlanCard(status: PlanStatus, callbacks: AuthCallbacks) {
 }
 
 /** The server calls of the sync screen (SettingsTask): the server address and its check. */
-class SyncService(private val client: SyncClient) {
+class SyncService(@JvmField val repository: HmsRepository) {
+    private val client: SyncClient get() = repository.syncService().client
+
+    /** Adds a staff member to the clinic's account (POST /staff; AddStaffAction's SyncTask). */
+    suspend fun addStaff(body: AddStaffBody) = client.addStaff(body)
+
     /** Checks the saved server address (GET /health, no sign-in needed). */
     suspend fun fetchStatus(): ConnectionStatus = client.checkConnection().fold(
         onSuccess = { ConnectionStatus(null, "Connected.") },
@@ -111,4 +116,4 @@ class SyncService(private val client: SyncClient) {
 class ConnectionStatus(@JvmField val error: String?, @JvmField val message: String)
 
 /** The repository's server calls (SyncService over its sync client). */
-val HmsRepository.api: SyncService get() = SyncService(syncService().client)
+val HmsRepository.api: SyncService get() = SyncService(this)

@@ -68,8 +68,6 @@ private suspend fun <T> HmsRepository.withApi(block: suspend (SyncApi) -> Result
 suspend fun HmsRepository.signIn(identifier: String, credential: SignInCredential): AuthResult? =
     syncService().client.signIn(identifier, credential, Build.MODEL ?: "Android")
 
-suspend fun HmsRepository.register(body: RegisterBody): Result<AuthResult> = syncService().client.register(body)
-
 suspend fun HmsRepository.changePassword(currentPassword: String, newPassword: String): Result<Unit> =
     syncService().client.changePassword(currentPassword, newPassword)
 

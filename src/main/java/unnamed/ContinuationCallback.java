@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for HmsRepository.register. It re-enters register with itself and wraps a finished
  * value in Result.
@@ -21,6 +23,6 @@ public final class ContinuationCallback extends ContinuationImpl2 {
         // The sign bit flags re-entry. ORing it in keeps the other state bits intact.
         this.suspendState |= Integer.MIN_VALUE;
         Object register = this.delegate.register(null, this);
-        return register == CoroutineSingletons.COROUTINE_SUSPENDED ? register : new Result(register);
+        return register == CoroutineSingletons.COROUTINE_SUSPENDED ? register : Results.box(register);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
  * Holds runTriggerLoop's state between resumptions; label keeps the step to continue from.
  */
 public final class ContinuationState extends ContinuationImpl2 {
-    public ContentObserverRunner pending;
+    public ChannelIterator pending;
     public Object result;
     public int label;
     public final SyncController owner;

@@ -398,6 +398,9 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
     suspend fun changePassword(currentPassword: String, newPassword: String): Result<Unit> =
         syncService().client.changePassword(currentPassword, newPassword)
 
+    /** Creates the account on the server (the sign-up screen; ContinuationCallback re-enters it). */
+    @JvmName("register") suspend fun register(body: health.hms.sync.RegisterBody): Result<health.hms.sync.AuthResult> = syncService().client.register(body)
+
     suspend fun listStaff(): Result<List<StaffMember>> =
         syncService().client.runRequest { it.listStaff() } ?: Result.failure(IllegalStateException("Sign in first."))
 

@@ -413,18 +413,7 @@ fun StaffAccessContent(repository: HmsRepository, callbacks: AuthCallbacks) {
     if (adding.value) {
         AddStaffForm(
             onDismiss = { adding.value = false },
-            onAdded = { member ->
-                scope.launch {
-                    repository.addStaff(member)
-                        .onSuccess {
-                            // The form closes only on success; on failure it stays open with what
-                            // was typed.
-                            adding.value = false
-                            loadStaff(repository, loading, staff, error, plan)
-                        }
-                        .onFailure { error.value = it.message ?: "Could not add this person." }
-                }
-            },
+            onAdded = { member -> AddStaffAction(scope, repository.api, adding, loading, staff, error, plan, 1).invoke(member) },
         )
     }
 

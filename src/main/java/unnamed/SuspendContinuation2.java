@@ -30,6 +30,7 @@ public final class SuspendContinuation2 extends ContinuationImpl2 {
                 null,
                 null,
                 null,
+                null,
                 this
         );
     }
