@@ -158,6 +158,8 @@ class q31(@JvmField val packed: Long)
 object na0 {
     /** mutableStateOf(value), as cn1. */
     @JvmStatic fun A(value: Any?): cn1 = StateBox(mutableStateOf(value))
+    /** Room's getColumnIndexOrThrow (WorkSpecQuery's reads). */
+    @JvmStatic fun t(statement: androidx.sqlite.SQLiteStatement, name: String): Int = androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
 
 /** The field's state and its measured size: the source kind 16's modifier reads. */

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
 import androidx.sqlite.SQLiteStatement;
 
 import health.hms.data.AppSettings;
@@ -70,7 +74,7 @@ public final class WorkSpecQuery implements no0 {
       // backoff_on_system_interruptions are checked for NULL. The latter then becomes a null
       // Boolean, which is distinct from false.
       if (_stmt.step()) {
-        return new vf3(_stmt.getText(id), op.g((int) _stmt.getLong(state)), _stmt.getText(workerClassName), _stmt.getText(inputMergerClassName), cg3.a(_stmt.getBlob(input)), cg3.a(_stmt.getBlob(output)), _stmt.getLong(initialDelay), _stmt.getLong(intervalDuration), _stmt.getLong(flexDuration), new ny(op.k(_stmt.getBlob(requiredNetworkRequest)), op.e((int) _stmt.getLong(requiredNetworkType)), ((int) _stmt.getLong(requiresCharging)) != 0, ((int) _stmt.getLong(requiresDeviceIdle)) != 0, ((int) _stmt.getLong(requiresBatteryNotLow)) != 0, ((int) _stmt.getLong(requiresStorageNotLow)) != 0, _stmt.getLong(triggerContentUpdateDelay), _stmt.getLong(triggerMaxContentDelay), op.a(_stmt.getBlob(contentUriTriggers))), (int) _stmt.getLong(runAttemptCount), op.d((int) _stmt.getLong(backoffPolicy)), _stmt.getLong(backoffDelayDuration), _stmt.getLong(lastEnqueueTime), _stmt.getLong(minimumRetentionDuration), _stmt.getLong(scheduleRequestedAt), ((int) _stmt.getLong(runInForeground)) != 0, op.f((int) _stmt.getLong(outOfQuotaPolicy)), (int) _stmt.getLong(periodCount), (int) _stmt.getLong(generation), _stmt.getLong(nextScheduleTimeOverride), (int) _stmt.getLong(nextScheduleTimeOverrideGeneration), (int) _stmt.getLong(stopReason), _stmt.isNull(traceTag) ? null : _stmt.getText(traceTag), _stmt.isNull(backoffOnSystemInterruptions) ? null : Boolean.valueOf(((int) _stmt.getLong(backoffOnSystemInterruptions)) != 0));
+        return new WorkSpec(_stmt.getText(id), op.g((int) _stmt.getLong(state)), _stmt.getText(workerClassName), _stmt.getText(inputMergerClassName), cg3.a(_stmt.getBlob(input)), cg3.a(_stmt.getBlob(output)), _stmt.getLong(initialDelay), _stmt.getLong(intervalDuration), _stmt.getLong(flexDuration), new Constraints(op.k(_stmt.getBlob(requiredNetworkRequest)), op.e((int) _stmt.getLong(requiredNetworkType)), ((int) _stmt.getLong(requiresCharging)) != 0, ((int) _stmt.getLong(requiresDeviceIdle)) != 0, ((int) _stmt.getLong(requiresBatteryNotLow)) != 0, ((int) _stmt.getLong(requiresStorageNotLow)) != 0, _stmt.getLong(triggerContentUpdateDelay), _stmt.getLong(triggerMaxContentDelay), op.a(_stmt.getBlob(contentUriTriggers))), (int) _stmt.getLong(runAttemptCount), op.d((int) _stmt.getLong(backoffPolicy)), _stmt.getLong(backoffDelayDuration), _stmt.getLong(lastEnqueueTime), _stmt.getLong(minimumRetentionDuration), _stmt.getLong(scheduleRequestedAt), ((int) _stmt.getLong(runInForeground)) != 0, op.f((int) _stmt.getLong(outOfQuotaPolicy)), (int) _stmt.getLong(periodCount), (int) _stmt.getLong(generation), _stmt.getLong(nextScheduleTimeOverride), (int) _stmt.getLong(nextScheduleTimeOverrideGeneration), (int) _stmt.getLong(stopReason), _stmt.isNull(traceTag) ? null : _stmt.getText(traceTag));
       }
       return null;
     } finally {
@@ -142,7 +146,7 @@ public final class WorkSpecQuery implements no0 {
     SQLiteStatement array = connection.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
     try {
       array.bindText(1, this.argument);
-      ArrayList<r30> arrayList = new ArrayList<>();
+      ArrayList<Data> arrayList = new ArrayList<>();
       while (array.step()) {
         arrayList.add(cg3.a(array.getBlob(0)));
       }
@@ -372,14 +376,14 @@ public final class WorkSpecQuery implements no0 {
         }
       }
       case 13: {
-        zk2 receiver = (zk2) o;
-        receiver.a(uk2.a, ps.C(this.argument));
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+        receiver.set(uk2.a, ps.C(this.argument));
         xk2.c(receiver, 5);
         return t83.a;
       }
       case 14: {
-        zk2 receiver = (zk2) o;
-        receiver.a(uk2.a, ps.C(this.argument));
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+        receiver.set(uk2.a, ps.C(this.argument));
         xk2.c(receiver, 5);
         return t83.a;
       }
@@ -395,9 +399,9 @@ public final class WorkSpecQuery implements no0 {
         }
       }
       case 16: {
-        zk2 receiver = (zk2) o;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
         // Same as kinds 13 and 14 except that the xk2.c call with 5 is not made.
-        receiver.a(uk2.a, ps.C(this.argument));
+        receiver.set(uk2.a, ps.C(this.argument));
         return t83.a;
       }
       case 17: {
@@ -429,7 +433,7 @@ public final class WorkSpecQuery implements no0 {
         AppSettings settings = (AppSettings) o;
         // Only this argument varies between calls; every other value and both trailing ints are
         // fixed, so the same fields of settings are replaced or kept each time.
-        return AppSettings.copy$default(settings, null, null, null, null, null, null, null, null, null, null, null,
+        return AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, this.argument, false, false, null, null, null, false, 0, false, false, false,
             false, 0L, null, null, 0L, false, false, -32769, 3);
       }
