@@ -149,7 +149,7 @@ public final class ReadQueryTask implements DbTask {
             return UnitResult.INSTANCE;
          case 4:
             // Reached both through rc 4 and through the int constructor.
-            return ((ValueSource) conn).current();
+            return ((CurrentHolder) conn).current();
          case 5:
             return ((KeyedItem) conn).key;
          case 6:
@@ -166,7 +166,7 @@ public final class ReadQueryTask implements DbTask {
             }
             return UnitResult.INSTANCE;
          case 7:
-            return ((LedgerEntry) conn).id;
+            return ((LedgerEntry) conn).entryId;
          case 8:
             return ((QueueEntry) conn).id;
          case 9:
@@ -214,7 +214,7 @@ public final class ReadQueryTask implements DbTask {
                while (prepare.step()) {
                   // Columns are read by position, so label must stay first and count second in the
                   // SELECT.
-                  list.add(new LabelCount(prepare.getText(0), (int) prepare.getLong(1)));
+                  list.add(new DiagnosisCount(prepare.getText(0), (int) prepare.getLong(1)));
                }
             } finally {
                prepare.close();
@@ -428,7 +428,7 @@ public final class ReadQueryTask implements DbTask {
          case 24: {
             // Sync state is a single row with id 1, and the result is null when it is absent.
             SQLiteStatement prepare = ((SQLiteConnection) conn).prepare("SELECT * FROM sync_state WHERE id = 1");
-            SyncState syncState;
+            SyncStateRecord syncState;
             try {
                int id = totalCharge.id(prepare, "id");
                int id1 = totalCharge.id(prepare, "deviceId");
@@ -448,7 +448,7 @@ public final class ReadQueryTask implements DbTask {
                if (prepare.step()) {
                   // Same pattern as settings: positional arguments, flags read as nonzero, and
                   // only lastSyncAt and the account fields checked for NULL.
-                  syncState = new SyncState((int) prepare.getLong(id), prepare.getText(id1), prepare.getLong(id2), prepare.isNull(id3) ? null : Long.valueOf(prepare.getLong(id3)), prepare.isNull(id4) ? null : prepare.getText(id4), prepare.getLong(id5), prepare.getText(id6), prepare.isNull(id7) ? null : prepare.getText(id7), prepare.isNull(id8) ? null : prepare.getText(id8), prepare.isNull(id9) ? null : prepare.getText(id9), prepare.isNull(id10) ? null : prepare.getText(id10), prepare.isNull(id11) ? null : prepare.getText(id11), prepare.getText(id12), ((int) prepare.getLong(id13)) != 0, ((int) prepare.getLong(id14)) != 0);
+                  syncState = new SyncStateRecord((int) prepare.getLong(id), prepare.getText(id1), prepare.getLong(id2), prepare.isNull(id3) ? null : Long.valueOf(prepare.getLong(id3)), prepare.isNull(id4) ? null : prepare.getText(id4), prepare.getLong(id5), prepare.getText(id6), prepare.isNull(id7) ? null : prepare.getText(id7), prepare.isNull(id8) ? null : prepare.getText(id8), prepare.isNull(id9) ? null : prepare.getText(id9), prepare.isNull(id10) ? null : prepare.getText(id10), prepare.isNull(id11) ? null : prepare.getText(id11), prepare.getText(id12), ((int) prepare.getLong(id13)) != 0, ((int) prepare.getLong(id14)) != 0);
                } else {
                   syncState = null;
                }
