@@ -70,3 +70,6 @@ suspend fun HmsRepository.findRecord(id: String) = queryById(id)
 
 /** The items of the encounter's prescriptions (HmsRepository.prescriptionItems). */
 suspend fun HmsRepository.loadList(encounterId: String) = prescriptionItems(encounterId)
+
+/** The certificate and receipt forms' issue button (DocumentScreensKt) is the given SubmitAction. */
+typealias IssueDocumentAction = SubmitAction

@@ -378,36 +378,6 @@ class HandleRestart(
         renderDirectionalSwitch(handle, isStartHandle, direction, handlesCrossed, color, size, modifier, composer, changed or 1)
 }
 
-/**
- * The issue button of the certificate form (kind 0: diagnosis, days, place) and of the receipt form
- * (kind 1: amount, mode, towards): runs CertificateSender or SendReceiptContinuation for the picked
- * patient in the screen's scope.
- */
-class IssueDocumentAction(
-    private val scope: ScreenScope, private val patient: MutableState<Any?>, private val first: MutableState<Any?>,
-    private val error: MutableState<Any?>, private val repository: HmsRepository, private val context: Context,
-    private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Byte,
-) : () -> Unit {
-    override fun invoke() {
-        val picked = patient.value as Patient? ?: return
-        error.value = null
-        if (kind.toInt() == 0) {
-            val sender = CertificateSender(
-                repository, picked, context, first as SettingsToken<String>, second as SettingsToken<String>,
-                third as SettingsToken<String>, error as SettingsToken<String?>,
-            )
-            scope.launch { sender.invoke(this) }
-        } else {
-            val amount = Numbers.toLongOrNull(first.value as String) ?: return
-            val send = SendReceiptContinuation(
-                repository, picked, amount, context, second as MutableState<String>, third as MutableState<String>,
-                first as MutableState<String>, error as MutableState<String?>,
-            )
-            scope.launch { send.invoke() }
-        }
-    }
-}
-
 /** Draws a medical certificate page (header of the clinic, patient, diagnosis, rest, date, place). */
 class CertificateContent(
     private val settings: AppSettings, private val records: List<*>, private val patient: Patient, private val diagnosis: String,

@@ -18,8 +18,8 @@ class SendReceiptContinuation(
     private val purpose: MutableState<String>,
     private val input: MutableState<String>,
     private val error: MutableState<String?>
-) {
-    suspend operator fun invoke() {
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
         try {
             val settings = billing.loadSettings()
             // The receipt is recorded before the document is issued, so a failure in any later

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import health.hms.data.Patient;
 
 /**
  * Kind 0 sends a certificate. Any other kind sends a receipt for a parsed amount.
  */
-public final class SubmitAction implements ComposableAction {
+public final class SubmitAction implements Function0 {
     public final byte kind;
     public final CoroutineScope scope;
     public final MutableState patientState;
@@ -32,7 +37,7 @@ public final class SubmitAction implements ComposableAction {
 
     @Override
     public final Object invoke() {
-        final ValueState patientState = this.patientState;
+        final MutableState patientState = this.patientState;
         final CoroutineScope scope = this.scope;
         switch (kind) {
             case 0: {
@@ -43,7 +48,7 @@ public final class SubmitAction implements ComposableAction {
                     // A certificate needs both a patient and a non-blank diagnosis. Otherwise only
                     // the error message is set and nothing is launched.
                     if (!StringUtils.isBlank((String) inputState.getValue())) {
-                        Coroutines.launch(scope, null, null, new CertificateSender(this.repo, p, this.context, inputState, this.progressState, this.resultState, errorState, null), 3);
+                        Coroutines.launch(scope, null, null, new CertificateSender(this.repo, p, this.context, inputState, this.progressState, this.resultState, errorState), 3);
                         return Unit.INSTANCE;
                     }
                 }
@@ -65,7 +70,7 @@ public final class SubmitAction implements ComposableAction {
                 final MutableState errorState = this.errorState;
                 // The receipt is sent only when there is a patient and the amount is positive.
                 if (p != null && n > 0L) {
-                    Coroutines.launch(scope, null, null, new SendReceiptContinuation(this.repo, p, n, this.context, this.progressState, this.resultState, inputState, errorState, null), 3);
+                    Coroutines.launch(scope, null, null, new SendReceiptContinuation(this.repo, p, n, this.context, this.progressState, this.resultState, inputState, errorState), 3);
                 } else {
                     errorState.setValue("Choose a patient and enter an amount.");
                 }

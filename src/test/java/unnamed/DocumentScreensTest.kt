@@ -69,7 +69,7 @@ class DocumentScreensTest {
         repository.dao.upsertPatient(ravi)
         val amount = mutableStateOf("250")
         error.value = null
-        SendReceiptContinuation(repository, ravi, 250L, activity, mutableStateOf("UPI"), mutableStateOf(" "), amount, error).invoke()
+        SendReceiptContinuation(repository, ravi, 250L, activity, mutableStateOf("UPI"), mutableStateOf(" "), amount, error).invoke(this)
         assertNull(error.value)
         val receipt = repository.issuedDocuments.first().first()
         assertEquals("RECEIPT", receipt.documentKind)
