@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The value of kind does not change what b() does: every value invokes callback with argument,
  * then returns Unit.a.
@@ -19,11 +21,11 @@ public final class InvokeWithArgument implements co0 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 this.callback.invoke(this.argument);
                 return unit;
             default:
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 this.callback.invoke(this.argument);
                 return unit2;
         }
