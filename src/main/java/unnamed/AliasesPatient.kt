@@ -10,6 +10,8 @@ import health.hms.data.Patient
 
 /** listOf, as the shrinker names it (D: the list of the given items). */
 object ps {
+    /** listOf(one). */
+    @JvmStatic fun <T> C(value: T): List<T> = listOf(value)
     @JvmStatic fun D(items: Array<out Any?>): List<Any?> = items.toList()
 }
 

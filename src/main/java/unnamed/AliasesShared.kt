@@ -44,6 +44,7 @@ var ScopeUpdateScope.d: Any?
 // --- The queue view (SharedUtils.SyncStatusIndicator). ---
 /** collectAsState of a Flow with its first value (q) and of a StateFlow (s). */
 object s90 {
+    @JvmStatic fun M(connection: androidx.sqlite.SQLiteConnection): Int = androidx.room.util.getTotalChangedRows(connection)
     @JvmStatic fun q(flow: Flow<Any?>, initial: Any?, np: np0): State<Any?> = composeIn(np0.real(np)) { flow.collectAsState(initial) }
     @JvmStatic fun s(flow: StateFlow<Any?>, np: np0): State<Any?> = composeIn(np0.real(np)) { flow.collectAsState() }
 }

@@ -20,18 +20,9 @@ object cg3 {
 }
 
 /** Room's count of rows the last statement changed. */
-object s90 {
-    @JvmStatic fun M(connection: androidx.sqlite.SQLiteConnection): Int = androidx.room.util.getTotalChangedRows(connection)
-}
-
 /** The semantics key an image's description is set under. */
 object uk2 {
     @JvmField val a = androidx.compose.ui.semantics.SemanticsProperties.ContentDescription
-}
-
-/** listOf(one). */
-object ps {
-    @JvmStatic fun <T> C(value: T): List<T> = listOf(value)
 }
 
 /** SemanticsPropertyReceiver.role = Role (by its code, Role.Button 0 .. Role.DropdownList 6). */
