@@ -16,6 +16,6 @@ public final class Interval {
      * and 5–6 give 0–6, gap included.
      */
     public final Interval union(Interval interval) {
-        return new Interval(Millis.min(this.start, interval.start), Math.max(this.end, interval.end), this.isClosed || interval.isClosed);
+        return new Interval(Math.min(this.start, interval.start), Math.max(this.end, interval.end), this.isClosed || interval.isClosed);
     }
 }

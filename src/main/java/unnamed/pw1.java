@@ -30,4 +30,9 @@ public final class pw1 {
         composer.startReplaceGroup(key);
         o70.d(composer, rn2.f(modifier, height));
     }
+
+    // Shrinker's outlined hash step of a data class's hashCode: (hash of f + h) * m.
+    public static int a(float f, int h, int m) {
+        return (Float.hashCode(f) + h) * m;
+    }
 }
