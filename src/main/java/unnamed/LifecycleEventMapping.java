@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$unnamed$id1;
@@ -6,18 +7,18 @@ public abstract class LifecycleEventMapping {
     static {
         // Values start at 1, so 0 marks an event with no mapping. Each NoSuchFieldError catch
         // leaves its slot at 0 if that constant is missing.
-        int[] mapping = new int[id1.values().length];
+        int[] mapping = new int[Lifecycle.Event.values().length];
         try {
-            mapping[id1.ON_START.ordinal()] = 1;
+            mapping[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[id1.ON_STOP.ordinal()] = 2;
+            mapping[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[id1.ON_RESUME.ordinal()] = 3;
+            mapping[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[id1.ON_PAUSE.ordinal()] = 4;
+            mapping[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$id1 = mapping;
     }
