@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.EdgeEffectCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -38,7 +39,7 @@ public final class EdgeEffects {
             return false;
         }
         // Below API 31 the distance is taken as 0, so this method always returns false there.
-        float distance = Build.VERSION.SDK_INT >= 31 ? q7.d(effect) : 0.0f;
+        float distance = EdgeEffectCompat.INSTANCE.getDistanceCompat(effect);
         if (distance == 0.0f) {
             z = true;
         }
@@ -89,10 +90,10 @@ public final class EdgeEffects {
      * size, and later changes to sizePx do not reach effects that already exist.
      */
     public final EdgeEffect createEffect(ww1 orientation) {
-        EdgeEffect effect = Build.VERSION.SDK_INT >= 31 ? q7.a(this.context) : new hq0(this.context);
+        EdgeEffect effect = EdgeEffectCompat.INSTANCE.create(this.context);
         effect.setColor(this.color);
         long size = this.sizePx;
-        if (!q31.a(size, 0L)) {
+        if (size != 0L) {
             // Width is packed in the high 32 bits, height in the low 32 bits; horizontal effects swap them.
             if (orientation == ww1.Vertical) {
                 effect.setSize((int) (size >> 32), (int) (size & 4294967295L));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.platform.DrawChildContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -6,7 +7,7 @@ import android.graphics.Canvas;
 /**
  * Both draw hooks are empty, so this container never draws its children.
  */
-public final class EmptyDrawContainer extends ContainerBase {
+public final class EmptyDrawContainer extends DrawChildContainer {
     public EmptyDrawContainer(Context context) {
         super(context);
     }
