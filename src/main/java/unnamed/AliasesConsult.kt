@@ -2,279 +2,256 @@
 
 package unnamed
 
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.launch
-import health.hms.sync.StartPaymentResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// Library types under the shrinker names StringMatcher.kt and PrescriptionLoadContinuation.kt use
-// (Compose 1.7.6, kotlinx.coroutines 1.9.0).
-typealias np0 = androidx.compose.runtime.Composer
-typealias gw = androidx.compose.runtime.Composer
-typealias wj1 = androidx.compose.ui.Modifier
-typealias tj1 = androidx.compose.ui.Modifier
-typealias cn1 = androidx.compose.runtime.MutableState<Any?>
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
-typealias j20 = kotlinx.coroutines.CoroutineScope
-typealias co0 = () -> Unit
-typealias ro0 = suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+// The shrinker names StringMatcher.kt's PrescriptionScreen, ClinicLogo and CaptionText use, joined to
+// Compose 1.7.6, navigation and the app. The composer is the Java np0 (a Composer); the members the
+// Kotlin calls under the shrinker's names and np0 lacks are extensions here.
 
+typealias vo1 = androidx.navigation.NavHostController
+typealias yn1 = androidx.navigation.NavBackStackEntry
+typealias og2 = androidx.lifecycle.SavedStateHandle
+typealias v72 = kotlinx.coroutines.flow.StateFlow<Any?>
+typealias sr2 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+typealias hy1 = kotlin.Pair<Any?, Any?>
+typealias uo0 = UnitFunction
 
-// Composer members under the shrinker's names (StringMatcher.kt). The code was compiled against a
-// newer Compose: R is shouldExecute(flags, parametersChanged), T the Long compound key hash.
-fun np0.a0(key: Int): np0 = startRestartGroup(key)
-fun np0.R(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
-fun np0.O(): Any? = rememberedValue()
-fun np0.j0(value: Any?) = updateRememberedValue(value)
-fun np0.h(value: Any?): Boolean = changedInstance(value)
-fun np0.f(value: Any?): Boolean = changed(value)
-fun np0.U() = skipToGroupEnd()
+// Composer members (startRestartGroup returns np0 itself, so a0 keeps the wrapper).
+fun np0.a0(key: Int): np0 { startRestartGroup(key); return this }
 fun np0.t(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
-fun np0.Z(key: Int) = startReplaceGroup(key)
 fun np0.s() = endReplaceGroup()
-fun np0.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun np0.c0() = startReusableNode()
-fun np0.k() = createNode(LayoutInternals.nodeFactory() as () -> Any?)
-fun np0.m0() = useNode()
+fun np0.r() = endNode()
+fun np0.y(): x02 = l()
 fun np0.C(): Boolean = inserting
-fun np0.l(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-fun np0.y(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-@OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun <T> np0.j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
-val np0.S: Boolean get() = inserting
-val np0.T: Long @OptIn(androidx.compose.runtime.InternalComposeApi::class) get() = compoundKeyHash.toLong()
+fun np0.e(value: Long): Boolean = changed(value)
 
-/** The restart block a composable leaves for recomposition (`restart.d = block`). */
+/** The restart block a composable leaves for recomposition (`restart.d = block`, or `restart.e(block)`). */
 var androidx.compose.runtime.ScopeUpdateScope.d: Any?
     get() = null
-    set(block) = updateScope(block as (np0, Int) -> Unit)
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
+fun androidx.compose.runtime.ScopeUpdateScope.e(block: Any) = updateScope(block as (Composer, Int) -> Unit)
 
-// The states' Java-style accessors, the Modifier and the empty slot marker.
-fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
-fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) { value = newValue }
-val androidx.compose.runtime.Composer.Companion.a: Any get() = androidx.compose.runtime.Composer.Empty
-val androidx.compose.ui.Modifier.Companion.a: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
+/** The states' and the lazy's Java-style getters. */
+fun <T> State<T>.getValue(): T = value
+fun <T> Lazy<T>.getValue(): T = value
 
-/** Runs a composable call in the group of [np] (the given code passes its composer by hand). */
-@Suppress("UNCHECKED_CAST")
-fun <R> composeWith(np: np0, block: @androidx.compose.runtime.Composable () -> R): R {
-    var result: Any? = null
-    val call: @androidx.compose.runtime.Composable () -> Unit = { result = block() }
-    (call as (np0, Int) -> Unit).invoke(np, 0)
-    return result as R
+/** The navigation controller's back stack, as the code reads its top (`navController.b.f.g()`). */
+class NavStackView(private val controller: vo1) {
+    @JvmField val f = this
+    fun g(): yn1? = controller.currentBackStackEntry
 }
+val vo1.b: NavStackView get() = NavStackView(this)
 
-/** ComposeUiNode's setters of Compose's Layout (o = modifier, p = locals, q = measure policy, r = key hash). */
-object jy0 {
-    @JvmField val o: Any = LayoutInternals.setModifier()
-    @JvmField val p: Any = LayoutInternals.setLocals()
-    @JvmField val q: Any = LayoutInternals.setMeasurePolicy()
-    @JvmField val r: Any = LayoutInternals.setKeyHash()
-}
-
-/** Updater.set and Spacer. */
-object o70 {
-    @JvmStatic fun M(setter: Any, np: np0, value: Any?) {
-        if (np.inserting || np.rememberedValue() != value) {
-            np.updateRememberedValue(value)
-            np.apply<Any?, Any?>(value) { (setter as (Any?, Any?) -> Unit).invoke(this, it) }
-        }
-    }
-
-    @JvmStatic fun d(np: np0, modifier: androidx.compose.ui.Modifier) =
-        composeWith(np) { androidx.compose.foundation.layout.Spacer(modifier) }
-}
-
-/** materializeModifier. */
-object th3 {
-    @JvmStatic fun A(np: np0, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = LayoutInternals.materialize(np, modifier)
-}
-
-/** Column's measure policy. */
-object kt {
-    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, np: np0, changed: Int) =
-        LayoutInternals.columnPolicy(arrangement, alignment, np, changed)
-}
-
-/** Row's measure policy. */
-object nf2 {
-    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, np: np0, changed: Int) =
-        LayoutInternals.rowPolicy(arrangement, alignment, np, changed)
-}
-
-/** Box's measure policy. */
-object kk {
-    @JvmStatic fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) = LayoutInternals.boxPolicy(alignment, propagateMinConstraints)
-}
-
-/** Text sizes in sp: x(Int) and w(Double). */
-object x80 {
-    @JvmStatic fun x(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
-    @JvmStatic fun w(value: Double): androidx.compose.ui.unit.TextUnit = value.sp
-}
-
-/** mutableStateOf with the structural policy. */
-object na0 {
-    @JvmStatic fun A(value: Any?): cn1 = androidx.compose.runtime.mutableStateOf(value)
-}
+/** The entry's saved-state handle (a lazy in navigation). */
+val yn1.r: Lazy<og2> get() = lazyOf(savedStateHandle)
 
 /**
- * A scope remembered in a composition (rememberCoroutineScope): cancelled when the composition
- * forgets it.
+ * A SavedStateHandle's maps: a = the values, c = the flows getStateFlow hands out, d = the newer
+ * library's separate mutable flows (this lifecycle keeps one flow map, so d stays empty).
  */
-class RememberedScope(override val coroutineContext: kotlin.coroutines.CoroutineContext) :
-    kotlinx.coroutines.CoroutineScope, androidx.compose.runtime.RememberObserver {
-    override fun onRemembered() {}
-    override fun onForgotten() = coroutineContext[kotlinx.coroutines.Job]?.cancel() ?: Unit
-    override fun onAbandoned() = coroutineContext[kotlinx.coroutines.Job]?.cancel() ?: Unit
+class SavedStateMaps(handle: og2) {
+    @JvmField val a: Any? = SavedStateHandle_access("access\$getRegular\$p", handle)
+    @JvmField val c: Any? = SavedStateHandle_access("access\$getFlows\$p", handle)
+    @JvmField val d: Any? = LinkedHashMap<String, Any?>()
+}
+private fun SavedStateHandle_access(name: String, handle: og2): Any? =
+    og2::class.java.getMethod(name, og2::class.java).invoke(null, handle)
+val og2.b: SavedStateMaps get() = SavedStateMaps(this)
+
+/** Runs one of the code's suspend blocks (ro0: scope, continuation) from a coroutine. */
+suspend fun runBlock(block: ro0, scope: kotlinx.coroutines.CoroutineScope): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> -> block.e(scope, cont) }
+
+/** A remembered coroutine scope as the code holds it (j20). */
+class ScreenCoroutineScope(private val scope: kotlinx.coroutines.CoroutineScope) : j20 {
+    override val coroutineContext get() = scope.coroutineContext
 }
 
-/** LaunchedEffect's job: [block] runs while the composition remembers it, restarted with its key. */
-class LaunchedBlock(private val context: kotlin.coroutines.CoroutineContext, private val block: ro0) :
-    androidx.compose.runtime.RememberObserver {
-    private var job: kotlinx.coroutines.Job? = null
-    override fun onRemembered() {
-        job?.cancel()
-        job = kotlinx.coroutines.CoroutineScope(context).launch(block = block)
-    }
-    override fun onForgotten() { job?.cancel(); job = null }
-    override fun onAbandoned() { job?.cancel(); job = null }
-}
+/** m = rememberCoroutineScope, e = LaunchedEffect(key) { block }, p = the compound key hash. */
+fun p72.m(np: Composer): j20 = ScreenCoroutineScope(composeIn(np0.real(np)) { androidx.compose.runtime.rememberCoroutineScope() })
+fun p72.e(block: ro0, np: Composer, key: Any?) = composeIn(np0.real(np)) { LaunchedEffect(key) { runBlock(block, this) } }
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun p72.p(np: Composer): Long = np.compoundKeyHash.toLong()
 
-/** Effects and the layout node's key hash (m = the remembered scope, e = LaunchedEffect, p = key hash, C = rectangle). */
-object p72 {
-    @JvmField val C: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
-
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun m(np: np0): j20 {
-        val context = np.applyCoroutineContext
-        return RememberedScope(context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job]))
-    }
-
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun e(block: ro0, np: np0, key: Any?) {
-        val changed = np.changed(key)
-        val slot = np.rememberedValue()
-        if (changed || slot === androidx.compose.runtime.Composer.Empty) {
-            np.updateRememberedValue(LaunchedBlock(np.applyCoroutineContext, block))
-        }
-    }
-
-    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun p(np: np0): Long = np.compoundKeyHash.toLong()
-}
-
-/** Color from its ARGB Long. */
-object lf3 {
-    @JvmStatic fun d(argb: Long) = androidx.compose.ui.graphics.Color(argb)
-}
-
-/** Modifier.clip. */
-object f41 {
-    @JvmStatic fun u(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
-}
-
-/** Rounded shapes (a = all corners). */
-object gf2 {
-    @JvmStatic fun a(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
-}
-
-/** collectAsState of a Flow with its first value (q) and of a StateFlow (s). */
+/** collectAsState of a Flow with its first value (q) and of a StateFlow (s), as states the code holds. */
 object s90 {
-    @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<Any?>, initial: Any?, np: np0): androidx.compose.runtime.State<Any?> =
-        composeWith(np) { flow.collectAsState(initial) }
-    @JvmStatic fun s(flow: kotlinx.coroutines.flow.StateFlow<Any?>, np: np0): androidx.compose.runtime.State<Any?> =
-        composeWith(np) { flow.collectAsState() }
+    @JvmStatic fun q(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, np: Composer): cn1 =
+        StateBox(composeIn(np0.real(np)) { (flow as kotlinx.coroutines.flow.Flow<Any?>).collectAsState(initial) })
+    @JvmStatic fun s(flow: v72, np: Composer): cn1 = StateBox(composeIn(np0.real(np)) { flow.collectAsState() })
 }
 
-/** Size modifiers: c = fill the whole size, d = fill a fraction of the width, e = fill the width, f = height, i = size, m = width. */
-object rn2 {
-    @JvmField val c: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
-    @JvmStatic fun c(modifier: androidx.compose.ui.Modifier) = modifier.fillMaxSize()
-    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier) = modifier.fillMaxWidth()
-    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(height.dp)
-    @JvmStatic fun i(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(size.dp)
-    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(width.dp)
-}
+/** MutableStateFlow(value) (f41.f) and asStateFlow (dd0.p). */
+fun f41.f(value: Any?): sr2 = kotlinx.coroutines.flow.MutableStateFlow(value)
+fun dd0.p(flow: sr2): v72 = flow.asStateFlow()
 
-typealias vs = androidx.compose.ui.graphics.Color
-/** A Color read back from its box (`(x as vs).a`), and the named colours (c = white, g = unspecified). */
-val androidx.compose.ui.graphics.Color.a: androidx.compose.ui.graphics.Color get() = this
-val androidx.compose.ui.graphics.Color.Companion.c: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
-val androidx.compose.ui.graphics.Color.Companion.g: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+/** Modifiers: fill the size (c) and the width (e). */
+fun rn2.c(modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxSize())
+fun rn2.e(modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxWidth())
+
+/** P = background(colour) with the rectangle; p0 = padding(start, top, end, bottom); n0 = padding(h, v); q0 = p0 with defaults at 0. */
+fun e40.P(color: Long, modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).background(color.asColor()))
+fun e40.p0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): wj1 =
+    ScrMods.wrap(ScrMods.real(modifier).padding(start.dp, top.dp, end.dp, bottom.dp))
+fun e40.n0(modifier: Modifier, horizontal: Float, vertical: Float): wj1 =
+    ScrMods.wrap(ScrMods.real(modifier).padding(horizontal.dp, vertical.dp))
+fun e40.q0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): wj1 = ScrMods.wrap(
+    ScrMods.real(modifier).padding(
+        (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
+)
+
+/** PaddingElement(start, top, end, bottom, rtlAware). */
+fun qn2(start: Float, top: Float, end: Float, bottom: Float, rtlAware: Boolean): wj1 =
+    ScrMods.wrap(Modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+
+/** Rounded shapes: only the bottom corners (b). */
+fun gf2.b(bottomStart: Float, bottomEnd: Float): ff2 = ff2(RoundedCornerShape(bottomStart = bottomStart.dp, bottomEnd = bottomEnd.dp))
+
+/** The consultation's colours: b accent, i the empty card, m/n muted, p/q the warning chip, E the header colour. */
+val w33.b: Long get() = Accent.asLong()
+val w33.i: Long get() = TabTrack.asLong()
+val w33.m: Long get() = Faint.asLong()
+val w33.n: Long get() = Hairline.asLong()
+val w33.p: Long get() = WarningContainer.asLong()
+val w33.q: Long get() = OnWarning.asLong()
+val w33.E: androidx.compose.runtime.CompositionLocal<androidx.compose.ui.graphics.Color> get() = LocalHeaderColor
+
 /** The colour at [alpha]. */
-fun androidx.compose.ui.graphics.Color.Companion.b(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+fun vs.b(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
 
-/** Backgrounds, padding and scrolling. */
-object e40 {
-    @JvmStatic fun O(modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape) = modifier.background(color, shape)
-    @JvmStatic fun P(color: androidx.compose.ui.graphics.Color, modifier: androidx.compose.ui.Modifier) = modifier.background(color)
-    @JvmStatic fun m0(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(all.dp)
-    @JvmStatic fun n0(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun p0(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-    /** padding with defaults: bit 0 start, 1 top, 2 end, 3 bottom left at 0. */
-    @JvmStatic fun q0(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        modifier.padding(
-            (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
-            (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
-        )
-    @JvmStatic fun B0(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
-    @JvmStatic fun v0(np: np0): androidx.compose.foundation.ScrollState = composeWith(np) { androidx.compose.foundation.rememberScrollState() }
+/** require's helpers: listOfNotNull of two (R0), listOf (D), Pair (M). */
+fun rg.R0(first: Any?, second: Any?): ArrayList<Any> = R0(arrayOf(first, second))
+object ps {
+    @JvmStatic fun D(vararg items: Any?): List<Any?> = items.toList()
 }
-
-/** Arrangements (c = start, d = top), clicks and test tags. */
-object bk {
-    @JvmField val c: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
-    @JvmField val d: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
-    /** clickable with its defaults (the mask 15 keeps enabled, label and role at theirs). */
-    @JvmStatic fun l(modifier: androidx.compose.ui.Modifier, enabled: Boolean, label: String?, onClick: co0, defaults: Int) =
-        modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClickLabel = label, onClick = onClick)
-    @JvmStatic fun C(modifier: androidx.compose.ui.Modifier, tag: String) = modifier.testTag(tag)
-}
-
-/** Alignments: u = start, s = top, r = centre vertically, i = top start, m = centre. */
-object dg2 {
-    @JvmField val u: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
-    @JvmField val s: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
-    @JvmField val r: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
-    @JvmField val i: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
-    @JvmField val m: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
-}
-
-/** A weight in a Row or Column (LayoutWeightElement). */
-fun va1(weight: Float, fill: Boolean): androidx.compose.ui.Modifier = LayoutInternals.weight(weight, fill)
-
-/** The bold font weight. */
-object em0 {
-    @JvmField val l: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-}
+fun c80.M(first: Any?, second: Any?): hy1 = Pair(first, second)
+val hy1.g: Any? get() = first
+val hy1.h: Any? get() = second
 
 /** The empty list. */
 object we0 {
     @JvmField val g: List<Any?> = emptyList()
 }
 
-/** Unit, as the shrinker names it. */
-object t83 {
-    @JvmField val a: Unit = Unit
+/** painterResource. */
+object l90 {
+    @JvmStatic fun K(id: Int, np: Composer): androidx.compose.ui.graphics.painter.Painter =
+        composeIn(np0.real(np)) { androidx.compose.ui.res.painterResource(id) }
 }
 
-/** The Android composition locals: b = the context, f = the view. */
-object o7 {
-    @JvmField val b: androidx.compose.runtime.CompositionLocal<android.content.Context> = androidx.compose.ui.platform.LocalContext
-    @JvmField val f: androidx.compose.runtime.CompositionLocal<android.view.View> = androidx.compose.ui.platform.LocalView
+/** Image(painter, description, modifier). */
+fun na0.c(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: Any?,
+    scale: Any?, alpha: Float, np: Composer, changed: Int, defaults: Int) =
+    composeIn(np0.real(np)) { androidx.compose.foundation.Image(painter, description, ScrMods.real(modifier)) }
+
+/** The text-field colours: container (focused, unfocused), focused and unfocused border. */
+fun dg2.j(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, np: Composer):
+    androidx.compose.material3.TextFieldColors = composeIn(np0.real(np)) {
+    androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+        focusedContainerColor = focusedContainer.asColor(), unfocusedContainerColor = unfocusedContainer.asColor(),
+        focusedBorderColor = focusedBorder.asColor(), unfocusedBorderColor = unfocusedBorder.asColor(),
+    )
 }
+
+/** An outlined text field with its shape and colours (c). */
+object t80 {
+    @JvmStatic fun c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
+        placeholder: Any?, leading: Any?, trailing: Any?, keyboard: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
+        colors: androidx.compose.material3.TextFieldColors, np: Composer, changed: Int, changed1: Int, defaults: Int) =
+        composeIn(np0.real(np)) {
+            androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), singleLine = singleLine,
+                shape = shape, colors = colors)
+        }
+}
+
+/** A labelled text field (i). */
+object o2 {
+    @JvmStatic fun i(label: String, value: String, onChange: no0, placeholder: Any?, np: Composer, changed: Int, defaults: Int) =
+        composeIn(np0.real(np)) {
+            androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, Modifier.fillMaxWidth(),
+                label = { androidx.compose.material3.Text(label) })
+        }
+}
+
+/** Runs a slot the code hands over: a remembered composable lambda, or a Kotlin composable. */
+@Composable
+private fun runConsultSlot(content: Any?) {
+    when (content) {
+        null -> {}
+        is ComposableLambda -> content.invoke(currentComposer, 0)
+        is av -> androidx.compose.foundation.layout.Row { content.content(this) }
+        else -> (content as @Composable () -> Unit)()
+    }
+}
+
+/** Button with a remembered label (the issue button's label changes with the correction). */
+fun n7.a(onClick: co0, modifier: Modifier, enabled: Boolean, shape: ff2, colors: am, elevation: Any?, border: Any?, padding: Any?,
+    label: ComposableLambda, np: Composer, changed: Int, defaults: Int) = composeIn(np0.real(np)) {
+    androidx.compose.material3.Button({ onClick.invoke() }, ScrMods.real(modifier), defaults and 4 != 0 || enabled, shape, colors.colors) {
+        label.invoke(this, currentComposer, 0)
+    }
+}
+
+/** The consultation's fixed slots: e the empty medicines card, f/g the two action labels, j/k the issued dialog's icon and title. */
+val n7.e: so0 get() = ConsultSlots.emptyMedicines
+val n7.f: av get() = av { androidx.compose.material3.Text("Repeat last") }
+val n7.g: av get() = av { androidx.compose.material3.Text("Use template") }
+val n7.j: Any get() = ConsultSlots.issuedIcon
+val n7.k: Any get() = ConsultSlots.issuedTitle
+
+object ConsultSlots {
+    @JvmField val emptyMedicines: so0 = so0 { _, composer, _ ->
+        composeIn(np0.real(composer)) {
+            androidx.compose.material3.Text("No medicines yet. Add from the library, repeat the last visit or use a template.",
+                Modifier.padding(14.dp), color = Muted)
+        }
+        kotlin.Unit
+    }
+    @JvmField val issuedIcon: @Composable () -> Unit = { androidx.compose.material3.Text("\u2713") }
+    @JvmField val issuedTitle: @Composable () -> Unit = { androidx.compose.material3.Text("Prescription issued") }
+}
+
+/** The medicine picker (l) and the new-medicine prompt (j), as the templates' given code draws them. */
+fun dd0.l(title: String, query: String, onQueryChange: no0, items: List<*>, key: no0, label: no0, onAdd: no0, onRemove: no0,
+    onPending: no0, chosen: List<*>?, onClose: co0, np: Composer, changed: Int, defaults: Int) =
+    DialogKit.itemPicker(title, query, NoOp { onQueryChange.invoke(it) }, items, NoOp { key.invoke(it) }, NoOp { label.invoke(it) },
+        NoOp { onAdd.invoke(it) }, NoOp { onRemove.invoke(it) }, NoOp { onPending.invoke(it) }, chosen,
+        object : BedListener { override fun act() { onClose.invoke() } }, np0.real(np), changed, defaults)
+
+fun dd0.j(text: String, a: Any?, b: Any?, c: Any?, d: Any?, flag: Boolean, e: Any?, onCancel: co0, onConfirm: uo0, np: Composer,
+    changed: Int, defaults: Int) =
+    DialogKit.confirmPrompt(text, a, b, c, d, flag, e, object : BedListener { override fun act() { onCancel.invoke() } }, onConfirm,
+        np0.real(np), changed, defaults)
+
+/** material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text). */
+fun bk.a(onDismiss: co0, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?, shape: Any?,
+    container: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, np: Composer, changed: Int, defaults: Int) =
+    composeIn(np0.real(np)) {
+        androidx.compose.material3.AlertDialog(
+            { onDismiss.invoke() }, { runConsultSlot(confirm) }, ScrMods.real(modifier),
+            dismissButton = dismiss?.let { { runConsultSlot(it) } }, icon = icon?.let { { runConsultSlot(it) } },
+            title = title?.let { { runConsultSlot(it) } }, text = text?.let { { runConsultSlot(it) } },
+        )
+    }
+
+/** The top-start alignment. */
+val dg2.i: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
+

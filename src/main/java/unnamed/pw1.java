@@ -30,4 +30,10 @@ public final class pw1 {
         composer.startReplaceGroup(key);
         o70.d(composer, rn2.f(modifier, height));
     }
+
+    /** Sets a row's node modifier, then gives its child the weight (weight, fill). */
+    public static wj1 f(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier node, fv setter, float weight, boolean fill) {
+        o70.M(setter, composer, node);
+        return new va1(weight, fill);
+    }
 }
