@@ -79,13 +79,20 @@ val og2.b: SavedStateMaps get() = SavedStateMaps(this)
 suspend fun runBlock(block: ro0, scope: kotlinx.coroutines.CoroutineScope): Any? =
     suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> -> block.e(scope, cont) }
 
-/** A remembered coroutine scope as the code holds it (j20). */
-class ScreenCoroutineScope(private val scope: kotlinx.coroutines.CoroutineScope) : j20 {
-    override val coroutineContext get() = scope.coroutineContext
+/** A coroutine scope the code keeps in a composition slot (j20): cancelled when the composition forgets it. */
+class ScreenCoroutineScope(override val coroutineContext: kotlin.coroutines.CoroutineContext) : j20,
+    androidx.compose.runtime.RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
+    override fun onAbandoned() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
 }
 
-/** m = rememberCoroutineScope, e = LaunchedEffect(key) { block }, p = the compound key hash. */
-fun p72.m(np: Composer): j20 = ScreenCoroutineScope(composeIn(np0.real(np)) { androidx.compose.runtime.rememberCoroutineScope() })
+/** m = rememberCoroutineScope's scope (the caller remembers it), e = LaunchedEffect(key) { block }, p = the compound key hash. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun p72.m(np: Composer): j20 {
+    val context = np0.real(np).applyCoroutineContext
+    return ScreenCoroutineScope(context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job]))
+}
 fun p72.e(block: ro0, np: Composer, key: Any?) = composeIn(np0.real(np)) { LaunchedEffect(key) { runBlock(block, this) } }
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun p72.p(np: Composer): Long = np.compoundKeyHash.toLong()
