@@ -45,9 +45,11 @@ object w33 {
     @JvmField val o: Long = Alert.asLong()
 }
 
-/** Text on the accent colour. */
-object vs {
-    @JvmField val c: Long = Color.White.asLong()
+/** A colour read from a composition local, boxed (a); c is the text on the accent colour. */
+class vs(@JvmField val a: Long) {
+    companion object {
+        @JvmField val c: Long = Color.White.asLong()
+    }
 }
 
 /** A colour from its ARGB bits. */

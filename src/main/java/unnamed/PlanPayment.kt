@@ -34,12 +34,15 @@ class vu1(
     private val busy: androidx.compose.runtime.MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : ro0 {
+    suspend operator fun invoke(scope: CoroutineScope) {
         for (outcome in PaymentResults.channel.outcomes) {
             confirm(outcome)
         }
     }
+
+    /** As PlanScreen's effect runs it (p72.e): the suspend body with its scope and continuation. */
+    override fun e(composer: Any?, changed: Any?): Any? = startBody({ invoke(it) }, composer, changed)
 
     /** Handles one posted result. */
     suspend fun confirm(outcome: Outcome) {

@@ -1819,7 +1819,7 @@ fun SectionLabel(text: String, modifier: wj1?, np: np0, changed: Int, defaults: 
     }
 }
 
-fun InfoCard(modifier: wj1?, color: Long, content: so0, np: np0, changed: Int, defaults: Int) {
+fun InfoCard(modifier: wj1?, color: Long, content: Any, np: np0, changed: Int, defaults: Int) {
     np.a0(696782666)
     // Bit 1 of defaults means modifier was left out and bit 2 means color was; a left-out color
     // becomes w33.j.
