@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -2210,7 +2212,7 @@ fun collectClippedNodes(isExcluded: no0, nodes: am1, region: bf2, unaccounted: b
             val regionBounds = currentRegion.bounds
             val visible = m31(regionBounds.left, regionBounds.top, regionBounds.right, regionBounds.bottom)
             nodes.h(id, sk2(node, visible))
-            val children = qk2.j(4, node)
+            val children = node.j(4)
             for (index in children.size - 1 downTo 0) {
                 if (!(isExcluded.invoke(children[index]) as Boolean)) {
                     collectClippedNodes(isExcluded, nodes, region, unaccounted, root, children[index] as qk2)
@@ -2264,7 +2266,7 @@ fun collectSemanticsNodes(isExcluded: no0, nodes: am1, region: bf2, unaccounted:
             val regionBounds = currentRegion.bounds
             val visible = m31(regionBounds.left, regionBounds.top, regionBounds.right, regionBounds.bottom)
             nodes.h(id, sk2(node, visible))
-            val children = qk2.j(4, node)
+            val children = node.j(4)
             // A merging node that is clipped by a scrolling ancestor reports its children against its own clip.
             var clipped = false
             if (config.i) {
