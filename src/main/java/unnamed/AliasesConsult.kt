@@ -25,7 +25,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // Compose 1.7.6, navigation and the app. The composer is the Java np0 (a Composer); the members the
 // Kotlin calls under the shrinker's names and np0 lacks are extensions here.
 
-typealias vo1 = androidx.navigation.NavHostController
 typealias yn1 = androidx.navigation.NavBackStackEntry
 typealias og2 = androidx.lifecycle.SavedStateHandle
 typealias v72 = kotlinx.coroutines.flow.StateFlow<Any?>
@@ -34,22 +33,15 @@ typealias hy1 = kotlin.Pair<Any?, Any?>
 typealias uo0 = UnitFunction
 
 // Composer members (startRestartGroup returns np0 itself, so a0 keeps the wrapper).
-fun np0.a0(key: Int): np0 { startRestartGroup(key); return this }
-fun np0.t(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
 fun np0.s() = endReplaceGroup()
 fun np0.r() = endNode()
 fun np0.y(): x02 = l()
 fun np0.C(): Boolean = inserting
-fun np0.e(value: Long): Boolean = changed(value)
 
-/** The restart block a composable leaves for recomposition (`restart.d = block`, or `restart.e(block)`). */
-var androidx.compose.runtime.ScopeUpdateScope.d: Any?
-    get() = null
-    set(block) = updateScope(block as (Composer, Int) -> Unit)
+/** The restart block a composable leaves for recomposition (`restart.e(block)`; `restart.d = block` is in AliasesPlan.kt). */
 fun androidx.compose.runtime.ScopeUpdateScope.e(block: Any) = updateScope(block as (Composer, Int) -> Unit)
 
-/** The states' and the lazy's Java-style getters. */
-fun <T> State<T>.getValue(): T = value
+/** The lazy's Java-style getter. */
 fun <T> Lazy<T>.getValue(): T = value
 
 /** The navigation controller's back stack, as the code reads its top (`navController.b.f.g()`). */
@@ -75,25 +67,7 @@ private fun SavedStateHandle_access(name: String, handle: og2): Any? =
     og2::class.java.getMethod(name, og2::class.java).invoke(null, handle)
 val og2.b: SavedStateMaps get() = SavedStateMaps(this)
 
-/** Runs one of the code's suspend blocks (ro0: scope, continuation) from a coroutine. */
-suspend fun runBlock(block: ro0, scope: kotlinx.coroutines.CoroutineScope): Any? =
-    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> -> block.e(scope, cont) }
-
-/** A coroutine scope the code keeps in a composition slot (j20): cancelled when the composition forgets it. */
-class ScreenCoroutineScope(override val coroutineContext: kotlin.coroutines.CoroutineContext) : j20,
-    androidx.compose.runtime.RememberObserver {
-    override fun onRemembered() {}
-    override fun onForgotten() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
-    override fun onAbandoned() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
-}
-
-/** m = rememberCoroutineScope's scope (the caller remembers it), e = LaunchedEffect(key) { block }, p = the compound key hash. */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun p72.m(np: Composer): j20 {
-    val context = np0.real(np).applyCoroutineContext
-    return ScreenCoroutineScope(context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job]))
-}
-fun p72.e(block: ro0, np: Composer, key: Any?) = composeIn(np0.real(np)) { LaunchedEffect(key) { runBlock(block, this) } }
+/** The compound key hash (p); m and e are in AliasesPlan.kt. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun p72.p(np: Composer): Long = np.compoundKeyHash.toLong()
 
@@ -112,37 +86,21 @@ fun dd0.p(flow: sr2): v72 = flow.asStateFlow()
 fun rn2.c(modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxSize())
 fun rn2.e(modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).fillMaxWidth())
 
-/** P = background(colour) with the rectangle; p0 = padding(start, top, end, bottom); n0 = padding(h, v); q0 = p0 with defaults at 0. */
+/** P = background(colour) with the rectangle; n0 = padding(h, v). */
 fun e40.P(color: Long, modifier: Modifier): wj1 = ScrMods.wrap(ScrMods.real(modifier).background(color.asColor()))
-fun e40.p0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): wj1 =
-    ScrMods.wrap(ScrMods.real(modifier).padding(start.dp, top.dp, end.dp, bottom.dp))
 fun e40.n0(modifier: Modifier, horizontal: Float, vertical: Float): wj1 =
     ScrMods.wrap(ScrMods.real(modifier).padding(horizontal.dp, vertical.dp))
-fun e40.q0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): wj1 = ScrMods.wrap(
-    ScrMods.real(modifier).padding(
-        (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
-        (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
-    )
-)
 
 /** PaddingElement(start, top, end, bottom, rtlAware). */
 fun qn2(start: Float, top: Float, end: Float, bottom: Float, rtlAware: Boolean): wj1 =
     ScrMods.wrap(Modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 
-/** Rounded shapes: only the bottom corners (b). */
-fun gf2.b(bottomStart: Float, bottomEnd: Float): ff2 = ff2(RoundedCornerShape(bottomStart = bottomStart.dp, bottomEnd = bottomEnd.dp))
-
-/** The consultation's colours: b accent, i the empty card, m/n muted, p/q the warning chip, E the header colour. */
+/** The consultation's colours (i, m, n, p, E are in AliasesPlan.kt): b accent, q the warning chip's text. */
 val w33.b: Long get() = Accent.asLong()
-val w33.i: Long get() = TabTrack.asLong()
-val w33.m: Long get() = Faint.asLong()
-val w33.n: Long get() = Hairline.asLong()
-val w33.p: Long get() = WarningContainer.asLong()
-val w33.q: Long get() = OnWarning.asLong()
-val w33.E: androidx.compose.runtime.CompositionLocal<androidx.compose.ui.graphics.Color> get() = LocalHeaderColor
+val w33.q: Long get() = Alert.asLong()
 
 /** The colour at [alpha]. */
-fun vs.b(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
+fun vs.Companion.b(alpha: Float, color: Long): Long = color.asColor().copy(alpha = alpha).asLong()
 
 /** require's helpers: listOfNotNull of two (R0), listOf (D), Pair (M). */
 fun rg.R0(first: Any?, second: Any?): ArrayList<Any> = R0(arrayOf(first, second))
@@ -152,11 +110,6 @@ object ps {
 fun c80.M(first: Any?, second: Any?): hy1 = Pair(first, second)
 val hy1.g: Any? get() = first
 val hy1.h: Any? get() = second
-
-/** The empty list. */
-object we0 {
-    @JvmField val g: List<Any?> = emptyList()
-}
 
 /** painterResource. */
 object l90 {
@@ -179,15 +132,13 @@ fun dg2.j(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long,
 }
 
 /** An outlined text field with its shape and colours (c). */
-object t80 {
-    @JvmStatic fun c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
+fun t80.c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
         placeholder: Any?, leading: Any?, trailing: Any?, keyboard: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
         colors: androidx.compose.material3.TextFieldColors, np: Composer, changed: Int, changed1: Int, defaults: Int) =
         composeIn(np0.real(np)) {
             androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), singleLine = singleLine,
                 shape = shape, colors = colors)
         }
-}
 
 /** A labelled text field (i). */
 object o2 {
@@ -258,7 +209,4 @@ fun bk.a(onDismiss: co0, confirm: Any, modifier: Modifier?, dismiss: Any?, icon:
             title = title?.let { { runConsultSlot(it) } }, text = text?.let { { runConsultSlot(it) } },
         )
     }
-
-/** The top-start alignment. */
-val dg2.i: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
 

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -97,11 +96,6 @@ class xb(private val template: cn1, private val repository: ClinicRepository, pr
     }
 }
 
-/** Back (3). */
-class u3(private val navController: vo1, private val kind: Int) : co0 {
-    override fun b(): Any? = navController.popBackStack()
-}
-
 /** "Use template": the templates screen for this patient; the pick comes back as "templateId". */
 class xy(private val navController: vo1, private val patientId: String, private val kind: Int) : co0 {
     override fun b(): Any? { navController.navigate("templates/$patientId"); return Unit }
@@ -110,11 +104,6 @@ class xy(private val navController: vo1, private val patientId: String, private 
 /** A field's text into its state (7 complaint, 8 diagnosis, 9 advice, 10 the medicine search, 11 a new medicine's name). */
 class q3(private val state: cn1, private val kind: Int) : no0 {
     override fun invoke(value: Any?): Any? { state.value = value; return Unit }
-}
-
-/** 9 opens the medicine picker; 8 closes the issued dialog, 11 the new-medicine prompt. */
-class h3(private val state: cn1, private val kind: Int) : co0 {
-    override fun b(): Any? { state.value = if (kind == 9) true else null; return Unit }
 }
 
 /** A follow-up chip: its day count (null: none). */
@@ -263,6 +252,3 @@ val Patient.detail: String? get() = mobile
 val Patient.warning: String? get() = allergies
 val Patient.note: String? get() = chronicConditions
 
-/** InfoCard with a remembered composable lambda as its content. */
-fun InfoCard(modifier: wj1?, color: Long, content: ComposableLambda, np: np0, changed: Int, defaults: Int) =
-    InfoCard(modifier, color, so0 { scope, composer, flags -> content.invoke(scope, composer as Composer, flags as Int) }, np, changed, defaults)

@@ -856,7 +856,7 @@ fun PrescriptionScreen(
         pw1.s(hashCode, np, applyHash, np)
         o70.M(applyModifier, np, screenNode)
         val headerShape = f41.u(rn2.e(modifier), gf2.b(26.0f, 26.0f))
-        val headerModifier = e40.p0(e40.P(np.j(w33.E).asLong(), headerShape), 20.0f, 56.0f, 20.0f, 18.0f)
+        val headerModifier = e40.p0(e40.P((np.j(w33.E) as vs).a, headerShape), 20.0f, 56.0f, 20.0f, 18.0f)
         val headerPolicy = kt.a(arrangement, alignment, np, 0)
         val hashCode1 = p72.p(np).hashCode()
         val locals1 = np.y()
