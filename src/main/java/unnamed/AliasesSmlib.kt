@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.node.touchBoundsInRoot
 import androidx.compose.ui.unit.toSize
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.io.readString
 import kotlinx.io.writeCodePointValue
@@ -60,7 +61,7 @@ typealias bu = kotlin.UninitializedPropertyAccessException
 // Semantics (SemanticsUtils.android.kt): d() the coordinator giving the bounds, d the unmerged
 // configuration, c the layout node, f the id, f() the outer semantics modifier node, g() the bounds
 // in root, l() the parent, m() the touch bounds in root, n() whether the node is fake.
-fun SemanticsNode.d(): NodeCoordinator? = findCoordinatorToGetBounds()
+fun SemanticsNode.d(): androidx.compose.ui.layout.LayoutCoordinates? = findCoordinatorToGetBounds()
 val SemanticsNode.d: SemanticsConfiguration get() = unmergedConfig
 val SemanticsNode.c: LayoutNode get() = layoutNode
 val SemanticsNode.f: Int get() = id
@@ -71,16 +72,17 @@ fun SemanticsNode.m(): Rect = touchBoundsInRoot
 fun SemanticsNode.n(): Boolean = isFake
 /** The children the uncovered-nodes walk visits (the replaced children). */
 fun SemanticsNode.j(mask: Int): List<SemanticsNode> = replacedChildren
-fun NodeCoordinator.c1(): Boolean = isTransparent()
-fun NodeCoordinator.T0(): androidx.compose.ui.Modifier.Node = tail
-val NodeCoordinator.i: Long get() = size.packedValue
-fun NodeCoordinator.J(other: NodeCoordinator, clipBounds: Boolean): Rect = localBoundingBoxOf(other, clipBounds)
+fun androidx.compose.ui.layout.LayoutCoordinates.c1(): Boolean = (this as NodeCoordinator).isTransparent()
+fun androidx.compose.ui.layout.LayoutCoordinates.T0(): androidx.compose.ui.Modifier.Node = (this as NodeCoordinator).tail
+val androidx.compose.ui.layout.LayoutCoordinates.i: Long get() = size.packedValue
+fun androidx.compose.ui.layout.LayoutCoordinates.J(other: androidx.compose.ui.layout.LayoutCoordinates, clipBounds: Boolean): Rect =
+    localBoundingBoxOf(other, clipBounds)
 val androidx.compose.ui.Modifier.Node.t: Boolean get() = isAttached
 val androidx.compose.ui.Modifier.Node.g: androidx.compose.ui.Modifier.Node get() = node
 fun LayoutNode.J(): Boolean = isPlaced
 fun LayoutNode.I(): Boolean = isAttached
 val LayoutNode.K: androidx.compose.ui.node.NodeChain get() = nodes
-val androidx.compose.ui.node.NodeChain.c: NodeCoordinator get() = outerCoordinator
+val androidx.compose.ui.node.NodeChain.c: androidx.compose.ui.layout.LayoutCoordinates get() = outerCoordinator
 /** The configuration's properties as a scatter map (newer Compose keeps them so). */
 val SemanticsConfiguration.g: androidx.collection.MutableScatterMap<Any?, Any?>
     get() = androidx.collection.MutableScatterMap<Any?, Any?>().also { map -> forEach { map[it.key] = it.value } }
@@ -310,3 +312,105 @@ object z6 {
     @JvmField var N0: Class<*>? = null
     @JvmField var O0: java.lang.reflect.Method? = null
 }
+
+/** Color.Unspecified, packed, beside the packed colours of vs. */
+val vs.g: Long get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+/** DisposableEffect(key, effect) as the composer runs it. */
+fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) {
+    val changed = np.changed(key)
+    val slot = np.rememberedValue()
+    if (changed || slot === androidx.compose.runtime.Composer.Empty) {
+        np.updateRememberedValue(androidx.compose.runtime.DisposableEffectImpl {
+            effect.invoke(this) as androidx.compose.runtime.DisposableEffectResult
+        })
+    }
+}
+
+/** A composable lambda instance (ComposableLambdaImpl) used as a button's label. */
+fun av(key: Int, tracked: Boolean, block: Any): av {
+    val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+    return av {
+        (lambda as (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)
+            .invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+/**
+ * Okio's AsyncTimeout as StringMatcher's watchdog functions (awaitTimeout, scheduleTimeout) read it:
+ * okio 3.10's heap of pending timeouts. Okio is not in the build (the app talks through Ktor and
+ * kotlinx-io), and okio 3.6, the one served, keeps a linked list instead, so the node and its heap
+ * stand here with only the members those functions use. a: has a deadline, c: the timeout in
+ * nanoseconds, c(): the deadline, e: the state (2 = timed out), f: the index in the heap, g: when it
+ * times out. h: the heap, i: the watchdog's head, k: its condition (under [lock]), l/m: the idle
+ * time in milliseconds/nanoseconds.
+ */
+open class ah {
+    @JvmField var a: Boolean = false
+    @JvmField var c: Long = 0L
+    @JvmField var deadlineNanoTime: Long = 0L
+    @JvmField var e: Int = 0
+    @JvmField var f: Int = -1
+    @JvmField var g: Long = 0L
+
+    fun c(): Long = deadlineNanoTime
+
+    /** Called on the watchdog thread once this node has timed out. */
+    open fun timedOut() {}
+
+    companion object {
+        @JvmField val lock = java.util.concurrent.locks.ReentrantLock()
+        @JvmField val k: java.util.concurrent.locks.Condition = lock.newCondition()
+        @JvmField val l: Long = TimeUnit.SECONDS.toMillis(60)
+        @JvmField val m: Long = TimeUnit.MILLISECONDS.toNanos(l)
+        @JvmField var i: ah? = null
+        @JvmField val h = TimeoutHeap()
+    }
+}
+
+/** A min-heap of timeouts by their time g, from index 1 (b: the size, c: the array). */
+class TimeoutHeap {
+    @JvmField var b: Int = 0
+    @JvmField var c: Any = arrayOfNulls<ah>(8)
+
+    /** Places [node] at [index] and moves it up to where its time belongs. */
+    fun f(index: Int, node: ah) {
+        val array = c as Array<ah?>
+        var at = index
+        while (at > 1) {
+            val parent = array[at shr 1]!!
+            if (parent.g - node.g <= 0L) break
+            array[at] = parent
+            parent.f = at
+            at = at shr 1
+        }
+        array[at] = node
+        node.f = at
+    }
+
+    /** Takes [node] off the heap. */
+    fun m(node: ah) {
+        val array = c as Array<ah?>
+        val index = node.f
+        val last = array[b]!!
+        array[b] = null
+        b--
+        node.f = -1
+        if (last === node) return
+        var at = index
+        while (true) {
+            var child = at shl 1
+            if (child > b) break
+            if (child + 1 <= b && array[child + 1]!!.g - array[child]!!.g < 0L) child++
+            if (last.g - array[child]!!.g <= 0L) break
+            array[at] = array[child]
+            array[at]!!.f = at
+            at = child
+        }
+        f(at, last)
+    }
+}
+
+/** Array.copyInto with its defaults (mask 2: the destination offset left at 0, 4: the start left at 0). */
+fun <T> rg.L0(source: Array<T>, destination: Array<T>, destinationOffset: Int, startIndex: Int, mask: Int): Array<T> =
+    source.copyInto(destination, if (mask and 2 != 0) 0 else destinationOffset, if (mask and 4 != 0) 0 else startIndex, source.size)

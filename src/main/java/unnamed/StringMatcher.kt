@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -179,7 +179,7 @@ val HEX_DIGITS = charArrayOf(
  * Name of the class that holds this file's top-level functions, used by throwUninitialized. It has
  * to follow any rename of the file or package.
  */
-private const val StringMatcher = "unnamed.StringMatcherKt"
+private const val StringMatcherKtName = "unnamed.StringMatcherKt"
 
 fun isFocusableNode(node: qk2): Boolean {
     val wrapper = node.d()
@@ -392,7 +392,7 @@ fun throwUninitialized(property: String): Nothing {
     val exception = bu("lateinit property $property has not been initialized")
     // Frames from this file's top-level functions are cut, so the trace starts at the code that
     // read the property.
-    trimStackTrace(exception, StringMatcher)
+    trimStackTrace(exception, StringMatcherKtName)
     throw exception
 }
 
