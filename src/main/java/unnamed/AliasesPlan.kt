@@ -158,7 +158,17 @@ class PlanCardElevation(@JvmField val elevation: Float)
 fun f41.a(modifier: Modifier, shape: Shape, colors: androidx.compose.material3.CardColors, elevation: PlanCardElevation, content: Any,
     np: np0, changed: Int, defaults: Int) = composeIn(np0.real(np)) {
     Card(ScrMods.real(modifier), shape, colors, CardDefaults.cardElevation(defaultElevation = elevation.elevation.dp),
-        content = content as @Composable ColumnScope.() -> Unit)
+        content = { runCardContent(content) })
+}
+
+/**
+ * Runs a card's column content: a remembered composable lambda through its own invoke (a Kotlin cast
+ * to a three-argument function fails on it: it is a Function2 first), else the given three-argument body.
+ */
+@Composable
+private fun ColumnScope.runCardContent(content: Any) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+    else (content as @Composable ColumnScope.() -> Unit)()
 }
 
 /** c: a card's colours; d: its elevation (the mask leaves the other states at theirs); g, h, i: the plan screen's notes. */
@@ -186,7 +196,8 @@ class i3(private val text: Any?, private val kind: Int) : (ColumnScope, Composer
 /** InfoCard's content inside the card (kind 2): the given column body. */
 class g3(private val content: Any, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (content as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed)
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, changed)
+        else (content as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed)
     }
 }
 
