@@ -327,14 +327,24 @@ fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) {
     }
 }
 
-/** A composable lambda instance (ComposableLambdaImpl) used as a button's label. */
+/**
+ * A composable lambda instance (ComposableLambdaImpl) used as a button's label or a card's content.
+ * The merged Java blocks only check their scope is there, so they get [ContentScopeMarker].
+ */
 fun av(key: Int, tracked: Boolean, block: Any): av {
     val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
     return av {
-        (lambda as (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)
-            .invoke(this, androidx.compose.runtime.currentComposer, 0)
+        (lambda as (Any?, androidx.compose.runtime.Composer, Int) -> Any?)
+            .invoke(ContentScopeMarker, androidx.compose.runtime.currentComposer, 0)
     }
 }
+
+/** The scope handed to the merged content blocks (they cast it to one of these and null-check it). */
+object ContentScopeMarker : ClickableScope, ActionScope, ClipScope
+
+/** The merged content blocks (button labels, plan cards, settings rows) under the shrinker's name. */
+fun t1(kind: Int): ContentBlockLambda = ContentBlockLambda(kind.toByte())
+fun t1(kind: Byte): ContentBlockLambda = ContentBlockLambda(kind)
 
 /**
  * Okio's AsyncTimeout as StringMatcher's watchdog functions (awaitTimeout, scheduleTimeout) read it:
