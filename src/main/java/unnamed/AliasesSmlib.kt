@@ -282,8 +282,19 @@ object wo {
     @JvmField val j: CoroutineContext.Key<*> = kotlinx.coroutines.UndispatchedMarker
 }
 
-/** A JobSupport or channel state symbol. */
-fun c22(symbol: String, kind: Int): Any = kotlinx.coroutines.internal.Symbol(symbol)
+/**
+ * A state symbol of kotlinx.coroutines: the library's own instance where it has one under [symbol]
+ * (JobSupport's COMPLETING_*, TOO_LATE_TO_CANCEL, SEALED; the linked list's CLOSED), since the
+ * states are compared by identity.
+ */
+fun c22(symbol: String, kind: Int): Any {
+    for (holder in arrayOf("kotlinx.coroutines.JobSupportKt", "kotlinx.coroutines.internal.ConcurrentLinkedListKt")) {
+        val field = runCatching { Class.forName(holder).getDeclaredField(symbol) }.getOrNull() ?: continue
+        field.isAccessible = true
+        return field.get(null)
+    }
+    return kotlinx.coroutines.internal.Symbol(symbol)
+}
 
 /** Density. */
 fun d70(density: Float, fontScale: Float): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(density, fontScale)
