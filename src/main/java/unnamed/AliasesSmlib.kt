@@ -282,8 +282,19 @@ object wo {
     @JvmField val j: CoroutineContext.Key<*> = kotlinx.coroutines.UndispatchedMarker
 }
 
-/** A JobSupport or channel state symbol. */
-fun c22(symbol: String, kind: Int): Any = kotlinx.coroutines.internal.Symbol(symbol)
+/**
+ * A state symbol of kotlinx.coroutines: the library's own instance where it has one under [symbol]
+ * (JobSupport's COMPLETING_*, TOO_LATE_TO_CANCEL, SEALED; the linked list's CLOSED), since the
+ * states are compared by identity.
+ */
+fun c22(symbol: String, kind: Int): Any {
+    for (holder in arrayOf("kotlinx.coroutines.JobSupportKt", "kotlinx.coroutines.internal.ConcurrentLinkedListKt")) {
+        val field = runCatching { Class.forName(holder).getDeclaredField(symbol) }.getOrNull() ?: continue
+        field.isAccessible = true
+        return field.get(null)
+    }
+    return kotlinx.coroutines.internal.Symbol(symbol)
+}
 
 /** Density. */
 fun d70(density: Float, fontScale: Float): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(density, fontScale)
@@ -327,14 +338,24 @@ fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) {
     }
 }
 
-/** A composable lambda instance (ComposableLambdaImpl) used as a button's label. */
+/**
+ * A composable lambda instance (ComposableLambdaImpl) used as a button's label or a card's content.
+ * The merged Java blocks only check their scope is there, so they get [ContentScopeMarker].
+ */
 fun av(key: Int, tracked: Boolean, block: Any): av {
     val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
     return av {
-        (lambda as (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)
-            .invoke(this, androidx.compose.runtime.currentComposer, 0)
+        (lambda as (Any?, androidx.compose.runtime.Composer, Int) -> Any?)
+            .invoke(ContentScopeMarker, androidx.compose.runtime.currentComposer, 0)
     }
 }
+
+/** The scope handed to the merged content blocks (they cast it to one of these and null-check it). */
+object ContentScopeMarker : ClickableScope, ActionScope, ClipScope
+
+/** The merged content blocks (button labels, plan cards, settings rows) under the shrinker's name. */
+fun t1(kind: Int): ContentBlockLambda = ContentBlockLambda(kind.toByte())
+fun t1(kind: Byte): ContentBlockLambda = ContentBlockLambda(kind)
 
 /**
  * Okio's AsyncTimeout as StringMatcher's watchdog functions (awaitTimeout, scheduleTimeout) read it:
