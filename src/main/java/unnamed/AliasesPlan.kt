@@ -22,6 +22,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -158,7 +159,19 @@ class PlanCardElevation(@JvmField val elevation: Float)
 fun f41.a(modifier: Modifier, shape: Shape, colors: androidx.compose.material3.CardColors, elevation: PlanCardElevation, content: Any,
     np: np0, changed: Int, defaults: Int) = composeIn(np0.real(np)) {
     Card(ScrMods.real(modifier), shape, colors, CardDefaults.cardElevation(defaultElevation = elevation.elevation.dp),
-        content = content as @Composable ColumnScope.() -> Unit)
+        content = { runColumnBody(content, this, currentComposer, 0) })
+}
+
+/**
+ * Runs a card's column body: a remembered composable lambda through its own invoke (it is a
+ * Function2 first, so a cast to a three-argument function type would fail), any other body as one.
+ */
+fun runColumnBody(content: Any, scope: Any?, composer: Composer, changed: Int) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) {
+        content.invoke(scope, composer, changed)
+    } else {
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+    }
 }
 
 /** c: a card's colours; d: its elevation (the mask leaves the other states at theirs); g, h, i: the plan screen's notes. */
@@ -185,9 +198,7 @@ class i3(private val text: Any?, private val kind: Int) : (ColumnScope, Composer
 
 /** InfoCard's content inside the card (kind 2): the given column body. */
 class g3(private val content: Any, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (content as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed)
-    }
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runColumnBody(content, scope, composer, changed)
 }
 
 /** Back (kinds 3 and 20: the screens' "‹"). */
