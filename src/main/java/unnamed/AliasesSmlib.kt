@@ -325,7 +325,7 @@ object z6 {
 }
 
 /** Color.Unspecified, packed, beside the packed colours of vs. */
-val vs.g: Long get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+val vs.Companion.g: Long get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
 /** DisposableEffect(key, effect) as the composer runs it. */
 fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) {

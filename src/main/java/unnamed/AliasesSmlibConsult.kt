@@ -16,9 +16,6 @@ fun s90.g0(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.In
 fun s90.y(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.layout.LayoutCoordinates =
     coordinates.findRootCoordinates()
 
-/** The key of the ContinuationInterceptor. */
-val jy0.v: kotlin.coroutines.CoroutineContext.Key<*> get() = kotlin.coroutines.ContinuationInterceptor
-
 /** Okio's watchdog thread: hands each timed-out node its timedOut() and stops after an idle period. */
 class zg(name: String) : Thread(name) {
     override fun run() {

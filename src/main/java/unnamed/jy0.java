@@ -8,6 +8,8 @@ public final class jy0 {
     public static final fv p = new fv(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final fv q = new fv(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final fv r = new fv(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    /** The key of the ContinuationInterceptor (StringMatcher.kt's context merge reads it). */
+    public static final kotlin.coroutines.CoroutineContext.Key<?> v = kotlin.coroutines.ContinuationInterceptor.Key;
 
     private jy0() {
     }
