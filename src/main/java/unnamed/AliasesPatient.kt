@@ -12,7 +12,7 @@ import health.hms.data.Patient
 object ps {
     /** listOf(one). */
     @JvmStatic fun <T> C(value: T): List<T> = listOf(value)
-    @JvmStatic fun D(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun D(vararg items: Any?): List<Any?> = items.toList()
 }
 
 /**

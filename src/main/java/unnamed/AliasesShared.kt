@@ -33,29 +33,8 @@ import kotlin.coroutines.Continuation
 fun ComposerHolder.a0(key: Int) { startRestartGroup(key) }
 fun ComposerHolder.t(): ScopeUpdateScope? = endRestartGroup()
 fun ComposerHolder.D(): Boolean = skipping
-/** The block run to recompose the scope: the function again with the same arguments. */
-var ScopeUpdateScope.d: Any?
-    get() = null
-    set(value) {
-        @Suppress("UNCHECKED_CAST")
-        updateScope(value as (Composer, Int) -> Unit)
-    }
 
 // --- The queue view (SharedUtils.SyncStatusIndicator). ---
-/** collectAsState of a Flow with its first value (q) and of a StateFlow (s). */
-object s90 {
-    @JvmStatic fun M(connection: androidx.sqlite.SQLiteConnection): Int = androidx.room.util.getTotalChangedRows(connection)
-    @JvmStatic fun q(flow: Flow<Any?>, initial: Any?, np: np0): State<Any?> = composeIn(np0.real(np)) { flow.collectAsState(initial) }
-    @JvmStatic fun s(flow: StateFlow<Any?>, np: np0): State<Any?> = composeIn(np0.real(np)) { flow.collectAsState() }
-}
-/** The empty list. */
-object we0 {
-    @JvmField val g: List<Any?> = emptyList()
-}
-/** The Android composition locals: b = the context. */
-object o7 {
-    @JvmField val b: androidx.compose.runtime.CompositionLocal<Context> = androidx.compose.ui.platform.LocalContext
-}
 /** Today's queue, in token order. */
 val HmsRepository.c: Flow<List<QueueEntryView>> get() = dao.observeWaitingQueue()
 /** SyncController as the view reads it (jx2.Companion.a(context) is getInstance). */
@@ -72,12 +51,7 @@ val SyncState.c: Int get() = count
 /** The queue's chip colours: off (i), syncing (c, d), problem (p, q), offline or to send (s, t), synced (v, w). */
 val w33.c: Long get() = Color(0xFFE3F0FC).asLong()
 val w33.d: Long get() = Accent.asLong()
-val w33.i: Long get() = TabTrack.asLong()
-val w33.p: Long get() = ErrorTint.asLong()
-val w33.q: Long get() = Alert.asLong()
-val w33.s: Long get() = WarningContainer.asLong()
 val w33.t: Long get() = OnWarning.asLong()
-val w33.v: Long get() = Color(0xFFE4F4EC).asLong()
 val w33.w: Long get() = Positive.asLong()
 
 /** A small coloured chip (text, container, content colour). */
@@ -90,14 +64,6 @@ fun dd0.i(changed: Int, defaults: Int, state: Any?, arrangement: Arrangement.Ver
     LazyColumn(ScrMods.real(modifier), verticalArrangement = arrangement) { content.invoke(this) }
 }
 
-/** padding with defaults: bit 0 start, 1 top, 2 end, 3 bottom left at 0. */
-fun e40.q0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-    ScrMods.real(modifier).padding(
-        (if (defaults and 1 != 0) 0f else start).dp, (if (defaults and 2 != 0) 0f else top).dp,
-        (if (defaults and 4 != 0) 0f else end).dp, (if (defaults and 8 != 0) 0f else bottom).dp,
-    )
-/** The whole size. */
-val rn2.c: Modifier get() = Modifier.fillMaxSize()
 
 /** LaunchedEffect(key, block): block is a suspend CoroutineScope.() -> Unit. */
 fun p72.e(block: ComposableFunction, composer: Composer, key: Any?) = composeIn(np0.real(composer)) {
@@ -119,13 +85,6 @@ class hf(private val repository: HmsRepository, private val syncEnabled: Mutable
     override fun invoke(scope: Any?, continuation: Any?): Any? = (body as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
 }
 
-/** The queue's actions: 21 goes back, 22 and 23 open the register form. */
-class u3(private val callbacks: AuthCallbacks, private val kind: Byte) : co0 {
-    override fun b(): Any? {
-        if (kind.toInt() == 21) callbacks.onBack() else callbacks.navigate("register")
-        return Unit
-    }
-}
 
 /** Kind 8: the queue's rows, each the given serving card, opening a new visit of its patient. */
 class yo1(private val queue: State<Any?>, private val callbacks: AuthCallbacks, private val kind: Byte) : no0 {
@@ -157,8 +116,6 @@ fun wb(initial: Float, converter: androidx.compose.animation.core.TwoWayConverte
 val n7.c0: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D>
     get() = Float.VectorConverter
 
-/** Modifier.then. */
-fun Modifier.c(other: Modifier): Modifier = then(other)
 /** drawBehind, drawWithCache and drawWithContent with the body as the Java side holds it (a no0). */
 fun gc0(block: no0): Modifier = Modifier.drawBehind { block.invoke(this) }
 fun pc0(block: no0): Modifier = Modifier.drawWithCache { block.invoke(this) as androidx.compose.ui.draw.DrawResult }
@@ -166,29 +123,17 @@ fun qc0(block: no0): Modifier = Modifier.drawWithContent { block.invoke(this) }
 
 // --- The set-progress accessibility action (addAccessibilityAction). ---
 typealias r1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-typealias qk2 = androidx.compose.ui.semantics.SemanticsNode
 typealias x0 = androidx.compose.ui.semantics.AccessibilityAction<*>
 typealias m1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 /** A new action (no platform action to wrap) of the id and label. */
 fun m1(action: Any?, id: Int, label: CharSequence?, command: androidx.core.view.accessibility.AccessibilityViewCommand?): m1 = m1(id, label, command)
 fun r1.a(action: m1) = addAction(action)
-/** Whether the node is enabled: it does not carry the Disabled property (Compose's own check there is private). */
-object o2 {
-    @JvmStatic fun s(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
-        !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
-}
-object kk2 {
-    @JvmField val i = androidx.compose.ui.semantics.SemanticsActions.SetProgress
-}
 /** The node's own (unmerged) configuration, and a property of it or null. */
-val androidx.compose.ui.semantics.SemanticsNode.d: androidx.compose.ui.semantics.SemanticsConfiguration get() = SharedNodes.unmergedConfig(this)
-val androidx.compose.ui.semantics.SemanticsConfiguration.g: androidx.compose.ui.semantics.SemanticsConfiguration get() = this
 fun androidx.compose.ui.semantics.SemanticsConfiguration.g(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
     getOrElseNullable(key) { null }
 val androidx.compose.ui.semantics.AccessibilityAction<*>.a: String? get() = label
 
 // --- Reporting a coroutine's uncaught exception (handleCoroutineException). ---
-typealias a20 = kotlin.coroutines.CoroutineContext
 typealias d20 = kotlinx.coroutines.CoroutineExceptionHandler
 /** The handlers found on the class path (kotlinx.coroutines' platformExceptionHandlers). */
 object e20 {
@@ -221,7 +166,6 @@ class xj1(private val state: androidx.compose.ui.layout.SubcomposeLayoutState, p
 
 // --- Kotlin's text helpers and coroutine marker as the copied parsers call them. ---
 /** CharSequence.contains(char). */
-fun us2.i0(text: CharSequence, c: Char): Boolean = text.contains(c)
 /** CharSequence.trim(). */
 fun us2.K0(text: String): CharSequence = text.trim()
 /** indexOf(char, startIndex) with ignoreCase left at its default (bit 4 of defaults). */

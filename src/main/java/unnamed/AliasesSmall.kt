@@ -20,10 +20,6 @@ object cg3 {
 }
 
 /** Room's count of rows the last statement changed. */
-/** The semantics key an image's description is set under. */
-object uk2 {
-    @JvmField val a = androidx.compose.ui.semantics.SemanticsProperties.ContentDescription
-}
 
 /** SemanticsPropertyReceiver.role = Role (by its code, Role.Button 0 .. Role.DropdownList 6). */
 object xk2 {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -177,7 +179,7 @@ val HEX_DIGITS = charArrayOf(
  * Name of the class that holds this file's top-level functions, used by throwUninitialized. It has
  * to follow any rename of the file or package.
  */
-private const val StringMatcher = "unnamed.StringMatcherKt"
+private const val StringMatcherKtName = "unnamed.StringMatcherKt"
 
 fun isFocusableNode(node: qk2): Boolean {
     val wrapper = node.d()
@@ -390,7 +392,7 @@ fun throwUninitialized(property: String): Nothing {
     val exception = bu("lateinit property $property has not been initialized")
     // Frames from this file's top-level functions are cut, so the trace starts at the code that
     // read the property.
-    trimStackTrace(exception, StringMatcher)
+    trimStackTrace(exception, StringMatcherKtName)
     throw exception
 }
 
@@ -1197,7 +1199,7 @@ fun PrescriptionScreen(
             np.j0(slot)
         }
         n7.a(slot as co0, buttonModifier, canSave, buttonShape, buttonColors, null, null, null,
-            si1.D(763669980, ze(editingState, 1), np), np, 805306416, 480)
+            si1.D(763669980, IssueLabel(editingState), np), np, 805306416, 480)
         np.r()
         np.r()
         // The add-medicine sheet is emitted only while showAddMedicineState holds true.
@@ -1819,7 +1821,7 @@ fun SectionLabel(text: String, modifier: wj1?, np: np0, changed: Int, defaults: 
     }
 }
 
-fun InfoCard(modifier: wj1?, color: Long, content: so0, np: np0, changed: Int, defaults: Int) {
+fun InfoCard(modifier: wj1?, color: Long, content: Any, np: np0, changed: Int, defaults: Int) {
     np.a0(696782666)
     // Bit 1 of defaults means modifier was left out and bit 2 means color was; a left-out color
     // becomes w33.j.
@@ -2210,7 +2212,7 @@ fun collectClippedNodes(isExcluded: no0, nodes: am1, region: bf2, unaccounted: b
             val regionBounds = currentRegion.bounds
             val visible = m31(regionBounds.left, regionBounds.top, regionBounds.right, regionBounds.bottom)
             nodes.h(id, sk2(node, visible))
-            val children = qk2.j(4, node)
+            val children = node.j(4)
             for (index in children.size - 1 downTo 0) {
                 if (!(isExcluded.invoke(children[index]) as Boolean)) {
                     collectClippedNodes(isExcluded, nodes, region, unaccounted, root, children[index] as qk2)
@@ -2264,7 +2266,7 @@ fun collectSemanticsNodes(isExcluded: no0, nodes: am1, region: bf2, unaccounted:
             val regionBounds = currentRegion.bounds
             val visible = m31(regionBounds.left, regionBounds.top, regionBounds.right, regionBounds.bottom)
             nodes.h(id, sk2(node, visible))
-            val children = qk2.j(4, node)
+            val children = node.j(4)
             // A merging node that is clipped by a scrolling ancestor reports its children against its own clip.
             var clipped = false
             if (config.i) {

@@ -14,6 +14,8 @@ public final class jy0 {
      */
     public static final androidx.compose.ui.layout.SubcomposeSlotReusePolicy G =
             androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeSlotReusePolicy(0);
+    /** The key of the ContinuationInterceptor (StringMatcher.kt's context merge reads it). */
+    public static final kotlin.coroutines.CoroutineContext.Key<?> v = kotlin.coroutines.ContinuationInterceptor.Key;
 
     private jy0() {
     }

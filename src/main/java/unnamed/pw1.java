@@ -35,4 +35,10 @@ public final class pw1 {
     public static int a(float f, int h, int m) {
         return (Float.hashCode(f) + h) * m;
     }
+
+    /** Sets a row's node modifier, then gives its child the weight (weight, fill). */
+    public static wj1 f(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier node, fv setter, float weight, boolean fill) {
+        o70.M(setter, composer, node);
+        return new va1(weight, fill);
+    }
 }
