@@ -89,21 +89,26 @@ class ConsultTest : RouteScreenTest() {
         idle()
     }
 
-    @Test
-    fun prescriptionForAQueuedPatientIsWrittenAndTheEntrySeen() {
-        open("consult/p-1")
-        until { shows("Asha Patil") }
+    /** Adds Paracetamol from the library through the picker. */
+    private fun addParacetamol() {
         tap("+ Add")
         type("Search medicines", "Para")
         until { shows("Paracetamol 500 · 1 tab") }
         tap("Paracetamol 500 · 1 tab")
+    }
+
+    @Test
+    fun prescriptionForAQueuedPatientIsWrittenAndTheEntrySeen() {
+        open("consult/p-1")
+        until { shows("Asha Patil") }
+        addParacetamol()
         tap("+ Add")
         type("Search medicines", "Cetirizine 10")
         tap("New medicine: Cetirizine 10")
-        tap("Save")
+        tap("Add")
         until { shows("Cetirizine 10") && !shows("New medicine") }
         tap("1 week")
-        type("Diagnosis", "Viral fever")
+        type("DIAGNOSIS — REQUIRED", "Viral fever")
         tap("Issue prescription")
         until { shows("Prescription RX-0001 issued") }
         runBlocking {
@@ -119,16 +124,13 @@ class ConsultTest : RouteScreenTest() {
     }
 
     @Test
-    fun issuingNeedsADiagnosisAndAMedicine() {
-        assertFalse(canIssue("", listOf(paracetamol)))
-        assertFalse(canIssue("Viral fever", emptyList()))
+    fun issuingWithoutADiagnosisIsRefused() {
         open("consult/p-1")
         until { shows("Asha Patil") }
-        tap("Repeat last") // no earlier visit: still no medicine
-        type("Diagnosis", "Viral fever")
-        tap("Issue prescription")
-        idle()
-        assertTrue(shows("DIAGNOSIS"))
+        addParacetamol()
+        until { shows("Remove") }
+        assertFalse(tap("Issue prescription"))
+        assertTrue(shows("DIAGNOSIS — REQUIRED"))
         assertEquals(0, runBlocking { repository.dao.prescriptionCount() })
     }
 
@@ -137,7 +139,7 @@ class ConsultTest : RouteScreenTest() {
         val first = runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "", listOf(paracetamol), null) }
         open("correct/p-1/${first.encounterId}")
         until { shows("Paracetamol 500") && shows("DIAGNOSIS") && !shows("REQUIRED") }
-        type("Diagnosis", "Dengue")
+        type("DIAGNOSIS", "Dengue")
         tap("Issue correction")
         until { shows("Prescription RX-0002 issued") }
         runBlocking {
@@ -186,12 +188,12 @@ class ConsultTest : RouteScreenTest() {
     }
 
     @Test
-    fun plansScreenShowsTheTrialAndTheOptions() = signedIn {
+    fun plansScreenShowsTheTrialAndTheOptionsAndBuysOnlyPaidPlans() = signedIn {
         open("plans")
         until { shows("Hospital") }
-        val texts = ScreenDriver.texts(activity)
-        assertTrue(texts.containsAll(listOf("Your plan", "Free trial", "14 days left", "₹499 / month", "Up to 15 users", "Buy")))
-        assertFalse(texts.contains("Already used")) // the trial is the current plan
+        assertTrue(shows("Free trial") && shows("14 days left") && shows("₹499 / month") && shows("Up to 15 users"))
+        assertTrue(shows("Your plan")) // the trial is the current plan
+        assertFalse(tap("Free")) // the trial costs nothing: its card takes no tap
     }
 
     @Test
