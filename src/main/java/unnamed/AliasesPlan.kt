@@ -98,6 +98,8 @@ object we0 {
 /** The Android composition locals: b = the context. */
 object o7 {
     @JvmField val b: androidx.compose.runtime.CompositionLocal<android.content.Context> = LocalContext
+    /** The view the composition is in. */
+    @JvmField val f: androidx.compose.runtime.CompositionLocal<android.view.View> = androidx.compose.ui.platform.LocalView
 }
 
 /** The header's colour (the brand colour at the root) as the plan screen reads it: `(np.j(w33.E) as vs).a`. */

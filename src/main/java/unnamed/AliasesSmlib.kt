@@ -51,7 +51,6 @@ typealias l20 = kotlin.coroutines.jvm.internal.CoroutineStackFrame
 typealias r80 = kotlinx.coroutines.DispatchedCoroutine<*>
 typealias o83 = kotlinx.coroutines.UndispatchedCoroutine<*>
 typealias m01 = kotlinx.coroutines.IncompleteStateBox
-typealias pe0 = kotlinx.coroutines.Empty
 typealias lj2 = kotlinx.coroutines.internal.Segment<*>
 typealias j71 = kotlin.reflect.KClass<*>
 typealias hr = kotlin.jvm.internal.ClassReference
