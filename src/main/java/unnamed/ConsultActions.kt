@@ -66,20 +66,14 @@ class x3(private val repository: ClinicRepository, private val patientId: String
 }
 
 /**
- * A correction (prefill = the encounter it corrects) starts from that visit: its texts, a copy of its
- * medicines, and the prescription it supersedes in [editing].
+ * A correction (prefill = the encounter it corrects) starts from that visit: the given loader
+ * (PrescriptionLoadContinuation kind 0) fills its texts, a copy of its medicines, and the
+ * prescription it supersedes in [editing].
  */
 class fz(private val prefill: String?, private val repository: ClinicRepository, private val complaint: cn1, private val diagnosis: cn1,
     private val advice: cn1, private val medicines: cn1, private val editing: cn1, private val continuation: Continuation<*>?) : ro0 {
     override fun e(scope: Any?, continuation: Any?): Any? = suspendBlock(continuation) {
-        val encounterId = prefill ?: return@suspendBlock
-        repository.dao.encounterById(encounterId)?.let {
-            complaint.value = it.complaint ?: ""
-            diagnosis.value = it.diagnosis ?: ""
-            advice.value = it.advice ?: ""
-        }
-        medicines.value = repository.prescriptionItems(encounterId)
-        editing.value = repository.dao.prescriptionByEncounter(encounterId)?.id
+        PrescriptionLoadContinuation(prefill, repository, complaint, diagnosis, advice, medicines, editing)(scope as kotlinx.coroutines.CoroutineScope)
     }
 }
 
@@ -200,13 +194,18 @@ class IssueLabel(private val editing: cn1) : (Any?, Composer, Int) -> Unit {
 }
 
 /**
- * The issued dialog's buttons: "Open prescription" (print and share it there), and "Save and see the
- * next patient" (the form cleared; the bill first when the clinic prints it with the prescription).
+ * The issued dialog's buttons: "Print the bill too" (ComposableBlock tag 0, kept as the clinic's
+ * default), "Open prescription" (print and share it there), and "Save and see the next patient" (the
+ * form cleared; the bill first when the bill is printed too).
  */
 class uy(private val scope: j20, private val savedId: cn1, private val editing: cn1, private val complaint: cn1, private val diagnosis: cn1,
     private val advice: cn1, private val medicines: cn1, private val followUp: cn1, private val navController: vo1,
     private val repository: ClinicRepository, private val patientId: String) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+        val printBill = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        androidx.compose.runtime.LaunchedEffect(Unit) { printBill.value = repository.loadSettings().printBillWithPrescription }
+        Column {
+        ComposableBlock(scope, repository, printBill, 0.toByte()).invoke(BlockScopes, np0.of(androidx.compose.runtime.currentComposer), 0)
         Row {
             TextButton({
                 val number = savedId.value as String
@@ -222,13 +221,14 @@ class uy(private val scope: j20, private val savedId: cn1, private val editing: 
                 medicines.value = emptyList<PrescriptionItem>()
                 followUp.value = null
                 scope.launch {
-                    if (repository.dao.getSettings()?.printBillWithPrescription == true) {
+                    if (printBill.value == true) {
                         navController.navigate("payment/$patientId")
                     } else {
                         seeNextPatient(repository, AuthCallbacks(navController))
                     }
                 }
             }) { Text("Save and see the next patient") }
+        }
         }
     }
 }

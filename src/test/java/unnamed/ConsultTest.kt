@@ -110,7 +110,9 @@ class ConsultTest : RouteScreenTest() {
         tap("1 week")
         type("DIAGNOSIS — REQUIRED", "Viral fever")
         tap("Issue prescription")
-        until { shows("Prescription RX-0001 issued") }
+        until { shows("Prescription RX-0001 issued") && shows("Prescription only.") }
+        toggleBeside("Print the bill too")
+        until { shows("Two documents: the prescription, and the bill.") && runBlocking { repository.loadSettings() }.printBillWithPrescription }
         runBlocking {
             val issued = repository.dao.prescriptionByNumber("RX-0001")!!
             val encounter = repository.dao.encounterById(issued.encounterId)!!
@@ -119,7 +121,7 @@ class ConsultTest : RouteScreenTest() {
             assertEquals(listOf("Paracetamol 500", "Cetirizine 10"), repository.prescriptionItems(encounter.id).map { it.medicineName })
             assertEquals(null, repository.dao.findWaitingEntry("p-1"))
             assertEquals(listOf(1, 1), repository.dao.searchMedicines("").map { it.useCount })
-            assertEquals(5, repository.dao.pendingOutboxCount()) // the new medicine, encounter, prescription, 2 items
+            assertEquals(6, repository.dao.pendingOutboxCount()) // the new medicine, encounter, prescription, 2 items, the settings
         }
     }
 

@@ -60,7 +60,7 @@ abstract class RouteScreenTest {
     protected fun toggleBeside(label: String) {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val nodes = all(views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = all(views(ScreenDriver.windowRoots(activity).last()).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
         val text = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         nodes.filter { SemanticsProperties.ToggleableState in it.config }
             .minBy { abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) }.config[SemanticsActions.OnClick].action!!()
