@@ -220,7 +220,12 @@ object q03 {
 }
 
 class h3(private val coordinates: cn1, private val kind: Int) : co0 {
-    override fun b(): Any? = coordinates.value
+    override fun b(): Any? = when (kind) {
+        // PrescriptionScreen: 9 opens the medicine picker; 8 closes the issued dialog, 11 the new-medicine prompt.
+        9 -> { coordinates.value = true; Unit }
+        8, 11 -> { coordinates.value = null; Unit }
+        else -> coordinates.value
+    }
 }
 
 /** ViewHostScope's body (kind 2): a box that keeps its coordinates in the state, holding the content. */
