@@ -202,10 +202,13 @@ class uy(private val scope: j20, private val savedId: cn1, private val editing: 
     private val advice: cn1, private val medicines: cn1, private val followUp: cn1, private val navController: vo1,
     private val repository: ClinicRepository, private val patientId: String) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
-        val printBill = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        // The row shows once the clinic's default is read, so a tap is not undone by the read.
+        val printBill = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
         androidx.compose.runtime.LaunchedEffect(Unit) { printBill.value = repository.loadSettings().printBillWithPrescription }
         Column {
-        ComposableBlock(scope, repository, printBill, 0.toByte()).invoke(BlockScopes, np0.of(androidx.compose.runtime.currentComposer), 0)
+        if (printBill.value != null) {
+            ComposableBlock(scope, repository, printBill, 0.toByte()).invoke(BlockScopes, np0.of(androidx.compose.runtime.currentComposer), 0)
+        }
         Row {
             TextButton({
                 val number = savedId.value as String
