@@ -330,14 +330,8 @@ object z6 {
 val vs.Companion.g: Long get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
 /** DisposableEffect(key, effect) as the composer runs it. */
-fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) {
-    val changed = np.changed(key)
-    val slot = np.rememberedValue()
-    if (changed || slot === androidx.compose.runtime.Composer.Empty) {
-        np.updateRememberedValue(androidx.compose.runtime.DisposableEffectImpl {
-            effect.invoke(this) as androidx.compose.runtime.DisposableEffectResult
-        })
-    }
+fun p72.c(key: Any?, effect: no0, np: androidx.compose.runtime.Composer) = composeIn(np) {
+    androidx.compose.runtime.DisposableEffect(key) { effect.invoke(this) as androidx.compose.runtime.DisposableEffectResult }
 }
 
 /**

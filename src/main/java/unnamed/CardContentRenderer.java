@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import health.hms.data.Bed;
+import health.hms.data.Medicine;
 import health.hms.data.QueueEntry;
 
 import java.util.Date;
@@ -41,7 +42,6 @@ import unnamed.CardRendererKit.LambdaModifier;
 import unnamed.CardRendererKit.SimpleCallback;
 import unnamed.CardRendererKit.ContainerScope;
 import unnamed.CardRendererKit.ColoredItem;
-import unnamed.CardRendererKit.Medicine;
 
 /**
  * Draws one of several card bodies. `kind` picks the body and fixes what `data` must be: 0 a
@@ -391,12 +391,12 @@ public final class CardContentRenderer implements ComposableContent3 {
                     long shadowedText7 = DimensionUtil.spDecimal(15.5d);
                     String name2 = med.name;
                     ButtonComposable.text(name2, null, ColorSet.highlight, shadowedText7, colorPill5, 0, null, 0, 0, false, 0, 0, null, composer4, 1597824, 0, 262058);
-                    String brand = med.brand;
-                    String form = med.form;
+                    String brand = med.dosage;
+                    String form = med.frequency;
                     // A null duration is left out of the subtitle entirely. Otherwise the count is
                     // joined with " days", for example 5 gives "5 days".
                     String durationDays = med.durationDays != null ? Numbers.join(med.durationDays.intValue(), " days") : null;
-                    String generic = med.generic;
+                    String generic = med.foodTiming;
                     // `Locale.ROOT` keeps the lowercase result the same on every device locale. A
                     // locale such as Turkish would otherwise change how "I" is lowercased.
                     String generic2 = generic != null ? generic.toLowerCase(Locale.ROOT) : null;
@@ -409,9 +409,9 @@ public final class CardContentRenderer implements ComposableContent3 {
                     // The quantity pill shows only for a positive count. Each arm opens its own
                     // group key, and the single `end(false)` below closes whichever one was
                     // opened.
-                    if (med.quantity > 0) {
+                    if (med.useCount > 0) {
                         composer4.startReplaceGroup(-979230409);
-                        StringMatcher.pill(med.quantity + "×", ColorSet.accent, ColorSet.onAccent, null, composer4, 432);
+                        StringMatcher.pill(med.useCount + "×", ColorSet.accent, ColorSet.onAccent, null, composer4, 432);
                     } else {
                         composer4.startReplaceGroup(-291330282);
                     }

@@ -289,26 +289,4 @@ public final class CardRendererKit {
             this.content = content;
         }
     }
-
-    /**
-     * A medicine of the stock list (kind 3): its name and days, with the brand, form, generic name
-     * and the quantity in stock the card shows.
-     */
-    public static final class Medicine {
-        public final String name;
-        public final String brand;
-        public final String form;
-        public final Integer durationDays;
-        public final String generic;
-        public final int quantity;
-
-        public Medicine(String name, String brand, String form, Integer durationDays, String generic, int quantity) {
-            this.name = name;
-            this.brand = brand;
-            this.form = form;
-            this.durationDays = durationDays;
-            this.generic = generic;
-            this.quantity = quantity;
-        }
-    }
 }

@@ -31,13 +31,7 @@ private fun suspendBlock(continuation: Any?, body: suspend () -> Unit): Any? =
     body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /** The changed flags a restart passes on (updateChangedFlags(changed | 1)). */
-private fun restartFlags(changed: Int): Int {
-    val flags = changed or 1
-    val lowBits = flags and 0b001_001_001_001_001_001_001_001_001_001_0
-    val highBits = flags and (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)
-    val rest = flags and (0b001_001_001_001_001_001_001_001_001_001_0 or (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)).inv()
-    return rest or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
-}
+private fun restartFlags(changed: Int): Int = Bits.changedFlags(changed or 1)
 
 /** ClinicLogo's restart. */
 class pk(private val size: Float, private val modifier: wj1?, private val changed: Int) : (Composer, Int) -> Unit {

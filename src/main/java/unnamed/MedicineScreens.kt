@@ -88,11 +88,9 @@ fun MedicinesScreen(repo: HmsRepository, callbacks: AuthCallbacks) {
             label = { Text("Search your library", fontSize = 15.sp) }, singleLine = true)
         Spacer(Modifier.height(10.dp))
         medicines.value.forEach { medicine ->
+            // The row is the given CardContentRenderer kind 3 (initial, name, dose · frequency · days · food, uses).
             InfoCard(Modifier.padding(bottom = 10.dp).clickable { openEditor(medicine) }) {
-                Text(medicine.name, color = Ink, fontSize = 16.sp)
-                val days = medicine.durationDays?.let { "$it days" }
-                val line = listOfNotNull(medicine.dosage, medicine.frequency, days, medicine.foodTiming).joinToString(" · ")
-                if (line.isNotEmpty()) Text(line, color = Muted, fontSize = 12.sp)
+                CardContentRenderer(medicine, 3).invoke(ContentScopeMarker, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

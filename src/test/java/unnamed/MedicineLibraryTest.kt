@@ -78,9 +78,9 @@ class MedicineLibraryTest : RouteScreenTest() {
         until { shows("Edit medicine") }
         type("Dose", "2 tab")
         tap("Save")
-        until { shows("2 tab · 1-0-1 · 5 days · AFTER") }
+        until { shows("2 tab · 1-0-1 · 5 days · after") }
         type("Search your library", "para")
-        until { shows("2 tab · 1-0-1 · 5 days · AFTER") && !shows("Cetirizine 10") }
+        until { shows("2 tab · 1-0-1 · 5 days · after") && !shows("Cetirizine 10") }
         type("Search your library", "ceti")
         until { !shows("Paracetamol 500") && shows("Cetirizine 10") }
         tap("Cetirizine 10")
