@@ -156,8 +156,13 @@ class n92(private val state: cn1, private val kind: Byte) : no0 {
 }
 
 /** The patient card's body (12): the chosen patient's name and details, or the prompt to choose one. */
-class ze(private val patient: cn1, private val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer) {
+class ze(private val patient: cn1, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeIn(composer) {
+        if (kind.toInt() == 1) {
+            // PrescriptionScreen's issue button label: the state holds the prescription a correction replaces.
+            Text(if (patient.value != null) "Issue correction" else "Issue prescription", fontWeight = FontWeight.Bold)
+            return@composeIn
+        }
         val chosen = patient.value as Patient?
         androidx.compose.foundation.layout.Column(Modifier.padding(14.dp)) {
             Text(chosen?.fullName ?: "Choose a patient", color = Ink, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)

@@ -180,13 +180,6 @@ class yy(private val patient: Patient?, private val scope: j20, private val medi
     }
 }
 
-/** The issue button's label. */
-class IssueLabel(private val editing: cn1) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeIn(composer) {
-        Text(if (editing.value != null) "Issue correction" else "Issue prescription", fontWeight = FontWeight.Bold)
-    }
-}
-
 /**
  * The issued dialog's buttons: "Print the bill too" (ComposableBlock tag 0, kept as the clinic's
  * default), "Open prescription" (print and share it there), and "Save and see the next patient" (the

@@ -1199,7 +1199,7 @@ fun PrescriptionScreen(
             np.j0(slot)
         }
         n7.a(slot as co0, buttonModifier, canSave, buttonShape, buttonColors, null, null, null,
-            si1.D(763669980, IssueLabel(editingState), np), np, 805306416, 480)
+            si1.D(763669980, ze(editingState, 1), np), np, 805306416, 480)
         np.r()
         np.r()
         // The add-medicine sheet is emitted only while showAddMedicineState holds true.
