@@ -2,12 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import health.hms.data.HeaderDoctor
 import health.hms.data.Medicine
 import health.hms.data.Patient
@@ -29,7 +23,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +51,6 @@ class ConsultTest : RouteScreenTest() {
      * FileProvider keeps each authority's roots in a static map; the sandbox outlives this test's
      * data directory, so the next test would meet stale roots.
      */
-    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
     /** Ends the screen, so its payment result reader stops before the next test posts results. */
     @After
     fun closeScreen() {
@@ -73,21 +64,7 @@ class ConsultTest : RouteScreenTest() {
         synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
     }
 
-    /** Opens [route] in the app's route graph (RouteGraph, RouteContent). */
-    private fun open(route: String) {
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller!!.get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate(route)
-        idle()
-    }
+    private fun open(route: String) = open(repository, route)
 
     /** Adds Paracetamol from the library through the picker. */
     private fun addParacetamol() {

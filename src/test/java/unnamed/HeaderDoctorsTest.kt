@@ -1,11 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import health.hms.data.HeaderDoctor
 import health.hms.stubs.SoftwareKeyStore
 import kotlinx.coroutines.runBlocking
@@ -13,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,15 +23,7 @@ class HeaderDoctorsTest : RouteScreenTest() {
     @Test
     fun aDoctorIsAddedEditedAndMovedButNotSavedWithoutAName() {
         SoftwareKeyStore.install()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate("template")
+        open(repository, "template")
         ScreenSteps.until(activity) { shows("Doctors on the letterhead") }
         tap("Add doctor")
         ScreenSteps.until(activity) { shows("Full name") }

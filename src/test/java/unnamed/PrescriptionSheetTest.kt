@@ -1,18 +1,11 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import health.hms.data.AppSettings
 import health.hms.stubs.SoftwareKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -48,15 +41,7 @@ class PrescriptionSheetTest : RouteScreenTest() {
 
     private fun open() {
         SoftwareKeyStore.install()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "home", builder = RouteGraph(repository, AuthCallbacks(nav)))
-            }
-        }
-        idle()
-        nav.navigate("template")
+        open(repository, "template")
     }
 
     @Test

@@ -26,10 +26,12 @@ import org.robolectric.Shadows.shadowOf
 abstract class RouteScreenTest {
     protected lateinit var activity: ComponentActivity
     protected lateinit var nav: NavHostController
+    protected var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
 
     /** Hosts the app's route graph over [repository] in a plain activity, starting at home, and opens [route]. */
     protected fun open(repository: HmsRepository, route: String) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller!!.get()
         activity.setContent {
             MaterialTheme {
                 nav = rememberNavController()
