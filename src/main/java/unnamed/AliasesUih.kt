@@ -464,10 +464,6 @@ open class ElevatingInteraction(@JvmField val source: androidx.compose.foundatio
 /** A drag on a button: recorded, but the button is not raised for it. */
 class ExcludedInteraction(source: androidx.compose.foundation.interaction.Interaction) : ElevatingInteraction(source)
 
-/** Runs a suspend block as the Function2 (scope, continuation) that LaunchedEffect takes. */
-internal fun runSuspend(continuation: Any?, block: suspend () -> Unit): Any? =
-    (block as (kotlin.coroutines.Continuation<Unit>) -> Any?)(continuation as kotlin.coroutines.Continuation<Unit>)
-
 /** Keeps [interactions] up to date with the source's presses, hovers, focus and drags (kind 6). */
 class InteractionCollector(
     private val source: androidx.compose.foundation.interaction.InteractionSource,

@@ -18,17 +18,12 @@ import health.hms.data.Medicine
 import health.hms.data.Patient
 import health.hms.data.PrescriptionItem
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // The handlers and slots StringMatcher.kt's PrescriptionScreen, ClinicLogo and CaptionText build under
 // the shrinker's class names (their bodies are not in the first commit): written from the screen's
 // labels, states and the jobs. The kind arguments pick the body where one class serves several.
-
-/** Runs [body] as the suspend block a LaunchedEffect starts (ro0: scope, continuation). */
-private fun suspendBlock(continuation: Any?, body: suspend () -> Unit): Any? =
-    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /** The changed flags a restart passes on (updateChangedFlags(changed | 1)). */
 private fun restartFlags(changed: Int): Int = Bits.changedFlags(changed or 1)
@@ -54,7 +49,7 @@ class tu(private val text: String, private val background: Long, private val col
 /** Loads the patient into the header. */
 class x3(private val repository: ClinicRepository, private val patientId: String, private val patient: cn1,
     private val continuation: Continuation<*>?, private val kind: Int) : ro0 {
-    override fun e(scope: Any?, continuation: Any?): Any? = suspendBlock(continuation) {
+    override fun e(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
         patient.value = repository.dao.patientById(patientId)
     }
 }
@@ -66,7 +61,7 @@ class x3(private val repository: ClinicRepository, private val patientId: String
  */
 class fz(private val prefill: String?, private val repository: ClinicRepository, private val complaint: cn1, private val diagnosis: cn1,
     private val advice: cn1, private val medicines: cn1, private val editing: cn1, private val continuation: Continuation<*>?) : ro0 {
-    override fun e(scope: Any?, continuation: Any?): Any? = suspendBlock(continuation) {
+    override fun e(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
         PrescriptionLoadContinuation(prefill, repository, complaint, diagnosis, advice, medicines, editing)(scope as kotlinx.coroutines.CoroutineScope)
     }
 }
@@ -74,8 +69,8 @@ class fz(private val prefill: String?, private val repository: ClinicRepository,
 /** A template picked on the templates screen: its medicines join the list, and the pick is taken out of the saved state. */
 class xb(private val template: cn1, private val repository: ClinicRepository, private val saved: og2?, private val medicines: cn1,
     private val continuation: Continuation<*>?) : ro0 {
-    override fun e(scope: Any?, continuation: Any?): Any? = suspendBlock(continuation) {
-        val id = template.value as String? ?: return@suspendBlock
+    override fun e(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
+        val id = template.value as String? ?: return@runSuspend Unit
         val items = repository.dao.templateItems(id).map {
             PrescriptionItem(it.sortOrder, it.durationDays, "", it.medicineName, it.dosage, it.frequency, it.foodTiming)
         }

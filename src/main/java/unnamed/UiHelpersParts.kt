@@ -19,9 +19,6 @@ import kotlin.coroutines.Continuation
 // route payment/{patientId}) and day close (LedgerScreen, route dayclose). Written from their callers.
 
 /** Runs a suspend block as the Function2 (scope, continuation) that LaunchedEffect takes. */
-private fun suspendBody(continuation: Any?, block: suspend () -> Unit): Any? =
-    (block as (Continuation<Unit>) -> Any?)(continuation as Continuation<Unit>)
-
 /** Collect a payment, on opening: the patient and what they owe (kind 1). */
 class PaymentTargetLoader(
     private val repository: HmsRepository,
@@ -31,7 +28,7 @@ class PaymentTargetLoader(
     private val unused: Any?,
     private val kind: Byte,
 ) : ComposableFunction {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = suspendBody(continuation) {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
         patient.value = repository.queryById(patientId)
         due.value = repository.outstandingBalance(patientId)
     }

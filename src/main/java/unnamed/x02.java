@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** The composer's current CompositionLocalMap as the given Java bodies declare it (np0.l()). */
-public final class x02 implements LocalMap {
+public class x02 implements LocalMap {
     public final CompositionLocalMap map;
 
     public x02(CompositionLocalMap map) {
