@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ChildLookup extends ChildTree {
+import kotlin.sequences.Sequence;
+
+public interface ChildLookup extends Sequence {
     /**
      * Adds indexed access to a child tree on top of ChildTree.
      */
-    ChildTree childAt(int i);
+    Sequence childAt(int i);
 }

@@ -2,26 +2,29 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class DropTakeSequence implements ChildTree, ChildLookup {
-    public final ChildTree source;
+import kotlin.sequences.DropSequence;
+import kotlin.sequences.Sequence;
+
+public final class DropTakeSequence implements Sequence, ChildLookup {
+    public final Sequence source;
     public final int count;
 
     /**
      * count must be zero or more. A negative value fails through CoroutineErrors.fail before any
      * field is used.
      */
-    public DropTakeSequence(ChildTree sequence, int count) {
+    public DropTakeSequence(Sequence sequence, int count) {
         this.source = sequence;
         this.count = count;
         if (count >= 0) {
         } else {
-            CoroutineErrors.fail("count must be non-negative, but was ", count, '.');
+            new DropSequence(sequence, count);
             throw null;
         }
     }
 
     @Override
-    public final ChildTree childAt(int index) {
+    public final Sequence childAt(int index) {
         // If count + index overflows to negative, for example MAX_VALUE + 1, this sequence is
         // wrapped instead of being flattened.
         int newCount = this.count + index;
@@ -30,6 +33,6 @@ public final class DropTakeSequence implements ChildTree, ChildLookup {
 
     @Override
     public final Iterator iterator() {
-        return new DropTakeIterator(this);
+        return new DropSequence(this.source, this.count).iterator();
     }
 }

@@ -2,23 +2,25 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongArrayCollector extends v52 {
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class LongArrayCollector extends PrimitiveArrayBuilder {
     public long[] buffer;
     public int size;
 
     @Override
-    public final Object a() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns a copy trimmed to size, so later writes do not reach it.
         return Arrays.copyOf(this.buffer, this.size);
     }
 
     @Override
-    public final int d() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         long[] jArr = this.buffer;
         if (jArr.length < i) {
             // The buffer grows to the larger of i and double its length. Length 4 with i 5 grows

@@ -6,6 +6,12 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Encodes an ObjectElement as a map from string keys to values written with ElementSerializer.
@@ -14,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class MapWrapperSerializer implements KSerializer {
     public static final MapWrapperSerializer INSTANCE = new MapWrapperSerializer();
-    public static final ObjectDescriptor descriptor = ObjectDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -23,16 +29,16 @@ public final class MapWrapperSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        GradientVisualHelper.verifyDecoder(decoder);
-        return new ObjectElement((Map) new PairMapSerializer(StringValueSerializer.INSTANCE, ElementSerializer.INSTANCE, (byte) 1).deserialize(decoder));
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        return new JsonObject((Map) new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // Any object that is not an ObjectElement throws ClassCastException here, before the
         // encoder is checked.
-        ObjectElement element = (ObjectElement) obj;
-        GradientVisualHelper.verifyEncoder(encoder);
-        new PairMapSerializer(StringValueSerializer.INSTANCE, ElementSerializer.INSTANCE, (byte) 1).serialize(encoder, element);
+        JsonObject element = (JsonObject) obj;
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).serialize(encoder, element);
     }
 }

@@ -10,6 +10,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 
 /**
  * Encodes an ArrayElement as a list whose items all go through ElementSerializer. Decoding reads
@@ -17,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class WrappedListSerializer implements KSerializer {
     public static final WrappedListSerializer INSTANCE = new WrappedListSerializer();
-    public static final ArrayDescriptor descriptor = ArrayDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = JsonArraySerializer.INSTANCE.getDescriptor();
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -26,18 +32,18 @@ public final class WrappedListSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        GradientVisualHelper.verifyDecoder(decoder);
-        return new ArrayElement((List) new ElementListSerializer(ElementSerializer.INSTANCE, (byte) 0).decodeList(decoder));
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        return new JsonArray((List) new ArrayListSerializer(JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // ArrayElement is used as a Collection, so a different object type throws
         // ClassCastException.
-        Collection collection = (ArrayElement) obj;
-        GradientVisualHelper.verifyEncoder(encoder);
-        KSerializer elementSerializer = ElementSerializer.INSTANCE;
-        ListDescriptor listDescriptor = new ListDescriptor(Objects.requireNonNull(elementSerializer.getDescriptor()), (byte) 1);
+        Collection collection = (JsonArray) obj;
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        KSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+        ArrayListClassDesc listDescriptor = new ArrayListClassDesc(Objects.requireNonNull(elementSerializer.getDescriptor()));
         int size = collection.size();
         CompositeEncoder composite = encoder.beginStructure(listDescriptor);
         Iterator iterator = collection.iterator();
