@@ -1,5 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.FastFloatParserKt;
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -35,10 +57,10 @@ public final class SvgPathParser {
         int length = path.length();
         int start = 0;
         // Trim characters that compare at or below 32, the space, from both ends.
-        while (start < length && StringMatcher.compare(path.charAt(start), 32) <= 0) {
+        while (start < length && Intrinsics.compare(path.charAt(start), 32) <= 0) {
             start++;
         }
-        while (length > start && StringMatcher.compare(path.charAt(length - 1), 32) <= 0) {
+        while (length > start && Intrinsics.compare(path.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -69,7 +91,7 @@ public final class SvgPathParser {
                 int lower = command | 0x20;
                 // 'z' takes no numbers, so nothing is read after it.
                 if (lower != 122) {
-                    while (next < length && StringMatcher.compare(path.charAt(next), 32) <= 0) {
+                    while (next < length && Intrinsics.compare(path.charAt(next), 32) <= 0) {
                         next++;
                     }
                     boolean isArc = lower == 97;
@@ -82,9 +104,9 @@ public final class SvgPathParser {
                         long parsed;
                         // Arc flags are single characters and may follow each other without separators
                         if (isArc && 3 <= count && count < 5) {
-                            parsed = ModifierSource.parseNumber(path, next, Math.min(next + 1, length));
+                            parsed = FastFloatParserKt.nextFloat(path, next, Math.min(next + 1, length));
                         } else {
-                            parsed = ModifierSource.parseNumber(path, next, length);
+                            parsed = FastFloatParserKt.nextFloat(path, next, length);
                         }
                         // High 32 bits hold the end position, low 32 bits the float bits
                         next = (int) (parsed >>> 32);
@@ -105,7 +127,7 @@ public final class SvgPathParser {
                             count = newCount;
                         }
                         // Spaces, control characters and commas all separate numbers.
-                        while (next < length && (StringMatcher.compare(path.charAt(next), 32) <= 0 || path.charAt(next) == ',')) {
+                        while (next < length && (Intrinsics.compare(path.charAt(next), 32) <= 0 || path.charAt(next) == ',')) {
                             next++;
                         }
                     } while (next < length && !Float.isNaN(value));
@@ -124,7 +146,7 @@ public final class SvgPathParser {
                     case 'C': {
                         int last = count - 6;
                         for (int k = 0; k <= last; k += 6) {
-                            commands.add(new CubicTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]));
+                            commands.add(new CurveTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]));
                         }
                         break;
                     }
@@ -166,14 +188,14 @@ public final class SvgPathParser {
                     case 'S': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            commands.add(new SmoothCubicTo(values[k], values[k + 1], values[k + 2], values[k + 3]));
+                            commands.add(new ReflectiveCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3]));
                         }
                         break;
                     }
                     case 'T': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            commands.add(new SmoothQuadTo(values[k], values[k + 1]));
+                            commands.add(new ReflectiveQuadTo(values[k], values[k + 1]));
                         }
                         break;
                     }
@@ -200,7 +222,7 @@ public final class SvgPathParser {
                     case 'c': {
                         int last = count - 6;
                         for (int k = 0; k <= last; k += 6) {
-                            commands.add(new RelativeCubicTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]));
+                            commands.add(new RelativeCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]));
                         }
                         break;
                     }
@@ -238,14 +260,14 @@ public final class SvgPathParser {
                     case 's': {
                         int last = count - 4;
                         for (int k = 0; k <= last; k += 4) {
-                            commands.add(new RelativeSmoothCubicTo(values[k], values[k + 1], values[k + 2], values[k + 3]));
+                            commands.add(new RelativeReflectiveCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3]));
                         }
                         break;
                     }
                     case 't': {
                         int last = count - 2;
                         for (int k = 0; k <= last; k += 2) {
-                            commands.add(new RelativeSmoothQuadTo(values[k], values[k + 1]));
+                            commands.add(new RelativeReflectiveQuadTo(values[k], values[k + 1]));
                         }
                         break;
                     }
