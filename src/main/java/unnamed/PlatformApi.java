@@ -14,6 +14,7 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static wrappers around newer platform APIs. Callers must check the API level first, because
@@ -34,7 +35,7 @@ public abstract class PlatformApi {
      * Opens a classification session tagged with this package and a widget type derived from the
      * enum.
      */
-    public static TextClassifier createTextClassificationSession(Context context, TextClassificationType textClassificationType) {
+    public static TextClassifier createTextClassificationSession(Context context, Enum<?> textClassificationType) {
         String str;
         TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
         int iOrdinal = textClassificationType.ordinal();
@@ -42,8 +43,7 @@ public abstract class PlatformApi {
         // unexpected case and returns null.
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                Errors.unexpectedCase();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             str = "textview";
         } else {
