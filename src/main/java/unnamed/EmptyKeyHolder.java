@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
-public final class EmptyKeyHolder implements KeyHolder {
+public final class EmptyKeyHolder implements Api.ApiOptions.Optional {
     public static final EmptyKeyHolder INSTANCE = new EmptyKeyHolder();
 
     @Override
@@ -13,11 +15,11 @@ public final class EmptyKeyHolder implements KeyHolder {
         // Every comparison is null against null, so any EmptyKeyHolder equals any other
         // EmptyKeyHolder.
         return (obj instanceof EmptyKeyHolder)
-                && Comparisons.areEqual(null, null)
-                && Comparisons.areEqual(null, null)
-                && Comparisons.areEqual(null, null)
-                && Comparisons.areEqual(null, null)
-                && Comparisons.areEqual(null, null);
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * Notified with a state snapshot and a boolean flag when state changes.
  */
 public interface StateChangeListener {
-    void onStateChanged(StateSnapshot stateSnapshot, boolean z);
+    void onStateChanged(Snapshot stateSnapshot, boolean z);
 }

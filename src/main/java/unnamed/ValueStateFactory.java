@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class ValueStateFactory extends z62 {
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class ValueStateFactory extends ProvidableCompositionLocal {
     public final byte kind;
 
     @Override
-    public final c72 a(Object obj) {
+    public final ProvidedValue defaultProvidedValue$runtime_release(Object obj) {
         switch (kind) {
             case 0:
                 // Kind 0 passes dg2.c0 and true. Both kinds set the third argument to whether obj
                 // is null.
-                c72 provided = new c72(this, obj, obj == null, dg2.c0, null, true);
+                ProvidedValue provided = new ProvidedValue(this, obj, obj == null, SnapshotStateKt.structuralEqualityPolicy(), null, null, true);
                 return provided;
             default:
-                return new c72(this, obj, obj == null, null, null, false);
+                return new ProvidedValue(this, obj, obj == null, null, null, null, false);
         }
     }
 
