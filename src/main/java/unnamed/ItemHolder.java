@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 
 public final class ItemHolder {
-   public final SourceType host;
+   public final Lifecycle host;
    public final ArrayList items;
 
-   public ItemHolder(SourceType host) {
+   public ItemHolder(Lifecycle host) {
       this.host = host;
       // The list starts empty and the reference is final, but its contents stay mutable.
       this.items = new ArrayList<>();

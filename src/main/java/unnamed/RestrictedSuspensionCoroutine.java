@@ -1,19 +1,23 @@
 package unnamed;
 
-public abstract class RestrictedSuspensionCoroutine extends fi {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedSuspensionCoroutine extends BaseContinuationImpl {
     @Override
-    public final a20 i() {
+    public final CoroutineContext getContext() {
         return te0.g;
     }
 
-    public RestrictedSuspensionCoroutine(y00 completion) {
+    public RestrictedSuspensionCoroutine(Continuation completion) {
         super(completion);
         // A null completion is accepted. Any other completion must have the te0.g context or
         // construction fails.
-        if (completion == null || completion.i() == te0.g) {
+        if (completion == null || completion.getContext() == te0.g) {
             return;
         }
-        xf.i("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        Preconditions.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
         throw null;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationImpl2 {
 
     public int label;
@@ -7,8 +12,8 @@ public final class ResumeContinuation extends ContinuationImpl2 {
 
     public boolean isRunning;
 
-    public StreamSource sourceFlow;
-    public StepState step;
+    public AwaitPointerEventScope sourceFlow;
+    public PointerEventPass step;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -16,10 +21,10 @@ public final class ResumeContinuation extends ContinuationImpl2 {
         // Sets the sign bit to mark this state as resumed; the lower bits keep the step number for
         // SuspendHelpers.run.
         this.label |= Integer.MIN_VALUE;
-        return SuspendHelpers.run(null, false, null, this);
+        return TapGestureDetectorKt.awaitFirstDown(null, false, null, this);
     }
 
-    public ResumeContinuation(Resumable continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Provider with a fixed source: getSource always returns the value given to the constructor.
  */
-public final class SourceHolder implements SourceProvider {
-    public final SourceType source;
+public final class SourceHolder implements LifecycleOwner {
+    public final Lifecycle source;
 
-    public SourceHolder(SourceType sourceType) {
+    public SourceHolder(Lifecycle sourceType) {
         this.source = sourceType;
     }
 
     @Override // unnamed.SourceProvider
-    public final SourceType getSource() {
+    public final Lifecycle getLifecycle() {
         return this.source;
     }
 }

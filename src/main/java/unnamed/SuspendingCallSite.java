@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.platform.PlatformTextInputSession;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingCallSite extends z00 {
     public Object result;
     public int flags;
-    public final ConnectionPool owner;
+    public final PlatformTextInputSession owner;
 
-    public SuspendingCallSite(ConnectionPool connectionPool, z00 c) {
+    public SuspendingCallSite(PlatformTextInputSession connectionPool, z00 c) {
         super(c);
         this.owner = connectionPool;
     }
@@ -17,7 +20,7 @@ public final class SuspendingCallSite extends z00 {
         // were.
         this.flags |= 0x80000000;
         // The value from execute is not returned. q always reports COROUTINE_SUSPENDED.
-        this.owner.execute(null, this);
+        this.owner.startInputMethod(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

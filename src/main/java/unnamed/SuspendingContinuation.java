@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.Owner;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingContinuation extends ContinuationImpl2 {
     public Object result;
-    public final ComposeHost owner;
+    public final Owner owner;
     public int signState;
 
-    public SuspendingContinuation(ComposeHost composeHostOwner, ContinuationImpl2 completion) {
+    public SuspendingContinuation(Owner composeHostOwner, ContinuationImpl2 completion) {
         super(completion);
         this.owner = composeHostOwner;
     }
@@ -16,7 +19,7 @@ public final class SuspendingContinuation extends ContinuationImpl2 {
         // Setting the sign bit marks the state as resumed, so `owner.execute` continues from the
         // stored `result` rather than starting over.
         this.signState |= Integer.MIN_VALUE;
-        this.owner.execute(null, this);
+        this.owner.textInputSession(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
