@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 /**
  * Single-method interface, so a lambda can implement it.
  */
 public interface ValueTransformer {
-    aa3 transform(u63 source);
+    VectorizedAnimationSpec transform(TwoWayConverter source);
 }
