@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 yields true when the first extent is below the second. Any other kind yields true when
  * the first extent is positive.
+ * (foundation's TextFieldScroll.kt canScrollForward / canScrollBackward over TextFieldScrollerPosition.)
  */
-public final class ExtentCheck implements ComposableAction {
+public final class ExtentCheck implements Function0<Object> {
     public final byte kind;
-    public final ExtentPair pair;
+    public final TextFieldScrollerPosition pair;
 
-    public ExtentCheck(ExtentPair pair, byte kind) {
+    public ExtentCheck(TextFieldScrollerPosition pair, byte kind) {
         this.kind = kind;
         this.pair = pair;
     }
@@ -16,13 +20,13 @@ public final class ExtentCheck implements ComposableAction {
     @Override
     public final Object invoke() {
         boolean result;
-        ExtentPair p = pair;
+        TextFieldScrollerPosition p = pair;
         switch (kind) {
             case 0:
-                result = p.first.value() < p.second.value();
+                result = p.getOffset() < p.getMaximum();
                 break;
             default:
-                result = p.first.value() > 0.0f;
+                result = p.getOffset() > 0.0f;
                 break;
         }
         return result;
