@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteReadChannelOperationsKt;
+import kotlin.coroutines.Continuation;
+
+/** The frame of ktor-io's ByteReadChannel.discard(max): the channel, max and what remains. */
 public final class TimedContinuation extends ContinuationImpl2 {
 
-    public ContentSource continuation;
+    public ByteReadChannel continuation;
     public long elapsedStart;
     public long elapsedEnd;
     public Object result;
     public int label;
 
-    public TimedContinuation(y00 continuation) {
+    public TimedContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -18,6 +23,6 @@ public final class TimedContinuation extends ContinuationImpl2 {
         // The sign bit tells measure that this frame is being resumed rather than entered for the
         // first time.
         this.label |= Integer.MIN_VALUE;
-        return CoroutineUtils.measure(null, 0L, this);
+        return ByteReadChannelOperationsKt.discard(null, 0L, this);
     }
 }
