@@ -67,6 +67,8 @@ class Errors(@JvmField val kind: Byte) {
     companion object {
         /** Throws IllegalStateException with the parts joined as its message. */
         @JvmStatic fun illegalState(vararg parts: Any?): Nothing = throw IllegalStateException(parts.joinToString(""))
+        /** What a Kotlin `when` with no matching branch throws. */
+        @JvmStatic fun unexpectedCase(): Nothing = throw NoWhenBranchMatchedException()
     }
 }
 

@@ -14,7 +14,6 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static wrappers around newer platform APIs. Callers must check the API level first, because
@@ -43,7 +42,8 @@ public abstract class PlatformApi {
         // unexpected case and returns null.
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                Errors.unexpectedCase();
+                return null;
             }
             str = "textview";
         } else {

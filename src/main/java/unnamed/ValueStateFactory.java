@@ -11,7 +11,7 @@ public final class ValueStateFactory extends ProvidableCompositionLocal {
     public final ProvidedValue defaultProvidedValue$runtime_release(Object obj) {
         switch (kind) {
             case 0:
-                // Kind 0 passes dg2.c0 and true. Both kinds set the third argument to whether obj
+                // Kind 0 passes dg2.c0 (the structural equality policy) and true. Both kinds set the third argument to whether obj
                 // is null.
                 ProvidedValue provided = new ProvidedValue(this, obj, obj == null, SnapshotStateKt.structuralEqualityPolicy(), null, null, true);
                 return provided;
