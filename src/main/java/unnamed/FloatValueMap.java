@@ -1,25 +1,31 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.FloatSetKt;
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.internal.RuntimeHelpersKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Open-addressing hash map from keys to float values, using 8 control bytes per group.
 public final class FloatValueMap {
     public int capacity;
     public int size;
     public int growthLeft;
-    public long[] controlBytes = CapacityUtils.EMPTY_GROUP;
-    public Object[] keys = si1.EMPTY_ARRAY;
-    public float[] values = FloatConstants.EMPTY;
+    public long[] controlBytes = ScatterMapKt.EmptyGroup;
+    public Object[] keys = ContainerHelpersKt.EMPTY_OBJECTS;
+    public float[] values = FloatSetKt.getEmptyFloatArray();
 
     /**
      * A negative capacity is rejected before anything is allocated; zero is accepted.
      */
     public FloatValueMap(int initialCapacity) {
         if (initialCapacity < 0) {
-            CoroutineErrors.throwIllegalArgument("Capacity must be a positive value.");
+            RuntimeHelpersKt.throwIllegalArgumentException("Capacity must be a positive value.");
             throw null;
         }
-        allocate(CapacityUtils.unloadedCapacity(initialCapacity));
+        allocate(ScatterMapKt.unloadedCapacity(initialCapacity));
     }
 
     /**
@@ -75,7 +81,7 @@ public final class FloatValueMap {
             long e = (v - 72340172838076673L) & (~v) & -9187201950435737472L;
             while (e != 0) {
                 int i = (p + (Long.numberOfTrailingZeros(e) >> 3)) & cap;
-                if (StringMatcher.areEqual(this.keys[i], key)) {
+                if (Intrinsics.areEqual(this.keys[i], key)) {
                     return i;
                 }
                 e &= e - 1;
@@ -93,10 +99,10 @@ public final class FloatValueMap {
     public final void allocate(int capacity) {
         long[] m;
         // Zero stays zero; any positive request is raised to at least 7 slots.
-        int clampedCapacity = (capacity > 0) ? Math.max(7, CapacityUtils.normalizeCapacity(capacity)) : 0;
+        int clampedCapacity = (capacity > 0) ? Math.max(7, ScatterMapKt.normalizeCapacity(capacity)) : 0;
         this.capacity = clampedCapacity;
         if (clampedCapacity == 0) {
-            m = CapacityUtils.EMPTY_GROUP;
+            m = ScatterMapKt.EmptyGroup;
         } else {
             // One control byte per slot, one sentinel and 7 mirrored bytes, rounded up to whole
             // longs: capacity 7 gives 16 bytes (2 longs), capacity 15 gives 24 bytes (3 longs).
@@ -112,7 +118,7 @@ public final class FloatValueMap {
         m[index] = (m[index] & ~mask) | mask;
         // Subtracts the current size, so the result stays right when this runs during growth with
         // the entries still counted.
-        this.growthLeft = CapacityUtils.loadedCapacity(this.capacity) - this.size;
+        this.growthLeft = ScatterMapKt.loadedCapacity(this.capacity) - this.size;
         this.keys = new Object[this.capacity];
         this.values = new float[this.capacity];
     }
@@ -137,7 +143,7 @@ public final class FloatValueMap {
             long v = g ^ (hash2Bits * 72340172838076673L);
             for (long e = (v - 72340172838076673L) & (~v) & -9187201950435737472L; e != 0; e &= e - 1) {
                 int i = (p + (Long.numberOfTrailingZeros(e) >> 3)) & cap;
-                if (StringMatcher.areEqual(this.keys[i], key)) {
+                if (Intrinsics.areEqual(this.keys[i], key)) {
                     // Stores the new key object as well, since areEqual can match a different
                     // instance.
                     this.keys[i] = key;
@@ -170,12 +176,12 @@ public final class FloatValueMap {
                                 // still to be placed.
                                 m2[gi] = (~mask + (mask >>> 7)) & -72340172838076674L;
                             }
-                            int i2 = rg.lastIndex(m2) - 1;
+                            int i2 = ArraysKt.getLastIndex(m2) - 1;
                             // The step above cleared the sentinel as well, so it is put back in
                             // the top byte of the last real group, and then the mirror long is
                             // refreshed.
                             m2[i2] = (m2[i2] & 72057594037927935L) | -72057594037927936L;
-                            m2[rg.lastIndex(m2)] = m2[0];
+                            m2[ArraysKt.getLastIndex(m2)] = m2[0];
                             int idx = 0;
                             while (idx != cap3) {
                                 int slot = idx >> 3;
@@ -231,11 +237,11 @@ public final class FloatValueMap {
                                     }
                                 }
                             }
-                            this.growthLeft = CapacityUtils.loadedCapacity(this.capacity) - this.size;
+                            this.growthLeft = ScatterMapKt.loadedCapacity(this.capacity) - this.size;
                         } else {
                             // Grow the table and reinsert every live entry
                             int oldCap = cap2;
-                            int newCap = CapacityUtils.nextCapacity(oldCap);
+                            int newCap = ScatterMapKt.nextCapacity(oldCap);
                             long[] oldMeta = this.controlBytes;
                             Object[] oldK = this.keys;
                             float[] oldV = this.values;
