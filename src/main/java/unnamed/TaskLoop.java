@@ -1,19 +1,24 @@
 package unnamed;
 
-public abstract class TaskLoop extends c20 {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+public abstract class TaskLoop extends CoroutineDispatcher {
     public static final int DEFAULT_SLOT;
     // Uses counted with the flag set are kept in the upper 32 bits.
     public long useCount;
     public boolean shutdownWhenIdle;
-    public hg taskQueue;
+    public ArrayDeque<DispatchedTask<?>> taskQueue;
 
     static {
         DEFAULT_SLOT = 0;
     }
 
     @Override
-    public final c20 E(int limit) {
-        dd0.v(1);
+    public final CoroutineDispatcher limitedParallelism(int limit, String name) {
+        LimitedDispatcherKt.checkParallelism(1);
         return this;
     }
 
@@ -27,11 +32,11 @@ public abstract class TaskLoop extends c20 {
         }
     }
 
-    public final void enqueue(s80 task) {
-        hg queue = this.taskQueue;
+    public final void enqueue(DispatchedTask<?> task) {
+        ArrayDeque<DispatchedTask<?>> queue = this.taskQueue;
         if (queue == null) {
             // The queue is created lazily on the first enqueue.
-            queue = new hg();
+            queue = new ArrayDeque<>();
             this.taskQueue = queue;
         }
         queue.addLast(task);
@@ -50,10 +55,10 @@ public abstract class TaskLoop extends c20 {
     public abstract long runNext();
 
     public final boolean runQueuedTask() {
-        hg queue = this.taskQueue;
+        ArrayDeque<DispatchedTask<?>> queue = this.taskQueue;
         if (queue != null) {
             // A missing or empty queue returns false without running anything.
-            s80 task = (s80) (queue.isEmpty() ? null : queue.removeFirst());
+            DispatchedTask<?> task = (DispatchedTask<?>) (queue.isEmpty() ? null : queue.removeFirst());
             if (task != null) {
                 task.run();
                 return true;
