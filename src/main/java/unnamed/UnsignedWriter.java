@@ -1,64 +1,67 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
- * Writes values as unsigned decimal. When asText is true, output goes through h. Otherwise the
+ * Writes values as unsigned decimal. When asText is true, output goes through printQuoted. Otherwise the
  * digits go straight to the sink.
  */
-public final class UnsignedWriter extends hw {
+public final class UnsignedWriter extends Composer {
     public final boolean asText;
 
-    public UnsignedWriter(cu sink, boolean asText) {
+    public UnsignedWriter(InternalJsonWriter sink, boolean asText) {
         super(sink);
         this.asText = asText;
     }
 
     @Override
-    public final void b(byte v) {
+    public final void print(byte v) {
         if (this.asText) {
             // For example, byte -1 is written as "255".
-            h(String.valueOf(v & 0xFF));
+            printQuoted(String.valueOf(v & 0xFF));
         } else {
             String text = String.valueOf(v & 0xFF);
             text.getClass();
-            ((cu) this.i).n(text);
+            this.writer.write(text);
         }
     }
 
     @Override
-    public final void d(int v) {
+    public final void print(int v) {
         boolean quoted = this.asText;
         // For example, int -1 is written as "4294967295".
         String text = Integer.toUnsignedString(v);
         if (quoted) {
-            h(text);
+            printQuoted(text);
         } else {
             text.getClass();
-            ((cu) this.i).n(text);
+            this.writer.write(text);
         }
     }
 
     @Override
-    public final void f(long v) {
+    public final void print(long v) {
         boolean quoted = this.asText;
         // For example, long -1 is written as "18446744073709551615".
         String text = Long.toUnsignedString(v);
         if (quoted) {
-            h(text);
+            printQuoted(text);
         } else {
             text.getClass();
-            ((cu) this.i).n(text);
+            this.writer.write(text);
         }
     }
 
     @Override
-    public final void g(short v) {
+    public final void print(short v) {
         if (this.asText) {
             // For example, short -1 is written as "65535".
-            h(String.valueOf(v & 0xFFFF));
+            printQuoted(String.valueOf(v & 0xFFFF));
         } else {
             String text = String.valueOf(v & 0xFFFF);
             text.getClass();
-            ((cu) this.i).n(text);
+            this.writer.write(text);
         }
     }
 }
