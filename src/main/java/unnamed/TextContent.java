@@ -1,41 +1,46 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.http.content.OutgoingContent;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-public final class TextContent extends ax1 {
-    public final m00 contentType;
+public final class TextContent extends OutgoingContent.ByteArrayContent {
+    public final ContentType contentType;
     public final String text;
     public final byte[] bytes;
 
-    public TextContent(String text, m00 contentType) {
+    public TextContent(String text, ContentType contentType) {
         super();
         this.text = text;
         this.contentType = contentType;
-        // Encoded once here; with no charset in the content type, wq.a is used instead.
-        Charset charset = o00.a(contentType);
-        this.bytes = c80.P(text, charset == null ? wq.a : charset);
+        // Encoded once here; with no charset in the content type, UTF-8 is used instead.
+        Charset charset = ContentTypesKt.charset(contentType);
+        this.bytes = io.ktor.utils.io.core.StringsKt.toByteArray(text, charset == null ? Charsets.UTF_8 : charset);
     }
 
     /**
      * Length in encoded bytes, which may differ from the text's character count.
      */
     @Override
-    public final Long a() {
+    public final Long getContentLength() {
         return Long.valueOf(bytes.length);
     }
 
     @Override
-    public final m00 b() {
+    public final ContentType getContentType() {
         return this.contentType;
     }
 
     @Override
-    public final byte[] d() {
+    public final byte[] bytes() {
         return bytes;
     }
 
     @Override
     public final String toString() {
-        return "TextContent[" + this.contentType + "] \"" + us2.I0(30, this.text) + '\"';
+        return "TextContent[" + this.contentType + "] \"" + StringsKt.take(this.text, 30) + '\"';
     }
 }
