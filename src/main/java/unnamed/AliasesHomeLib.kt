@@ -9,8 +9,12 @@ import androidx.compose.ui.layout.layoutId
 /** Modifier.layoutId(value): the one-value element withValueElement appends. */
 class ValueElement(value: Any) : Modifier by Modifier.layoutId(value)
 
-/** Modifier.pointerInput keyed on block, running block on the pointer-input scope. */
-class PointerInputElement(block: DbTask) : Modifier by Modifier.pointerInput(block, { block.invoke(this) })
+/** Modifier.pointerInput keyed on block (and a second key), running block on the pointer-input scope. */
+class PointerInputElement(key: Any?, block: DbTask) : Modifier by Modifier.pointerInput(block, key, { block.invoke(this) }) {
+    constructor(block: DbTask) : this(null, block)
+    /** ModifierUtils.appendElement: the flag is the second key. */
+    constructor(block: DbTask, flag: Boolean) : this(flag, block)
+}
 
 /** What unwrapValue reads: a holder of the current value. */
 fun interface CurrentHolder {

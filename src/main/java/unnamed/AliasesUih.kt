@@ -1028,7 +1028,3 @@ object IconCache {
     @JvmField var cachedCloseIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
-object ModifierUtils {
-    /** Modifier.padding(dp) on all sides. */
-    @JvmStatic fun withPadding(modifier: Modifier, dp: Float): Modifier = modifier.padding(dp.dp)
-}

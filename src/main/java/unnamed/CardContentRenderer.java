@@ -37,7 +37,6 @@ import unnamed.CardRendererKit.Numbers;
 import unnamed.CardRendererKit.ArrayUtils;
 import unnamed.CardRendererKit.Joiner;
 import unnamed.CardRendererKit.StringMatcher;
-import unnamed.CardRendererKit.ModifierUtils;
 import unnamed.CardRendererKit.LambdaModifier;
 import unnamed.CardRendererKit.SimpleCallback;
 import unnamed.CardRendererKit.ContainerScope;

@@ -252,10 +252,6 @@ public final class CardRendererKit {
     }
 
     /** The semantics id counter the inlined Modifier.semantics reads. */
-    public static final class ModifierUtils {
-        public static final AtomicInteger idCounter = new AtomicInteger(0);
-    }
-
     /** Modifier.semantics(properties). */
     public static final class LambdaModifier extends ModifierRef {
         public LambdaModifier(Function1 properties) {
