@@ -97,7 +97,16 @@ object f41 {
 }
 
 /** A rounded-corner shape as the Java bodies declare it. */
-class ff2(val shape: Shape) : Shape by shape
+class ff2(val shape: Shape) : Shape by shape {
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) (ShapeDefaults). */
+    constructor(topStart: androidx.compose.foundation.shape.CornerSize, topEnd: androidx.compose.foundation.shape.CornerSize,
+                bottomEnd: androidx.compose.foundation.shape.CornerSize, bottomStart: androidx.compose.foundation.shape.CornerSize) :
+        this(androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart))
+}
+
+/** CornerSize(percent) and CornerSize(dp) under the names ShapeDefaults builds them by. */
+class t02(percent: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(percent)
+class ma0(size: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
 
 /** Shapes: a = the circle; a(dp) = rounded corners. */
 object gf2 {

@@ -28,7 +28,6 @@ import unnamed.CardRendererKit.GradientVisualHelper;
 import unnamed.CardRendererKit.Strings;
 import unnamed.CardRendererKit.RowMeasurePolicy;
 import unnamed.CardRendererKit.MenuKt;
-import unnamed.CardRendererKit.ShapeDefaults;
 import unnamed.CardRendererKit.ElementAccess;
 import unnamed.CardRendererKit.ColorSet;
 import unnamed.CardRendererKit.PatientDetailKt;

@@ -155,13 +155,6 @@ public final class CardRendererKit {
         }
     }
 
-    public static final class ShapeDefaults {
-        /** The modifier clipped to the shape. */
-        public static Modifier withSurfaceShape(Modifier modifier, Shape shape) {
-            return ClipKt.clip(modifier, shape);
-        }
-    }
-
     public static final class ElementAccess {
         public static Modifier background(Modifier modifier, long color, Shape shape) {
             return ModifierKit.background(modifier, color, shape);

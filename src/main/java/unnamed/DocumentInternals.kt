@@ -56,15 +56,8 @@ enum class ButtonColors {
     }
 }
 
-/** Material's shape keys of the copied defaults. */
-enum class ShapeDefaults { CornerFull, CornerLargeEnd;
-    companion object {
-        /** Rounded corners of one size (the admit sheet's shapes, AdmitPatientContent). */
-        @JvmStatic fun roundedCornerShape(radius: Float): ff2 = ff2(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius)))
-
-        @JvmStatic fun rounded(dp: Float): androidx.compose.ui.graphics.Shape = roundedCornerShape(dp)
-    }
-}
+/** Material's shape keys of the copied defaults (ShapeDefaults.CornerFull, ...). */
+enum class ShapeKeys { CornerFull, CornerLargeEnd }
 
 object ConstraintsPacking {
     fun throwInvalidSize(size: Int) {
