@@ -164,7 +164,7 @@ class IndexedItemFactory(private val keyOf: (Any?) -> Any, private val items: Li
 }
 
 /** The content type of the item at an index: none. */
-class ItemTypeFactory(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
+open class ItemTypeFactory(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
 

@@ -101,7 +101,7 @@ object ChargeKit {
     }
 
     /** A text field's change, written into its state (kind 28 the "What for" text, 29 the amount). */
-    class StateSetLambda(private val state: MutableState<Any?>, private val kind: Byte) : ValueCallback {
+    open class StateSetLambda(private val state: MutableState<Any?>, private val kind: Byte) : ValueCallback {
         override fun invoke(value: Any?): Any? {
             state.value = value
             return Unit
@@ -109,12 +109,7 @@ object ChargeKit {
     }
 
     /** Kind 22: the box's layout coordinates, kept in its state. */
-    class LayoutLambda(private val state: MutableState<Any?>, private val kind: Byte) : ValueCallback {
-        override fun invoke(value: Any?): Any? {
-            state.value = value
-            return Unit
-        }
-    }
+    class LayoutLambda(state: MutableState<Any?>, kind: Byte) : StateSetLambda(state, kind)
 
     /**
      * The bed's charge buttons. Kind 5 ("Add a charge", over scope, repository and bed): opens the

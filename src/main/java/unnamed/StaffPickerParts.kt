@@ -45,9 +45,7 @@ class SyncTask(
 }
 
 /** The content type of a picker row (LazyListScope.items(list) with no contentType: null). */
-class ListLambda(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = null
-}
+class ListLambda(items: List<*>, kind: Byte) : ItemTypeFactory(items, kind)
 
 /**
  * One row of AddStaffAction's picker list (kind 0): [labelOf] names the item, [rowExtraTask] gives

@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation
 // The app's own pieces of UiHelpers' money screens (issue 10): collect a payment (CollectPaymentScreen2,
 // route payment/{patientId}) and day close (LedgerScreen, route dayclose). Written from their callers.
 
-/** Runs a suspend block as the Function2 (scope, continuation) that LaunchedEffect takes. */
 /** Collect a payment, on opening: the patient and what they owe (kind 1). */
 class PaymentTargetLoader(
     private val repository: HmsRepository,
