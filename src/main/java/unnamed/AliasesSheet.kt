@@ -292,16 +292,6 @@ object SurfaceHelper {
     }
 }
 
-object SharedUtils {
-    @JvmStatic fun updateOrCreateState(key: Int, block: Any, composer: Composer): Any = LambdaKit.rememberLambda(key, block, composer)
-
-    @JvmField val dismissButtonContent: Any = DismissLabel
-    @JvmField val saveButtonContent: Any = SaveLabel
-}
-
-private val DismissLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }
-private val SaveLabel: @Composable RowScope.() -> Unit = { Text("Save") }
-
 object IconLabel {
     @JvmStatic fun sectionLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { CardKit.sectionTitle(text, modifier) }

@@ -101,7 +101,7 @@ class RouteContent(private val repository: HmsRepository, private val auth: Auth
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry ->
         when (code.toInt()) {
             23 -> HomeRoute(repository, auth)
-            24 -> QueueScreen(repository, auth)
+            24 -> SharedUtils.SyncStatusIndicator(repository, auth, np0.of(androidx.compose.runtime.currentComposer), 0)
             25 -> RegisterScreen(repository, auth)
             20 -> PatientDetailScreen(repository, auth, entry.arguments?.getString("patientId") ?: "")
             26 -> renderPatientsScreen(repository, auth, androidx.compose.runtime.currentComposer, 0)

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
 
 // The pieces of StringMatcher.kt's plans screen that call its own functions (PlanScreen, loadPlan,
-// ViewHostScope, SectionLabel, InfoCard, HeaderTitle): the loader and the restart blocks. This
-// file stays out of the build (build-excludes.txt) for as long as StringMatcher.kt does.
+// ViewHostScope, SectionLabel, InfoCard, HeaderTitle): the loader and the restart blocks.
 
 /** The plan screen's loader (PlanScreen's second effect): loadPlan into the three states. */
 class ct0(
@@ -18,9 +17,16 @@ class ct0(
 }
 
 // The restart blocks of the composables (the composer, the changed flags): each calls its composable again.
-class cf(private val repository: ClinicRepository, private val navController: vo1, private val changed: Int, private val kind: Int) :
+// Kind 14 is the queue view (SharedUtils.SyncStatusIndicator), the others PlanScreen.
+class cf(private val repository: ClinicRepository, private val target: Any, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = PlanScreen(repository, navController, np0.of(composer), changed or 1)
+    constructor(repository: HmsRepository, callbacks: AuthCallbacks, changed: Int, kind: Byte) : this(repository, callbacks, changed, kind.toInt())
+
+    override fun invoke(composer: Composer, ignored: Int) = if (kind == 14) {
+        SharedUtils.SyncStatusIndicator(repository, target as AuthCallbacks, np0.of(composer), changed or 1)
+    } else {
+        PlanScreen(repository, target as vo1, np0.of(composer), changed or 1)
+    }
 }
 
 class fb(private val modifier: wj1, private val content: av, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {

@@ -3,12 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 // Joins that name SharedUtils.kt's own functions: in the build together with it (build-excludes.txt).
-
-/** Kind 14: the queue view recomposed with the same arguments. */
-class cf(private val repository: HmsRepository, private val callbacks: AuthCallbacks, private val changed: Int, private val kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = SharedUtils.SyncStatusIndicator(repository, callbacks, np0.of(composer), changed or 1)
-}
+// (Kind 14, the queue view's restart, is PlanScreenParts.kt's cf.)
 
 /** Kind 1: RowWrapper recomposed with the same arguments. */
 class b8(private val modifier: Modifier, private val content: ComposableFunction, private val changed: Int, private val kind: Byte) :
