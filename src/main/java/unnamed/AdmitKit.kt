@@ -38,6 +38,8 @@ interface fc2
 /** The admit sheet's colours, packed. */
 object w33 {
     @JvmField val a: Long = Accent.asLong()
+    @JvmField val b: Long = Accent.asLong()
+    @JvmField val n: Long = Hairline.asLong()
     @JvmField val h: Long = CardColor.asLong()
     @JvmField val j: Long = ScreenBackground.asLong()
     @JvmField val k: Long = Ink.asLong()

@@ -97,8 +97,7 @@ fun e40.n0(modifier: Modifier, horizontal: Float, vertical: Float): wj1 =
 fun qn2(start: Float, top: Float, end: Float, bottom: Float, rtlAware: Boolean): wj1 =
     ScrMods.wrap(Modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 
-/** The consultation's colours (i, m, n, p, E are in AliasesPlan.kt): b accent, q the warning chip's text. */
-val w33.b: Long get() = Accent.asLong()
+/** The consultation's colours (i, m, n, p, E are in AliasesPlan.kt; b in AdmitKit.kt): q the warning chip's text. */
 val w33.q: Long get() = Alert.asLong()
 
 /** The colour at [alpha]. */
@@ -120,24 +119,6 @@ object l90 {
 fun na0.c(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: Any?,
     scale: Any?, alpha: Float, np: Composer, changed: Int, defaults: Int) =
     composeIn(np0.real(np)) { androidx.compose.foundation.Image(painter, description, ScrMods.real(modifier)) }
-
-/** The text-field colours: container (focused, unfocused), focused and unfocused border. */
-fun dg2.j(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, np: Composer):
-    androidx.compose.material3.TextFieldColors = composeIn(np0.real(np)) {
-    androidx.compose.material3.OutlinedTextFieldDefaults.colors(
-        focusedContainerColor = focusedContainer.asColor(), unfocusedContainerColor = unfocusedContainer.asColor(),
-        focusedBorderColor = focusedBorder.asColor(), unfocusedBorderColor = unfocusedBorder.asColor(),
-    )
-}
-
-/** An outlined text field with its shape and colours (c). */
-fun t80.c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
-        placeholder: Any?, leading: Any?, trailing: Any?, keyboard: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
-        colors: androidx.compose.material3.TextFieldColors, np: Composer, changed: Int, changed1: Int, defaults: Int) =
-        composeIn(np0.real(np)) {
-            androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), singleLine = singleLine,
-                shape = shape, colors = colors)
-        }
 
 /** A labelled text field (i). */
 object o2 {

@@ -12,7 +12,7 @@ import health.hms.data.Patient
 object ps {
     /** listOf(one). */
     @JvmStatic fun <T> C(value: T): List<T> = listOf(value)
-    @JvmStatic fun D(vararg items: Any?): List<Any?> = items.toList()
+    @JvmStatic fun <T> D(vararg items: T): List<T> = items.toList()
 }
 
 /**

@@ -108,11 +108,10 @@ object HeaderColorLocal
 fun np0.j(local: HeaderColorLocal): vs = vs(consume(LocalHeaderColor).asLong())
 
 // The plan screen's colours, packed: E the header colour, i an info card, m and n the muted text and
-// border of an option, p an error card, s the payment note, v a notice.
+// border of an option (n in AdmitKit.kt), p an error card, s the payment note, v a notice.
 val w33.E: HeaderColorLocal get() = HeaderColorLocal
 val w33.i: Long get() = TabTrack.asLong()
 val w33.m: Long get() = Faint.asLong()
-val w33.n: Long get() = Hairline.asLong()
 val w33.p: Long get() = ErrorTint.asLong()
 val w33.s: Long get() = WarningContainer.asLong()
 val w33.v: Long get() = Color(0xFFE3F2E5).asLong()

@@ -140,6 +140,15 @@ object dg2 {
     @JvmField val r = ej(Alignment.Top)
     /** The top-start alignment (the edit dialog's age box). */
     @JvmField val i: Alignment = Alignment.TopStart
+
+    /** The text-field colours: container (focused, unfocused), focused and unfocused border. */
+    @JvmStatic fun j(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, np: Composer):
+        androidx.compose.material3.TextFieldColors = composeIn(np0.real(np)) {
+        androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+            focusedContainerColor = focusedContainer.asColor(), unfocusedContainerColor = unfocusedContainer.asColor(),
+            focusedBorderColor = focusedBorder.asColor(), unfocusedBorderColor = unfocusedBorder.asColor(),
+        )
+    }
 }
 
 /** Arrangements: c Start (rows), d Top (columns). */

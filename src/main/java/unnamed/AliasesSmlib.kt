@@ -9,7 +9,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsActions
@@ -131,8 +134,17 @@ object h31 {
 /** The size of a packed IntSize, packed. */
 fun na0.L(intSize: Long): Long = androidx.compose.ui.unit.IntSize(intSize).toSize().packedValue
 
-/** A rectangle from a packed offset and a packed size. */
+/** An outlined text field (c); a rectangle from a packed offset and a packed size (g). */
 object t80 {
+    @JvmStatic fun c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
+            placeholder: Any?, leading: Any?, trailing: Any?, keyboard: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
+            colors: androidx.compose.material3.TextFieldColors, np: Composer, changed: Int, changed1: Int, defaults: Int) =
+            composeIn(np0.real(np)) {
+                androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), singleLine = singleLine,
+                    keyboardOptions = (keyboard as? KeyboardSettings)?.options ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+                    shape = shape, colors = colors)
+            }
+
     @JvmStatic fun g(offset: Long, size: Long): Rect {
         val left = Float.fromBits((offset shr 32).toInt())
         val top = Float.fromBits(offset.toInt())

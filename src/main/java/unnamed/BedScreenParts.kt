@@ -176,14 +176,11 @@ class DeleteTitle(private val bed: Bed, private val kind: Byte) : (Composer, Int
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { Text("Retire bed ${bed.name}?") }
 }
 
-/** The bed card's fields: number or name, ward, charge per day in whole rupees. */
-class BedFormFields(private val name: MutableState<*>, private val ward: MutableState<*>, private val charge: MutableState<*>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
-        Column {
-            OutlinedTextField(name.value as String, { name.put(it) }, Modifier.fillMaxWidth(), label = { Text("Bed number or name") })
-            OutlinedTextField(ward.value as String, { ward.put(it) }, Modifier.fillMaxWidth(), label = { Text("Ward") })
-            OutlinedTextField(charge.value as String, { charge.put(it) }, Modifier.fillMaxWidth(), label = { Text("Charge per day (\u20B9)") })
-        }
+/** The bed card's ward chip (7): choosing it puts its ward in the state. */
+class r3(private val ward: String, private val state: cn1, private val kind: Byte) : co0 {
+    override fun b(): Any? {
+        state.value = ward
+        return Unit
     }
 }
 

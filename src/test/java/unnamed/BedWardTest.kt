@@ -52,15 +52,16 @@ class BedWardTest {
         open(ward = false)
         until { shows("Add a bed") }
         ScreenDriver.click(activity, "Add a bed")
-        until { shows("Charge per day (\u20B9)") }
-        ScreenDriver.type(activity, "Bed number or name", "4")
-        ScreenDriver.type(activity, "Charge per day (\u20B9)", "1000")
+        until { shows("Charge per day \u20B9") }
+        ScreenDriver.type(activity, "Number or name", "4")
+        ScreenDriver.click(activity, "ICU")
+        ScreenDriver.type(activity, "Charge per day \u20B9", "1000")
         until { shows("[1000]") }
         ScreenDriver.click(activity, "Save")
         until { shows("Bed 4") && shows("\u20B91000/day") }
         val bed = runBlocking { repository.bedsFlow.first().single() }
         assertEquals(100_000L, bed.dailyChargePaise)
-        assertEquals("General", bed.ward)
+        assertEquals("ICU", bed.ward)
 
         ScreenDriver.click(activity, "Retire")
         until { shows("Retire bed 4?") }
