@@ -166,11 +166,6 @@ class CancelButton(private val deleting: MutableState<*>, private val kind: Byte
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { TextButton(onClick = { deleting.put(null) }) { Text("Cancel") } }
 }
 
-/** The bed card's title. */
-class BedDialogTitle(private val isNew: Boolean, private val bed: Bed) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { Text(if (isNew) "Add a bed" else "Bed ${bed.name}") }
-}
-
 /** The retire question's title. */
 class DeleteTitle(private val bed: Bed, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { Text("Retire bed ${bed.name}?") }

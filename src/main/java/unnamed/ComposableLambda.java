@@ -3,7 +3,7 @@ package unnamed;
 import health.hms.data.Bed;
 
 /**
- * Four callbacks share this class, and kind picks one of them. Each constructor sets kind and
+ * Three callbacks share this class, and kind picks one of them (a fourth, kind 3, is BedDialogTitle). Each constructor sets kind and
  * stores target as the type that invoke later casts it back to.
  */
 public final class ComposableLambda implements ComposableFunction {
@@ -21,12 +21,6 @@ public final class ComposableLambda implements ComposableFunction {
         this.kind = 1;
         this.target = target;
         this.flag = flag;
-    }
-
-    public ComposableLambda(final boolean flag, final Bed target) {
-        this.kind = 3;
-        this.flag = flag;
-        this.target = target;
     }
 
     /**
@@ -65,21 +59,6 @@ public final class ComposableLambda implements ComposableFunction {
                 final long centerValue = center.packedValue;
                 // The radius is half of indicatorSize after converting it to pixels.
                 DrawScope.drawCircle(drawScope.toPx(size) / 2.0f, 120, color, centerValue, drawScope);
-                return Unit.INSTANCE;
-            }
-            default: {
-                final Bed bed = (Bed) this.target;
-                final ComposerHolder composer = (ComposerHolder) first;
-                final int changed = (Integer) second;
-                // The body runs only when shouldExecute allows it. Otherwise the group is skipped
-                // as a whole.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    // When flag is true the label is "Add a bed" and the bed's name is not read.
-                    final String label = this.flag ? "Add a bed" : Strings.concat("Bed ", bed.name);
-                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
         }
