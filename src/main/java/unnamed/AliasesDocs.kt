@@ -293,7 +293,7 @@ object Buttons {
         onClick: Thunk, modifier: Modifier, enabled: Boolean, shape: Shape, colors: androidx.compose.material3.ButtonColors,
         elevation: Any?, border: Any?, padding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
-        Button({ onClick() }, modifier, enabled, shape, colors, content = content as @Composable RowScope.() -> Unit)
+        Button({ onClick() }, modifier, enabled, shape, colors, content = rowContent(content))
     }
 
     fun toAndroidBitmap(bitmap: ImageBitmapImpl) = bitmap.bitmap
@@ -301,7 +301,7 @@ object Buttons {
 
 object CommonUi {
     fun InfoCard(modifier: Modifier?, color: Long, content: Any, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
-        InfoCard(modifier ?: Modifier, if (color == 0L) CardColor else color.asColor(), content as @Composable ColumnScope.() -> Unit)
+        InfoCard(modifier ?: Modifier, if (color == 0L) CardColor else color.asColor()) { runColumnBody(content, this, androidx.compose.runtime.currentComposer, 0) }
     }
 
     fun SectionLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The patients list (search, edit, soft delete) and the documents (certificate, receipt) of DocumentScreensKt. */
 @RunWith(RobolectricTestRunner::class)
-class DocumentScreensTest {
+class DocumentScreensTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository.getInstance(context) }
     private val asha = Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", null, null, "active", 1L)
@@ -26,6 +26,14 @@ class DocumentScreensTest {
 
     @Before
     fun keystore() = SoftwareKeyStore.install()
+
+    @Test
+    fun theDocumentsScreenListsWhatCanBeIssuedAndOpensTheCertificate() {
+        open(repository, "documents")
+        until { shows("Medical certificate") && shows("In-patient register") }
+        tap("Medical certificate")
+        until { nav.currentDestination?.route == "certificate" }
+    }
 
     @Test
     fun searchFindsByNameOrMobileAndEditAndSoftDeleteChangeTheList() = runBlocking {
