@@ -35,7 +35,7 @@ interface j20 : CoroutineScope
 /** The repository as the given Java bodies declare it (HmsRepository). */
 interface fc2
 
-/** The admit sheet's colours, packed. */
+/** The admit sheet's colours, packed (b, the accent, and n, the hairline, are the consultation's and plan screen's too). */
 object w33 {
     @JvmField val a: Long = Accent.asLong()
     @JvmField val b: Long = Accent.asLong()

@@ -87,8 +87,6 @@ object Spacing {
 }
 
 object Strings {
-    /** "first" followed by "second" (Kotlin's string plus). */
-    @JvmStatic fun concat(first: String?, second: Any?): String = first + second
     // The medicine editor: h a spacer then the state's value, s the node's compound key hash.
     @JvmStatic fun h(modifier: Modifier, height: Float, composer: Composer, state: androidx.compose.runtime.State<*>): Any? =
         MiscKit.spacerThenState(modifier, height, composer, state)

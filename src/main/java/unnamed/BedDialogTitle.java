@@ -27,7 +27,7 @@ public final class BedDialogTitle implements ComposableFunction {
         // as a whole.
         if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             // When flag is true the label is "Add a bed" and the bed's name is not read.
-            final String label = this.flag ? "Add a bed" : Strings.concat("Bed ", bed.name);
+            final String label = this.flag ? "Add a bed" : StringConcat.plus("Bed ", bed.name);
             a33.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
