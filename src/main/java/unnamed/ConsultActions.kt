@@ -207,7 +207,7 @@ class uy(private val scope: j20, private val savedId: cn1, private val editing: 
                 followUp.value = null
                 scope.launch {
                     if (printBill.value == true) {
-                        navController.navigate("payment/$patientId")
+                        AuthCallbacks(navController).replace("payment/$patientId")
                     } else {
                         seeNextPatient(repository, AuthCallbacks(navController))
                     }

@@ -114,6 +114,20 @@ class ConsultTest : RouteScreenTest() {
     }
 
     @Test
+    fun seeingTheNextPatientLeavesTheFinishedConsultation() {
+        open("queue")
+        nav.navigate("consult/p-1")
+        until { shows("Issue prescription") }
+        addParacetamol()
+        type("DIAGNOSIS — REQUIRED", "Viral fever")
+        tap("Issue prescription")
+        until { shows("Prescription RX-0001 issued") }
+        tap("Save and see the next patient")
+        until { shows("Nobody waiting") }
+        assertEquals(listOf("home", "queue"), nav.currentBackStack.value.mapNotNull { it.destination.route })
+    }
+
+    @Test
     fun correctionSupersedesTheIssuedPrescription() {
         val first = runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "", listOf(paracetamol), null) }
         open("correct/p-1/${first.encounterId}")
