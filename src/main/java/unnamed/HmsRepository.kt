@@ -201,7 +201,8 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
      * Issues a prescription for the patient: writes the encounter, the prescription (numbered from the
      * clinic's prefix) and its items; a correction sets the prescription it replaces SUPERSEDED and
      * names it. The patient's waiting queue entries become SEEN and each medicine's use is counted.
-     * Every new row is recorded for sync. Returns the new prescription.
+     * A new visit (not a correction) is charged the clinic's consultation fee, when it has one, on
+     * the visit's bill. Every new row is recorded for sync. Returns the new prescription.
      */
     suspend fun issuePrescription(
         patientId: String,
@@ -215,7 +216,8 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
         val now = System.currentTimeMillis()
         val encounter = Encounter(UUID.randomUUID().toString(), patientId, complaint, diagnosis, advice,
             followUpDays?.let { now + it * 86_400_000L }, null, now)
-        val prefix = (dao.getSettings()?.numberPrefix ?: "").ifBlank { "RX" }
+        val settings = dao.getSettings()
+        val prefix = (settings?.numberPrefix ?: "").ifBlank { "RX" }
         val number = prefix + "-" + String.format(Locale.ROOT, "%04d", dao.prescriptionCount() + 1)
         val prescription = Prescription(UUID.randomUUID().toString(), encounter.id, patientId, number, "ISSUED", supersedesId, now)
         val rows = items.mapIndexed { index, item ->
@@ -228,10 +230,16 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
         if (supersedesId != null) dao.supersedePrescription(supersedesId)
         dao.markQueueSeen(patientId)
         rows.forEach { dao.countMedicineUse(it.medicineName) }
+        val fee = settings?.consultationFee ?: 0L
+        val charge = if (supersedesId == null && fee > 0) {
+            LedgerEntry(UUID.randomUUID().toString(), patientId, encounter.id, "CHARGE", fee * 100, null, "Consultation", null, now)
+        } else null
+        charge?.let { dao.insertLedgerEntry(it) }
         val sync = syncService()
         sync.recordChange("encounter", encounter.id, json(Encounter.Companion.serializer(), encounter), "upsert")
         sync.recordChange("prescription", prescription.id, json(Prescription.Companion.serializer(), prescription), "upsert")
         rows.forEach { sync.recordChange("prescription_item", it.id, json(PrescriptionItem.Companion.serializer(), it), "upsert") }
+        charge?.let { sync.recordChange("ledger_entry", it.entryId, json(LedgerEntry.Companion.serializer(), it), "insert") }
         return prescription
     }
 

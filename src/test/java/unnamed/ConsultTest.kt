@@ -127,8 +127,10 @@ class ConsultTest : RouteScreenTest() {
         assertEquals(listOf("home", "queue"), nav.currentBackStack.value.mapNotNull { it.destination.route })
     }
 
+    /** A correction is no new visit: the fee is charged once, on the first prescription's visit. */
     @Test
     fun correctionSupersedesTheIssuedPrescription() {
+        runBlocking { repository.dao.upsertSettings(health.hms.data.AppSettings(consultationFee = 300L)) }
         val first = runBlocking { repository.issuePrescription("p-1", null, "Fever", "Viral fever", "", listOf(paracetamol), null) }
         open("correct/p-1/${first.encounterId}")
         until { shows("Paracetamol 500") && shows("DIAGNOSIS") && !shows("REQUIRED") }
@@ -138,6 +140,8 @@ class ConsultTest : RouteScreenTest() {
         runBlocking {
             assertEquals("SUPERSEDED", repository.dao.prescriptionById(first.id)!!.status)
             assertEquals(first.id, repository.dao.prescriptionByNumber("RX-0002")!!.supersedesId)
+            assertEquals(listOf(first.encounterId to 30_000L), repository.dao.ledgerByPatient("p-1").map { it.encounterId to it.amountPaise })
+            assertEquals(30_000L, repository.outstandingBalance("p-1"))
         }
     }
 
