@@ -261,8 +261,15 @@ class PanelContent(private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = Unit
 }
 
-/** 4: the picked patient on the picker card (or the prompt); 5: an issued document's row. */
-class SummaryContent(private val item: Any?, private val kind: Byte) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+/**
+ * 4: the picked patient on the picker card (or the prompt), a surface's content; 5: an issued
+ * document's row, a card's column body. Its arity tells a remembered composable lambda which of the
+ * two it is (a plain class with both function types counts as the two-argument one).
+ */
+class SummaryContent(private val item: Any?, private val kind: Byte) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit,
+    kotlin.jvm.internal.FunctionBase<Unit> {
+    override val arity get() = if (kind.toInt() == 4) 2 else 3
+
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 
     override fun invoke(composer: Composer, changed: Int) = show(composer) {

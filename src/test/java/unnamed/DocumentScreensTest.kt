@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The patients list (search, edit, soft delete) and the documents (certificate, receipt) of DocumentScreensKt. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h1400dp")
 class DocumentScreensTest : RouteScreenTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val repository by lazy { HmsRepository.getInstance(context) }
@@ -28,9 +29,10 @@ class DocumentScreensTest : RouteScreenTest() {
     fun keystore() = SoftwareKeyStore.install()
 
     @Test
-    fun theDocumentsScreenListsWhatCanBeIssuedAndOpensTheCertificate() {
+    fun theDocumentsScreenListsWhatCanBeIssuedAndWhatWasAndOpensTheCertificate() {
+        runBlocking { repository.issueDocument("RECEIPT", null, "Ravi Kumar", "Consultation", 30_000L) }
         open(repository, "documents")
-        until { shows("Medical certificate") && shows("In-patient register") }
+        until { shows("Medical certificate") && shows("In-patient register") && shows("RECEIPT R-1") }
         tap("Medical certificate")
         until { nav.currentDestination?.route == "certificate" }
     }
