@@ -198,11 +198,12 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
     }
 
     /**
-     * Issues a prescription for the patient: writes the encounter, the prescription (numbered from the
-     * clinic's prefix) and its items; a correction sets the prescription it replaces SUPERSEDED and
-     * names it. The patient's waiting queue entries become SEEN and each medicine's use is counted.
-     * A new visit (not a correction) is charged the clinic's consultation fee, when it has one, on
-     * the visit's bill. Every new row is recorded for sync. Returns the new prescription.
+     * Issues a prescription for the patient: writes the encounter, the prescription (numbered
+     * PREFIX-YEAR-00001 onwards, as the account form tells, from the clinic's prefix) and its items;
+     * a correction sets the prescription it replaces SUPERSEDED and names it. The patient's waiting
+     * queue entries become SEEN and each medicine's use is counted. A new visit (not a correction)
+     * is charged the clinic's consultation fee, when it has one, on the visit's bill. Every new row
+     * is recorded for sync. Returns the new prescription.
      */
     suspend fun issuePrescription(
         patientId: String,
@@ -218,7 +219,8 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
             followUpDays?.let { now + it * 86_400_000L }, null, now)
         val settings = dao.getSettings()
         val prefix = (settings?.numberPrefix ?: "").ifBlank { "RX" }
-        val number = prefix + "-" + String.format(Locale.ROOT, "%04d", dao.prescriptionCount() + 1)
+        val year = java.util.Calendar.getInstance().apply { timeInMillis = now }.get(java.util.Calendar.YEAR)
+        val number = prefix + "-" + year + "-" + String.format(Locale.ROOT, "%05d", dao.prescriptionCount() + 1)
         val prescription = Prescription(UUID.randomUUID().toString(), encounter.id, patientId, number, "ISSUED", supersedesId, now)
         val rows = items.mapIndexed { index, item ->
             PrescriptionItem(UUID.randomUUID().toString(), prescription.id, index, item.medicineName, item.dosage,

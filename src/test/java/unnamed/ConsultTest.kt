@@ -38,6 +38,8 @@ class ConsultTest : RouteScreenTest() {
     private val repository by lazy { HmsRepository(context, HmsRepository.openDatabase(context)) }
     private val patient = Patient("p-1", "Asha Patil", 34, "YEARS", "F", "9800000001", "Penicillin", null, "active", 1L)
     private val paracetamol = PrescriptionItem(0, 5, "", "Paracetamol 500", "1 tab", "1-0-1", "AFTER")
+    private val rx1 = "RX-" + java.time.Year.now().value + "-00001"
+    private val rx2 = "RX-" + java.time.Year.now().value + "-00002"
 
     @Before
     fun patientInQueue() = runBlocking {
@@ -87,11 +89,11 @@ class ConsultTest : RouteScreenTest() {
         tap("1 week")
         type("DIAGNOSIS — REQUIRED", "Viral fever")
         tap("Issue prescription")
-        until { shows("Prescription RX-0001 issued") && shows("Prescription only.") }
+        until { shows("Prescription $rx1 issued") && shows("Prescription only.") }
         toggleBeside("Print the bill too")
         until { shows("Two documents: the prescription, and the bill.") && runBlocking { repository.loadSettings() }.printBillWithPrescription }
         runBlocking {
-            val issued = repository.dao.prescriptionByNumber("RX-0001")!!
+            val issued = repository.dao.prescriptionByNumber(rx1)!!
             val encounter = repository.dao.encounterById(issued.encounterId)!!
             assertEquals("Viral fever", encounter.diagnosis)
             assertEquals(7 * 86_400_000L, encounter.followUpAt!! - encounter.startedAt)
@@ -121,7 +123,7 @@ class ConsultTest : RouteScreenTest() {
         addParacetamol()
         type("DIAGNOSIS — REQUIRED", "Viral fever")
         tap("Issue prescription")
-        until { shows("Prescription RX-0001 issued") }
+        until { shows("Prescription $rx1 issued") }
         tap("Save and see the next patient")
         until { shows("Nobody waiting") }
         assertEquals(listOf("home", "queue"), nav.currentBackStack.value.mapNotNull { it.destination.route })
@@ -136,10 +138,10 @@ class ConsultTest : RouteScreenTest() {
         until { shows("Paracetamol 500") && shows("DIAGNOSIS") && !shows("REQUIRED") }
         type("DIAGNOSIS", "Dengue")
         tap("Issue correction")
-        until { shows("Prescription RX-0002 issued") }
+        until { shows("Prescription $rx2 issued") }
         runBlocking {
             assertEquals("SUPERSEDED", repository.dao.prescriptionById(first.id)!!.status)
-            assertEquals(first.id, repository.dao.prescriptionByNumber("RX-0002")!!.supersedesId)
+            assertEquals(first.id, repository.dao.prescriptionByNumber(rx2)!!.supersedesId)
             assertEquals(listOf(first.encounterId to 30_000L), repository.dao.ledgerByPatient("p-1").map { it.encounterId to it.amountPaise })
             assertEquals(30_000L, repository.outstandingBalance("p-1"))
         }
@@ -151,7 +153,7 @@ class ConsultTest : RouteScreenTest() {
             repository.dao.upsertHeaderDoctor(HeaderDoctor("d1", "Dr. Meera Rao", "MBBS", "MH-123", "General", "", null, 0))
             repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), 3)
         }
-        open("issued/RX-0001")
+        open("issued/$rx1")
         until { shows("Diagnosis: Viral fever") }
         tap("Share again")
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -159,8 +161,8 @@ class ConsultTest : RouteScreenTest() {
         val chooser = app.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("content://health.hms.files/prescriptions/RX-0001.pdf", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
-        val file = File(activity.cacheDir, "prescriptions/RX-0001.pdf")
+        assertEquals("content://health.hms.files/prescriptions/$rx1.pdf", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        val file = File(activity.cacheDir, "prescriptions/$rx1.pdf")
         assertEquals(1, Loader.loadPDF(file).use { it.numberOfPages })
     }
 
