@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import java.io.File
 
 /**
@@ -155,7 +156,8 @@ object ScreenDriver {
             return
         }
         val view = s.boundsInRoot
-        val b = target.boundsInRoot
+        // boundsInRoot is clipped by the scroller, so a node out of view has empty bounds; its position is not.
+        val b = androidx.compose.ui.geometry.Rect(target.positionInRoot, target.size.toSize())
         fun delta(start: Float, end: Float, vStart: Float, vEnd: Float) = when {
             start < vStart -> start - vStart
             end > vEnd -> minOf(end - vEnd, start - vStart)
