@@ -25,6 +25,7 @@ interface HmsDao {
     suspend fun findWaitingEntry(patientId: String): QueueEntry?
     suspend fun insertLedgerEntry(entry: LedgerEntry)
     suspend fun ledgerByPatient(patientId: String): List<LedgerEntry>
+    suspend fun ledgerByEncounter(encounterId: String): List<LedgerEntry>
 
     // A patient's history (PatientDetail.kt): kept up to date as the tables change.
     fun observeEncounters(patientId: String): Flow<List<VisitRow>>

@@ -166,6 +166,25 @@ class ConsultTest : RouteScreenTest() {
         assertEquals(1, Loader.loadPDF(file).use { it.numberOfPages })
     }
 
+    /** "Print the bill too": the visit's bill (its consultation fee) is shared with the prescription. */
+    @Test
+    fun theBillIsSharedWithThePrescriptionWhenTheClinicPrintsBoth() {
+        runBlocking {
+            repository.dao.upsertSettings(health.hms.data.AppSettings(consultationFee = 300L, printBillWithPrescription = true))
+            repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), null)
+        }
+        open("issued/$rx1")
+        until { shows("Diagnosis: Viral fever") }
+        tap("Share again")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until { app.peekNextStartedActivity() != null }
+        val share = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(listOf("prescriptions/$rx1.pdf", "bills/$rx1-receipt.pdf"),
+            share.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.map { it.path!!.removePrefix("/") })
+        assertEquals(1, Loader.loadPDF(File(activity.cacheDir, "bills/$rx1-receipt.pdf")).use { it.numberOfPages })
+    }
+
     /** Signs a new clinic in against a server stand-in, runs [body], stops the server. */
     private fun signedIn(body: (SyncServerStub) -> Unit) {
         val server = SyncServerStub()
