@@ -73,6 +73,8 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun ledgerByPatient(patientId: String) = read(DatabaseQuery(patientId, 26)) as List<LedgerEntry>
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun ledgerByEncounter(encounterId: String) = read(DatabaseQuery(encounterId, 28)) as List<LedgerEntry>
 
     @Suppress("UNCHECKED_CAST")
