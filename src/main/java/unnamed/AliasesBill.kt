@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import androidx.core.content.FileProvider
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import health.hms.data.Admission
@@ -68,12 +67,7 @@ class DaoQuery(private val argument: String, private val kind: Byte) : DbTask {
 }
 
 /** Opens the bill PDF in the phone's PDF viewer, through the app's FileProvider. */
-fun openBill(context: Context, file: File) {
-    val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
-    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(intent)
-}
+fun openBill(context: Context, file: File) = context.startActivity(printIntent(context, file))
 
 /** Shares the bill PDF (WhatsApp, mail, ...) through the share sheet. */
 fun shareBill(context: Context, file: File) {
