@@ -43,7 +43,7 @@ fun StaffMember(
     registrationNo: String,
     roles: List<String>,
     password: String,
-): AddStaffBody = AddStaffBody(name, mobile, password, email.ifBlank { null }, registrationNo.ifBlank { null }, roles)
+): AddStaffBody = AddStaffBody(name, mobile, password, registrationNo.ifBlank { null }, email.ifBlank { null }, roles)
 
 /** Runs a DAO query through Room (AdmissionChargeContinuation's reload of a stay's total). */
 suspend fun runSuspendingQuery(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, task: DbTask): Any? =

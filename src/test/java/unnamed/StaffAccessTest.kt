@@ -76,6 +76,7 @@ class StaffAccessTest {
         ScreenSteps.until(activity) { shows("Registration no.") }
         ScreenDriver.type(activity, "Name", "Ravi")
         ScreenDriver.type(activity, "Mobile", "9000000005")
+        ScreenDriver.type(activity, "Email", "ravi@example.org")
         ScreenDriver.type(activity, "Password", "short-7")
         ScreenDriver.click(activity, "Receptionist")
         ScreenSteps.until(activity) { shows("[•••••••]") }
@@ -93,6 +94,8 @@ class StaffAccessTest {
         assertFalse(shows("Plans"))
         ScreenSteps.until(activity) { shows("Upgrade") }
         assertEquals(listOf("DOCTOR", "RECEPTIONIST"), staff().last().roles)
+        // The email goes out as the new account's email (the body's fifth argument), so Ravi can sign in with it.
+        assertEquals("ravi@example.org", staff().last().email)
 
         ScreenSteps.clickLast(activity, "Change roles")
         ScreenSteps.until(activity) { shows("Administrator") }
