@@ -70,14 +70,16 @@ class QuickTile(@JvmField val color: Long, @JvmField val darkColor: Long, @JvmFi
 
 /**
  * A waiting queue entry with its patient's name, age, sex and notes (the queue query's columns, in
- * order: entry, fullName, ageValue, ageUnit, gender, allergies, chronicConditions).
+ * order: entry, fullName, ageValue, ageUnit, gender, allergies, chronicConditions). The cards
+ * (PatientCardRenderer) write the age, the first letter of [gender] and then [detail], as the other
+ * patient rows do ("40y · F"): [gender] holds the age unit and [detail] the sex.
  */
 class QueueEntryView(
     @JvmField val entry: health.hms.data.QueueEntry,
     @JvmField val name: String,
     @JvmField val age: Int,
-    @JvmField val detail: String,
     @JvmField val gender: String,
+    @JvmField val detail: String,
     @JvmField val alert: String?,
     @JvmField val note: String?,
 )

@@ -79,6 +79,6 @@ class QueueRegisterTest : RouteScreenTest() {
     @Test
     fun homeShowsTheNextPatientCard() {
         start("home", queued = true)
-        ScreenSteps.until(activity) { shows("Next patient") && shows("Asha Patil") && shows("34f \u00b7 YEARS") }
+        ScreenSteps.until(activity) { shows("Next patient") && shows("Asha Patil") && shows("34y \u00b7 F") }
     }
 }
