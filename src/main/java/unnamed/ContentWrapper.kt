@@ -13,10 +13,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
@@ -48,9 +51,14 @@ class ContentWrapper(private val first: Any?, private val second: Any?, private 
     }
 }
 
-/** Theme, then the lock screen while [AppLock.locked] holds, else the navigation graph. */
+/**
+ * Theme, then the lock screen while [AppLock.locked] holds, else the navigation graph. The screens'
+ * header colour is the settings' brand colour (Appearance: "the header colour of the app's screens").
+ */
 @Composable
 fun AppRoot(repository: HmsRepository, activity: MainActivity) {
+    val settings = remember { repository.dao.observeSettings() }.collectAsState(null)
+    val header = Color((settings.value?.brandColor ?: 0xFF1565C0L) or 0xFF000000L)
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             if (AppLock.locked.value as Boolean) {
@@ -58,7 +66,12 @@ fun AppRoot(repository: HmsRepository, activity: MainActivity) {
             } else {
                 val controller = rememberNavController()
                 val auth = remember(controller) { AuthCallbacks(controller) }
-                NavHost(controller, startDestination = "welcome", builder = RouteGraph(repository, auth))
+                CompositionLocalProvider(
+                    LocalHeaderColor provides header,
+                    AppColors.LOCAL_HEADER_BACKGROUND provides ColorBox(header.value.toLong()),
+                ) {
+                    NavHost(controller, startDestination = "welcome", builder = RouteGraph(repository, auth))
+                }
             }
         }
     }

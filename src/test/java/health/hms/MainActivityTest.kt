@@ -16,6 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import health.hms.data.AppSettings
+import health.hms.launcher.ScreenDriver
+import kotlinx.coroutines.runBlocking
+import unnamed.HmsRepository
+import unnamed.ScreenSteps
 import unnamed.AppLock
 import unnamed.CrashReportingHandler
 
@@ -49,6 +57,23 @@ class MainActivityTest {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashReportingHandler)
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(root!!.getChildAt(0) is ComposeView)
+    }
+
+    /** Appearance's brand colour is the header colour of the screens, the home screen's first. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBrandColourHeadsTheScreens() {
+        val maroon = 0xFF7A2E2EL
+        runBlocking {
+            HmsRepository.getInstance(context).saveSettings(AppSettings(hospitalName = "Sai Clinic", doctorName = "Dr Rao", setupComplete = true, brandColor = maroon))
+        }
+        val activity = start().get()
+        ScreenSteps.until(activity) { ScreenDriver.texts(activity).contains("Quick actions") }
+        val decor = activity.window.decorView
+        val frame = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(frame))
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+        assertTrue(pixels.count { it == maroon.toInt() } > 10_000)
     }
 
     @Test
