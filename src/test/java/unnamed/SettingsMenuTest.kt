@@ -56,6 +56,17 @@ class SettingsMenuTest {
         shows("Not signed in")
     }
 
+    /** The letterhead layouts and the templates (edited and deleted there) are opened from the menu. */
+    @Test
+    fun layoutsAndTemplatesAreReachedFromTheMenu() {
+        startAt("settings")
+        tap("Layout")
+        shows("Logo in the centre")
+        startAt("settings")
+        tap("Templates")
+        shows("No templates yet")
+    }
+
     @Test
     fun crashReportIsSentThroughTheShareSheetAndLeavesTheList() {
         CrashLogWriter.writeCrashReport(IllegalStateException("ward list broke"), Thread.currentThread(), context)
