@@ -251,6 +251,8 @@ class ConsultTest : RouteScreenTest() {
         until { shadowOf(activity).peekNextStartedActivity() != null || app.peekNextStartedActivity() != null }
         val checkout = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
         assertEquals("com.razorpay.CheckoutActivity", checkout.component!!.className)
+        // the app declares the checkout activity, so a phone can start it
+        assertTrue(context.packageManager.resolveActivity(checkout, 0) != null)
         val options = org.json.JSONObject(checkout.getStringExtra("OPTIONS")!!)
         assertEquals(49900, options.getInt("amount"))
         assertTrue(options.getString("order_id").startsWith("order_"))
