@@ -478,17 +478,23 @@ public final class SyncServerStub {
     private JsonElement push(Account account, JsonObject body) {
         Tenant tenant = tenants.get(account.tenantId);
         if (planStatus(tenant).get("readOnly").getAsBoolean()) throw new Fail(402, "The plan has expired; records are read-only.");
-        int accepted = 0, duplicates = 0;
+        // A batch is taken whole or not at all: every op is read before any is stored, so a refused
+        // batch leaves nothing behind and comes back whole when the app sends it again.
+        List<JsonObject> batch = new ArrayList<>();
         for (JsonElement e : body.getAsJsonArray("ops")) {
             JsonObject op = e.getAsJsonObject();
-            if (!tenant.opKeys.add(required(op, "deviceId") + "|" + required(op, "localOpId"))) {
+            JsonObject stored = new JsonObject();
+            for (String f : new String[] {"entity", "entityId", "op", "payload", "hlc", "deviceId", "localOpId"}) stored.addProperty(f, required(op, f));
+            stored.addProperty("occurredAt", op.get("occurredAt").getAsLong());
+            batch.add(stored);
+        }
+        int accepted = 0, duplicates = 0;
+        for (JsonObject stored : batch) {
+            if (!tenant.opKeys.add(stored.get("deviceId").getAsString() + "|" + stored.remove("localOpId").getAsString())) {
                 duplicates++;
                 continue;
             }
-            JsonObject stored = new JsonObject();
             stored.addProperty("seq", tenant.ops.size() + 1);
-            for (String f : new String[] {"entity", "entityId", "op", "payload", "hlc", "deviceId"}) stored.addProperty(f, required(op, f));
-            stored.addProperty("occurredAt", op.get("occurredAt").getAsLong());
             tenant.ops.add(stored);
             accepted++;
         }
