@@ -53,10 +53,15 @@ class SyncController(
     /** The repository's sync engine; MainActivity sets its refresh callback. */
     @JvmField val engine: SyncEngine = api.syncService()
 
-    /** Starts the trigger loop and the health polling, and asks for a first sync. */
+    /** Whether [start] has run: the controller is the process's, and MainActivity starts it on each onCreate. */
+    private val started = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** Starts the trigger loop and the health polling once, and asks for a sync. */
     fun start() {
-        scope.launch { runTriggerLoop() }
-        scope.launch { monitorSyncHealth() }
+        if (started.compareAndSet(false, true)) {
+            scope.launch { runTriggerLoop() }
+            scope.launch { monitorSyncHealth() }
+        }
         requestSync()
     }
 

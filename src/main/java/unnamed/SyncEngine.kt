@@ -34,15 +34,32 @@ class SyncEngine(val client: SyncClient) {
     }
 }
 
-/** Asks the server, by long poll on /sync/wait, whether changes passed the stored cursor. */
+/**
+ * Asks the server, by long poll on /sync/wait, whether changes passed the stored cursor. Changes past
+ * a cursor are reported once: until a sync moves the cursor (a pass still running, or one whose push
+ * keeps failing), the server would answer at once again and the health loop, which asks again right
+ * after requesting a sync, would spin; so asked again with the same cursor it waits, as a quiet long
+ * poll would, and reports nothing new.
+ */
 class ServerClient(private val serverUrl: String, private val token: String) {
     suspend fun hasRemoteChanges(status: ServerStatus): Boolean {
+        if (status.cursor == reportedCursor) {
+            kotlinx.coroutines.delay(15_000L)
+            return false
+        }
         val api = SyncApi(serverUrl, token)
         try {
-            return api.waitForChanges(status.cursor).getOrThrow()
+            val changed = api.waitForChanges(status.cursor).getOrThrow()
+            if (changed) reportedCursor = status.cursor
+            return changed
         } finally {
             api.close()
         }
+    }
+
+    companion object {
+        /** The cursor whose later changes were last reported. */
+        @Volatile private var reportedCursor: Long? = null
     }
 }
 

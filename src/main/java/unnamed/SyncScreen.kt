@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -77,22 +78,24 @@ fun SyncScreen(repository: HmsRepository, auth: AuthCallbacks) {
     val failing = remember { mutableStateOf<Any?>(false) }
     val snapshot = remember { mutableStateOf<SyncSnapshot?>(null) }
     val failed = remember { mutableStateOf(0) }
+    // The controller's state (syncing, offline, failing, its message), as the queue's chip reads it.
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val live = remember { SyncController.getInstance(context).outputState }.collectAsState()
 
     suspend fun refresh() {
         val state = repository.syncState()
+        val now = live.value
         snapshot.value = SyncSnapshot(
-            if (failing.value == true) SyncPhase.Failing else SyncPhase.UpToDate,
+            if (failing.value == true) SyncPhase.Failing else SyncPhase.values()[now.status.ordinal],
             repository.fetchServerStatus(),
-            state.lastError,
+            now.message ?: state.lastError,
             state.lastSyncAt,
         )
         failed.value = repository.failedOutboxCount()
     }
 
-    LaunchedEffect(Unit) {
-        address.value = repository.syncState().baseUrl
-        refresh()
-    }
+    LaunchedEffect(Unit) { address.value = repository.syncState().baseUrl }
+    LaunchedEffect(live.value) { refresh() }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -145,6 +148,8 @@ fun SyncScreen(repository: HmsRepository, auth: AuthCallbacks) {
                         scope.launch {
                             repository.retryFailedOutbox()
                             refresh()
+                            // and sends them now, as a new record is (MainActivity's refresh callback asks for a sync)
+                            repository.syncService().refreshCallback?.invoke()
                         }
                     },
                     Modifier.fillMaxWidth().height(46.dp),

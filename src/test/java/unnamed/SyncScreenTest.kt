@@ -70,9 +70,27 @@ class SyncScreenTest : RouteScreenTest() {
         }
         open()
         until { shows("1 record could not be sent") }
+        var syncsAsked = 0
+        repository.syncService().refreshCallback = { syncsAsked++ }
         tap("Try them again")
         until { !shows("could not be sent") }
         assertEquals(0, runBlocking { repository.failedOutboxCount() })
         assertEquals(1, runBlocking { repository.dao.pendingOutbox(10).size })
+        // and a sync is asked for, so they go out now
+        assertEquals(1, syncsAsked)
+    }
+
+    /** The status card follows the sync controller: a pass refused for want of sign-in says so. */
+    @Test
+    fun theStatusFollowsTheController() {
+        open()
+        until { shows("Up to date") }
+        val controller = SyncController.getInstance(context)
+        try {
+            controller.launchSyncJob()
+            until { shows("Sign in again to keep this device in step.") }
+        } finally {
+            SyncController.instance = null
+        }
     }
 }
