@@ -466,7 +466,9 @@ public final class SyncServerStub {
         if (!order.paid) throw new Fail(402, "Payment not received for this order.");
         if (!order.applied) {
             order.applied = true;
-            long from = tenant.plan.equals(order.plan) ? Math.max(tenant.expiresAt, System.currentTimeMillis()) : System.currentTimeMillis();
+            // Each payment adds its days to the time left, on the same plan or another (the plan
+            // screen: "renewing early or switching plan never costs you a day").
+            long from = Math.max(tenant.expiresAt, System.currentTimeMillis());
             tenant.plan = order.plan;
             tenant.expiresAt = from + plan(order.plan).periodDays() * DAY;
         }
