@@ -59,13 +59,14 @@ class ContentWrapper(private val first: Any?, private val second: Any?, private 
 fun AppRoot(repository: HmsRepository, activity: MainActivity) {
     val settings = remember { repository.dao.observeSettings() }.collectAsState(null)
     val header = Color((settings.value?.brandColor ?: 0xFF1565C0L) or 0xFF000000L)
+    // The navigation outlives the lock screen, so unlocking returns to the screen the user left.
+    val controller = rememberNavController()
+    val auth = remember(controller) { AuthCallbacks(controller) }
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             if (AppLock.locked.value as Boolean) {
                 LockScreen(activity)
             } else {
-                val controller = rememberNavController()
-                val auth = remember(controller) { AuthCallbacks(controller) }
                 CompositionLocalProvider(
                     LocalHeaderColor provides header,
                     AppColors.LOCAL_HEADER_BACKGROUND provides ColorBox(header.value.toLong()),

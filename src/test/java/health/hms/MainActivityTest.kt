@@ -88,6 +88,20 @@ class MainActivityTest {
         assertEquals(true, AppLock.locked.value)
     }
 
+    /** Unlocking returns to the screen that was open when the app locked. */
+    @Test
+    fun unlockingReturnsToTheOpenScreen() {
+        runBlocking { HmsRepository.getInstance(context).saveSettings(AppSettings(hospitalName = "Sai Clinic", setupComplete = true)) }
+        val activity = start().get()
+        ScreenSteps.until(activity) { ScreenDriver.texts(activity).contains("Quick actions") }
+        ScreenDriver.click(activity, "Patients")
+        ScreenSteps.until(activity) { ScreenDriver.texts(activity).contains("Search by name or mobile") }
+        AppLock.locked.value = true
+        ScreenSteps.until(activity) { ScreenDriver.texts(activity).contains("Unlock") }
+        AppLock.locked.value = false
+        ScreenSteps.until(activity) { ScreenDriver.texts(activity).contains("Search by name or mobile") }
+    }
+
     @Test
     fun withinTheGracePeriodTheLockStateStays() {
         lockEnabled(true)
