@@ -168,10 +168,11 @@ class ConsultTest : RouteScreenTest() {
 
     /**
      * The Marathi sheet's last argument is its Investigations row (the sheet reads its wording from
-     * the settings itself); a visit records none, so the issued PDF is the sheet with no investigations.
+     * the settings itself); a visit records none. Its vitals boxes are the visit's: the patient's only
+     * vitals here were taken on another day. So the issued PDF is the sheet with neither.
      */
     @Test
-    fun theMarathiSheetPrintsNoInvestigationsForAVisit() {
+    fun theMarathiSheetPrintsOnlyTheVisitsOwnDetails() {
         val pdf = runBlocking {
             repository.dao.upsertSettings(health.hms.data.AppSettings(templateStyle = "MARATHI", sheetLabels = "en"))
             repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), null)
@@ -189,7 +190,7 @@ class ConsultTest : RouteScreenTest() {
             val dao = repository.dao
             val encounter = dao.encounterById(dao.prescriptionByNumber(rx1)!!.encounterId)!!
             PrescriptionPdf2.writePrescriptionPdf(context, dao.getSettings()!!, emptyList<HeaderDoctor>(), patient, rx1, "Viral fever", "Fever", "Rest",
-                dao.prescriptionItemsByEncounter(encounter.id), dao.observeQueueEntries("p-1").first().firstOrNull(), null, null, PageSpec.A4, null)
+                dao.prescriptionItemsByEncounter(encounter.id), null, null, null, PageSpec.A4, null)
         }
         assertEquals(ink(none), issued)
     }
