@@ -178,21 +178,14 @@ class ConsultTest : RouteScreenTest() {
             repository.issuePrescription("p-1", null, "Fever", "Viral fever", "Rest", listOf(paracetamol), null)
             writeIssuedPrescriptionPdf(context, repository, rx1)!!
         }
-        val ink = { file: File ->
-            Loader.loadPDF(file).use { doc ->
-                val resources = doc.getPage(0).resources
-                val image = (resources.getXObject(resources.xObjectNames.first()) as org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject).image
-                (0 until image.height).sumOf { y -> (0 until image.width).count { x -> image.getRGB(x, y) and 0xFF < 128 } }
-            }
-        }
-        val issued = ink(pdf)
+        val issued = openPdf(pdf).second
         val none = runBlocking {
             val dao = repository.dao
             val encounter = dao.encounterById(dao.prescriptionByNumber(rx1)!!.encounterId)!!
             PrescriptionPdf2.writePrescriptionPdf(context, dao.getSettings()!!, emptyList<HeaderDoctor>(), patient, rx1, "Viral fever", "Fever", "Rest",
                 dao.prescriptionItemsByEncounter(encounter.id), null, null, null, PageSpec.A4, null)
         }
-        assertEquals(ink(none), issued)
+        assertEquals(openPdf(none).second, issued)
     }
 
     /** "Print the bill too": the visit's bill (its consultation fee) is shared with the prescription. */

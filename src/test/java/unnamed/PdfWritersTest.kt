@@ -20,6 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
+/** Opens the file with PDFBox: its page count and how many dark pixels its first page image has (the PDF tests share it). */
+fun openPdf(file: File): Pair<Int, Int> = Loader.loadPDF(file).use { pdf ->
+    val resources = pdf.getPage(0).resources
+    val image = (resources.getXObject(resources.xObjectNames.first()) as PDImageXObject).image
+    var dark = 0
+    for (y in 0 until image.height) for (x in 0 until image.width) if (image.getRGB(x, y) and 0xFF < 128) dark++
+    pdf.numberOfPages to dark
+}
+
 /** The PDF writers: prescription (bordered and Marathi sheets), stay bill and patient receipt. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,21 +43,12 @@ class PdfWritersTest {
     )
     private val vitals = QueueEntry(patient.id, 1, 120, 80, 98.6, 97, 61.5, 0)
 
-    /** Opens the file with PDFBox: its page count and how many dark pixels its first page image has. */
-    private fun open(file: File): Pair<Int, Int> = Loader.loadPDF(file).use { pdf ->
-        val resources = pdf.getPage(0).resources
-        val image = (resources.getXObject(resources.xObjectNames.first()) as PDImageXObject).image
-        var dark = 0
-        for (y in 0 until image.height) for (x in 0 until image.width) if (image.getRGB(x, y) and 0xFF < 128) dark++
-        pdf.numberOfPages to dark
-    }
-
     @Test
     fun prescriptionPdfIsWrittenUnderItsNumber() {
         val file = PrescriptionPdf2.writePrescriptionPdf(context, settings, doctors, patient, "RX-0007", "Viral fever", "Fever 3 days",
             "Plenty of fluids", items, vitals, 1_700_000_000_000L, null, PageSpec.A5, "en")
         assertEquals(File(context.cacheDir, "prescriptions/RX-0007.pdf"), file)
-        val (pages, dark) = open(file)
+        val (pages, dark) = openPdf(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
         val share = PrescriptionPdf2.createShareIntent(context, file)
@@ -62,7 +62,7 @@ class PdfWritersTest {
         val file = PrescriptionPdf2.writePrescriptionPdf(context, marathi, doctors, patient, "RX-0008", "Viral fever", null,
             null, items, null, null, "RX-0007", PageSpec.A4, "CBC")
         assertEquals(File(context.cacheDir, "prescriptions/RX-0008.pdf"), file)
-        val (pages, dark) = open(file)
+        val (pages, dark) = openPdf(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
     }
@@ -77,7 +77,7 @@ class PdfWritersTest {
         )
         val file = BillPdf.createBill(context, settings, doctors, AdmissionRecord(stay, patient, "B-2", "General", ledger, 200_000L), "SC-IP-A1")
         assertEquals(File(context.cacheDir, "bills/SC-IP-A1.pdf"), file)
-        val (pages, dark) = open(file)
+        val (pages, dark) = openPdf(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
     }
@@ -90,7 +90,7 @@ class PdfWritersTest {
         )
         val file = ReceiptPrinter.writeReceipt(context, settings, doctors, patient, "SC-0012", entries, PageSpec.A5)
         assertEquals(File(context.cacheDir, "bills/SC-0012-receipt.pdf"), file)
-        val (pages, dark) = open(file)
+        val (pages, dark) = openPdf(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
         // Indian grouping: lakhs and thousands in pairs.

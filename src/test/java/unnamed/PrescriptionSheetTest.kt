@@ -12,8 +12,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import health.hms.data.Patient
 import health.hms.data.PrescriptionItem
-import org.apache.pdfbox.Loader
-import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertTrue
 
 /** The prescription sheet (route template): SetupAction's template rows and PrescriptionSheet's options. */
@@ -32,11 +30,7 @@ class PrescriptionSheetTest : RouteScreenTest() {
         val items = listOf(PrescriptionItem(0, 5, "rx1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER"))
         val file = PrescriptionPdf2.writePrescriptionPdf(context, settings(), emptyList<health.hms.data.HeaderDoctor>(), patient, number, "Viral fever", null, null, items,
             null, null, null, PageSpec.A4, "en")
-        return Loader.loadPDF(file).use { pdf ->
-            val resources = pdf.getPage(0).resources
-            val image = (resources.getXObject(resources.xObjectNames.first()) as PDImageXObject).image
-            (0 until image.height).sumOf { y -> (0 until image.width).count { x -> image.getRGB(x, y) and 0xFF < 128 } }
-        }
+        return openPdf(file).second
     }
 
     private fun open() {
