@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,11 +23,13 @@ fun HomeRoute(repository: HmsRepository, auth: AuthCallbacks) {
     Box(Modifier.fillMaxSize()) {
         HomeScreenUi.HomeScreen(state, actions, currentComposer, 0)
         // The ways to the routes the graph has and the dashboard's tiles do not offer: the follow-up
-        // list (route "followups"), day close (route "dayclose") and the settings menu (route "settings").
+        // list (route "followups"), day close (route "dayclose") and the settings menu (route "settings"),
+        // in the header's own text colour (the greeting's ColorBox.WHITE) over the brand colour.
+        val onHeader = ButtonDefaults.textButtonColors(contentColor = color(ColorBox.WHITE))
         Row(Modifier.align(Alignment.TopEnd).padding(4.dp)) {
-            TextButton(onClick = { auth.navigate("followups") }) { Text("Follow-ups") }
-            TextButton(onClick = { auth.navigate("dayclose") }) { Text("Day close") }
-            TextButton(onClick = { auth.navigate("settings") }) { Text("Settings") }
+            TextButton(onClick = { auth.navigate("followups") }, colors = onHeader) { Text("Follow-ups") }
+            TextButton(onClick = { auth.navigate("dayclose") }, colors = onHeader) { Text("Day close") }
+            TextButton(onClick = { auth.navigate("settings") }, colors = onHeader) { Text("Settings") }
         }
     }
 }
