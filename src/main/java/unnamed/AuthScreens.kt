@@ -412,7 +412,8 @@ fun SignUpScreen(repository: HmsRepository, auth: AuthCallbacks) {
                                         prefix.value.trim(), qualification.value.trim(), registration.value.trim(),
                                         address, token,
                                     )
-                                ).getOrThrow()
+                                // The code is used up once verified: a refused registration asks for a new one.
+                                ).onFailure { codeSent.value = false; code.value = "" }.getOrThrow()
                             }
                             .onSuccess {
                                 val s = repository.loadSettings()

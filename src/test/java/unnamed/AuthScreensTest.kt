@@ -101,6 +101,7 @@ class AuthScreensTest {
 
     @Test
     fun newUserCreatesAnAccountWithAnEmailedCodeAndGoesHome() {
+        account("other@example.org", "9000000001")
         startAt("welcome")
         tap("Create an account")
         tap("Send me a code")
@@ -116,6 +117,12 @@ class AuthScreensTest {
         type("Code from the email", "000000x")
         tap("Verify and finish")
         assertTrue(shown("Wrong or expired code."))
+        type("Code from the email", server.lastCodeMailedTo("asha@example.org"))
+        tap("Verify and finish")
+        // The code was good and is used up, but the mobile is taken: corrected, a new code finishes.
+        assertTrue(shown("An account with this mobile or email exists."))
+        type("Mobile", "9000000003")
+        tap("Send me a code")
         type("Code from the email", server.lastCodeMailedTo("asha@example.org"))
         tap("Verify and finish")
         assertTrue(shown("Waiting"))
