@@ -1,7 +1,7 @@
 #!/bin/bash
 # Starts the app (health.hms.MainActivity) under Robolectric outside surefire and drives it with
 # typed commands, from standard input or from the file given as argument:
-#   bash run-app.sh                # type commands: tap, type, scroll, back, print, shot, wait, quit
+#   bash run-app.sh                # type commands: tap, type, slide, scroll, back, print, shot, wait, quit
 #   bash run-app.sh script.txt     # the same, one command a line
 # The commands are described in src/test/java/health/hms/launcher/LaunchSession.java.
 set -euo pipefail

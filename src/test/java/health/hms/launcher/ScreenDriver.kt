@@ -15,10 +15,12 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import java.io.File
+import kotlin.math.abs
 
 /**
  * The launcher's hands and eyes: reads the Compose semantics trees of every window (the activity's,
@@ -81,12 +83,18 @@ object ScreenDriver {
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" })
         }
 
-    /** Clicks the node showing [label] (or its nearest clickable ancestor), top window first. */
+    /**
+     * Clicks the node showing [label] (or its nearest clickable ancestor), top window first; a text
+     * that nothing clickable holds clicks the switch or checkbox with no text of its own on its line.
+     */
     @JvmStatic
     fun click(a: Activity, label: String): Boolean {
         for (root in windowRoots(a).reversed()) {
-            var n = find(nodes(root, merged = true).filter { it.shown() }, label)
+            val shown = nodes(root, merged = true).filter { it.shown() }
+            val text = find(shown, label)
+            var n = text
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            if (n == null && text != null) n = toggleOnLineOf(text, shown)
             val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: continue
             // A disabled control takes no tap, as on a device.
             if (n.config.getOrNull(SemanticsProperties.Disabled) != null) return false
@@ -96,23 +104,41 @@ object ScreenDriver {
         return false
     }
 
+    /** A toggleable control with no text of its own whose bounds share a line with [text]'s. */
+    private fun toggleOnLineOf(text: SemanticsNode, shown: List<SemanticsNode>): SemanticsNode? {
+        val line = text.boundsInWindow
+        return shown.filter {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.texts().isEmpty() &&
+                it.boundsInWindow.top < line.bottom && it.boundsInWindow.bottom > line.top
+        }.minByOrNull { abs(it.boundsInWindow.center.x - line.center.x) }
+    }
+
     /**
-     * Sets the text of the field labelled [label]: a field whose label, placeholder or description
-     * says so, else the first field after a text reading [label].
+     * The control labelled [label] that has [action]: one whose label, placeholder or description
+     * says so, else the first after a text reading [label]; top window first.
      */
-    @JvmStatic
-    fun type(a: Activity, label: String, text: String): Boolean {
+    private fun <T> control(a: Activity, label: String, action: SemanticsPropertyKey<T>): T? {
         for (root in windowRoots(a).reversed()) {
             val all = nodes(root, merged = true)
-            val fields = all.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            val field = find(fields, label) ?: find(all, label)?.let { caption ->
-                all.drop(all.indexOf(caption) + 1).firstOrNull { it in fields }
+            val controls = all.filter { it.config.getOrNull(action) != null }
+            val control = find(controls, label) ?: find(all, label)?.let { caption ->
+                all.drop(all.indexOf(caption) + 1).firstOrNull { it in controls }
             } ?: continue
-            field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-            return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
+            control.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            return control.config[action]
         }
-        return false
+        return null
     }
+
+    /** Sets the text of the field labelled [label] (see [control]). */
+    @JvmStatic
+    fun type(a: Activity, label: String, text: String): Boolean =
+        control(a, label, SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
+
+    /** Sets the slider labelled [label] (see [control]) to [value] through its progress action. */
+    @JvmStatic
+    fun slide(a: Activity, label: String, value: Float): Boolean =
+        control(a, label, SemanticsActions.SetProgress)?.action?.invoke(value) ?: false
 
     /**
      * Brings the node with [label] into view: scrolls its nearest scrollable ancestor by the
