@@ -132,7 +132,7 @@ public class LaunchSession {
 
   /** Action, component, data, type, a chooser's title and the intent it offers, stream and text extras. */
   private static String describe(Intent intent) {
-    StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+    StringBuilder out = new StringBuilder(intent.getAction() != null ? intent.getAction() : "(no action)");
     if (intent.getComponent() != null) out.append(" component=").append(intent.getComponent().getClassName());
     if (intent.getData() != null) out.append(" data=").append(intent.getData());
     if (intent.getType() != null) out.append(" type=").append(intent.getType());
