@@ -406,13 +406,13 @@ fun SignUpScreen(repository: HmsRepository, auth: AuthCallbacks) {
                     } else {
                         repository.verifyCode(address, code.value.trim(), "REGISTER")
                             .mapCatching { token ->
+                                // The code is used up once verified: a refused registration asks for a new one.
                                 repository.register(
                                     RegisterBody(
                                         hospital.value.trim(), name.value.trim(), mobile.value.trim(), password.value,
                                         prefix.value.trim(), qualification.value.trim(), registration.value.trim(),
                                         address, token,
                                     )
-                                // The code is used up once verified: a refused registration asks for a new one.
                                 ).onFailure { codeSent.value = false; code.value = "" }.getOrThrow()
                             }
                             .onSuccess {

@@ -3,12 +3,8 @@ package health.hms
 import android.app.KeyguardManager
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -82,11 +78,9 @@ class MainActivityTest {
         val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
         assertTrue(pixels.count { it == maroon.toInt() } > 10_000)
         // The header's buttons take its text colour, as the greeting does.
-        val home = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         for (label in listOf("Follow-ups", "Day close", "Settings")) {
-            val node = home.semanticsOwner.getAllSemanticsNodes(false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             val layouts = mutableListOf<TextLayoutResult>()
-            node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            ScreenDriver.node(activity, label)!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
             assertEquals(Color.White, layouts[0].layoutInput.style.color)
         }
     }

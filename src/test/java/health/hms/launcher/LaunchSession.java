@@ -204,13 +204,10 @@ public class LaunchSession {
         break;
       case "slide": {
         int eq = arg.indexOf(" = ");
-        Float value = null;
+        float value;
         try {
-          if (eq >= 0) value = Float.parseFloat(arg.substring(eq + 3).trim());
+          value = Float.parseFloat(eq < 0 ? "" : arg.substring(eq + 3).trim());
         } catch (NumberFormatException e) {
-          // told below
-        }
-        if (value == null) {
           System.out.println("! usage: slide <text> = <value>");
           break;
         }

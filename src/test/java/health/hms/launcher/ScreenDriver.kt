@@ -83,6 +83,11 @@ object ScreenDriver {
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" })
         }
 
+    /** The shown node of the text [label] itself (unmerged), top window first. */
+    @JvmStatic
+    fun node(a: Activity, label: String): SemanticsNode? =
+        windowRoots(a).reversed().firstNotNullOfOrNull { root -> find(nodes(root, merged = false).filter { it.shown() }, label) }
+
     /**
      * Clicks the node showing [label] (or its nearest clickable ancestor), top window first; a text
      * that nothing clickable holds clicks the switch or checkbox with no text of its own on its line.
