@@ -62,6 +62,7 @@ import unnamed.ViewOwnerLookup;
 public final class MainActivity extends PaymentActivity {
     public static final int DEFAULT_ID = 0;
     public final ActivityResultLauncher resultLauncher;
+    private static ConnectivityListener networkListener;
 
     /**
      * Registration has to happen here, not in a lifecycle callback. The registry rejects owners
@@ -117,9 +118,11 @@ public final class MainActivity extends PaymentActivity {
         Coroutines.launch(syncController.scope, null, null, new SyncStartupTask(syncController, null, (byte) 2), 3);
         Context controllerContext = syncController.context;
         ConnectivityManager connectivityManager = controllerContext.getSystemService(ConnectivityManager.class);
-        if(connectivityManager != null) {
+        if(connectivityManager != null && networkListener == null) {
             try {
-                connectivityManager.registerDefaultNetworkCallback(new ConnectivityListener(syncController, (byte) 2));
+                ConnectivityListener listener = new ConnectivityListener(syncController, (byte) 2);
+                connectivityManager.registerDefaultNetworkCallback(listener);
+                networkListener = listener;
             }
             catch(Throwable ignored) {
                 // Without the callback, connectivity changes are simply not observed.
