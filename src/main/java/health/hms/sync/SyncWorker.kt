@@ -19,8 +19,8 @@ class SyncWorker(context: Context, parameters: WorkerParameters) :
         val repository = try {
             HmsRepository.instance(applicationContext)
         } catch (error: Throwable) {
-            // A network failure anywhere in the cause chain ends this run without an error
-            if (generateSequence(error) { it.cause }.any { it is NetworkException }) return Result.success()
+            // A network failure anywhere in the cause chain ends this run and schedules a retry
+            if (generateSequence(error) { it.cause }.any { it is NetworkException }) return Result.retry()
             // Any other failure while opening the repository propagates and fails this run.
             throw error
         }
