@@ -105,7 +105,10 @@ class ff2(val shape: Shape) : Shape by shape {
 }
 
 /** CornerSize(percent) and CornerSize(dp) under the names ShapeDefaults builds them by. */
-class t02(percent: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(percent)
+class t02(percent: Float) : androidx.compose.foundation.shape.CornerSize by object : androidx.compose.foundation.shape.CornerSize {
+    override fun toPx(shapeSize: androidx.compose.ui.geometry.Size, density: androidx.compose.ui.unit.Density): Float =
+        shapeSize.minDimension * (percent / 100f)
+}
 class ma0(size: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
 
 /** Shapes: a = the circle; a(dp) = rounded corners. */
