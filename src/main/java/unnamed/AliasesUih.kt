@@ -614,7 +614,9 @@ object DialogKit {
                     items.forEach { item ->
                         androidx.compose.material3.Text(
                             label.invoke(item) as String,
-                            Modifier.fillMaxWidth().clickable { onAdd.invoke(item) }.padding(vertical = 10.dp),
+                            Modifier.fillMaxWidth().clickable {
+                                if (chosen?.contains(item) == true) onRemove.invoke(item) else onAdd.invoke(item)
+                            }.padding(vertical = 10.dp),
                         )
                     }
                     if (query.isNotBlank()) {
