@@ -35,6 +35,7 @@ import health.hms.sync.RegisterBody
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import java.util.Calendar
 import java.util.Locale
 
 // The account screens: welcome (route code 29), clinic setup (8), sign in (19), create an account
@@ -104,7 +105,8 @@ fun feeInput(text: String): String = settingsUpdate(5, text).consultationFee.let
 /** The numbering preview under the prefix field (PasswordFieldContent 7). */
 fun numberingPreview(prefix: String): String =
     "Prescriptions will be numbered " + (if (prefix.isBlank()) "PREFIX" else prefix) +
-        "-2026-00001 onwards. The prefix cannot change once documents are issued under it."
+        "-" + Calendar.getInstance().get(Calendar.YEAR) +
+        "-00001 onwards. The prefix cannot change once documents are issued under it."
 
 /**
  * Why a new password cannot be saved, or null when it can (ResetPasswordForm's rules): at least 8
@@ -284,6 +286,7 @@ fun SignInScreen(repository: HmsRepository, auth: AuthCallbacks) {
         if (!passwordMode.value && codeSent.value) {
             Button(
                 onClick = {
+                    if (loading.value) return@Button
                     if (code.value.isBlank()) {
                         error.value = "Enter the code from the email."
                         return@Button
@@ -302,6 +305,7 @@ fun SignInScreen(repository: HmsRepository, auth: AuthCallbacks) {
         } else {
             Button(
                 onClick = {
+                    if (loading.value) return@Button
                     val id = email.value.trim()
                     if (id.isEmpty() || (passwordMode.value && password.value.isEmpty())) {
                         error.value = if (id.isEmpty()) "Enter your email or mobile." else "Enter your password."
@@ -386,6 +390,7 @@ fun SignUpScreen(repository: HmsRepository, auth: AuthCallbacks) {
         Message(error.value)
         Button(
             onClick = {
+                if (busy.value) return@Button
                 val required = listOf(hospital, name, mobile, email, password, prefix)
                 if (required.any { it.value.isBlank() }) {
                     error.value = "Fill in the hospital, your name, mobile, email, password and number prefix."
