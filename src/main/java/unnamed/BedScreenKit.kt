@@ -89,8 +89,9 @@ class UiComposer(@JvmField val real: Composer) {
 
     /** The restart scope, whose block runs the screen again when state it read changes. */
     fun endRestartGroup(): RestartScope? {
-        val scope = real.endRestartGroup() ?: return null
+        val scope = real.endRestartGroup()
         sync()
+        if (scope == null) return null
         val holder = RestartScope()
         scope.updateScope { composer, changed -> holder.updateBlock?.invoke(composer, changed) }
         return holder
