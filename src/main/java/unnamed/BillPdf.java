@@ -22,7 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Draws a one-page discharge bill and writes it to cache/bills/<billNumber>.pdf, replacing any
+ * Draws a discharge bill, continuing a long ledger on further pages, and writes it to
+ * cache/bills/<billNumber>.pdf, replacing any
  * earlier file of that name.
  */
 public final class BillPdf {
@@ -39,8 +40,8 @@ public final class BillPdf {
         final PdfDocument doc = new PdfDocument();
         // 595 x 842 points is A4 at 72 points per inch.
         final PdfDocument.PageInfo info = new PdfDocument.PageInfo.Builder(595, 842, 1).create();
-        final PdfDocument.Page pg = doc.startPage(info);
-        final Canvas cv = pg.getCanvas();
+        PdfDocument.Page pg = doc.startPage(info);
+        Canvas cv = pg.getCanvas();
         final Paint small = createPaint(2, 7.5f);
         final Paint body = createPaint(6, 9.5f);
         final Paint value = createPaint(4, 9.5f);
@@ -145,6 +146,10 @@ public final class BillPdf {
             cur.y += 14.0f;
             if (cur.y > 692.0f) {
                 DevanagariFontHelper.drawTextWithFallback(cv, ctx, "… continued", (float)left + 80.0f, cur.y, small);
+                doc.finishPage(pg);
+                pg = doc.startPage(new PdfDocument.PageInfo.Builder(595, 842, doc.getPages().size() + 1).create());
+                cv = pg.getCanvas();
+                cur.y = (float)left;
                 cur.y += 14.0f;
             }
         }
@@ -223,18 +228,21 @@ public final class BillPdf {
         // The mkdirs result is not checked; a missing directory surfaces as an exception from
         // FileOutputStream.
         out.getParentFile().mkdirs();
-        final FileOutputStream fos = new FileOutputStream(out);
         try {
-            doc.writeTo(fos);
-        } catch (Throwable ex) {
+            final FileOutputStream fos = new FileOutputStream(out);
             try {
-                throw ex;
-            } finally {
-                Coroutines.closeFinally(fos, ex);
+                doc.writeTo(fos);
+            } catch (Throwable ex) {
+                try {
+                    throw ex;
+                } finally {
+                    Coroutines.closeFinally(fos, ex);
+                }
             }
+            fos.close();
+        } finally {
+            doc.close();
         }
-        fos.close();
-        doc.close();
         return out;
     }
 

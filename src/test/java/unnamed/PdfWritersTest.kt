@@ -83,6 +83,14 @@ class PdfWritersTest {
     }
 
     @Test
+    fun longLedgerContinuesOnASecondPage() {
+        val stay = Admission("a2", patient.id, "b1", "Dengue", "Dr. Meera Rao", 1_700_000_000_000L, null, null, null, "ADMITTED", null)
+        val ledger = (1..60).map { LedgerEntry("l$it", patient.id, null, "BED_CHARGE", 100_000L, null, "Bed, day $it", "a2", 1_700_000_000_000L) }
+        val file = BillPdf.createBill(context, settings, doctors, AdmissionRecord(stay, patient, "B-2", "General", ledger, 6_000_000L), "SC-IP-A2")
+        assertEquals(2, openPdf(file).first)
+    }
+
+    @Test
     fun receiptPdfIsWrittenBesideTheBill() {
         val entries = listOf(
             LedgerEntry("l1", patient.id, "e1", "CONSULTATION", 50_000L, null, "Consultation", null, 1L),
