@@ -6,6 +6,7 @@ import health.hms.data.AppSettings
 import health.hms.data.IssuedDocument
 import health.hms.data.Patient
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class CertificateSender(
     private val repository: HmsRepository,
@@ -18,8 +19,8 @@ class CertificateSender(
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
-        // Any exception from loading, issuing, exporting or opening the chooser is caught here and
-        // reported through errorField rather than thrown.
+        // Any exception from loading, issuing, exporting or opening the chooser, other than
+        // cancellation, is caught here and reported through errorField rather than thrown.
         val error = runCatching {
             val settings: AppSettings = repository.loadSettings()
             val description = describeCertificate(
@@ -56,6 +57,7 @@ class CertificateSender(
                 )
             )
         }.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             // An exception without a message gets a generic text.
             errorField.value = error.message ?: "Could not generate the certificate."
