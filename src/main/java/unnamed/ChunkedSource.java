@@ -83,9 +83,9 @@ public final class ChunkedSource extends iv0 {
                         return -1L;
                     }
                 }
-                // A single read never crosses the end of the current chunk and never exceeds 8192
-                // bytes. With 20000 bytes remaining, it asks for at most 8192.
-                long read = super.m(Math.min(8192L, this.bytesRemaining), sink);
+                // A single read never crosses the end of the current chunk and never exceeds the
+                // bytes asked for or 8192. With 20000 bytes remaining, it asks for at most 8192.
+                long read = super.m(Math.min(byteCount, Math.min(8192L, this.bytesRemaining)), sink);
                 if (read != -1) {
                     this.bytesRemaining -= read;
                     return read;
