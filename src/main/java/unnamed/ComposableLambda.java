@@ -61,6 +61,8 @@ public final class ComposableLambda implements ComposableFunction {
                 DrawScope.drawCircle(drawScope.toPx(size) / 2.0f, 120, color, centerValue, drawScope);
                 return Unit.INSTANCE;
             }
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
         }
     }
 }
