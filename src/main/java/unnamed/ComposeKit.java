@@ -68,10 +68,10 @@ public final class ComposeKit {
         return UiClicks.clickable(modifier, (defaults & 1) != 0 || enabled, label, onClick);
     }
 
-    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults: no label. */
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults keeps it enabled; no label. */
     public static Modifier clickableWithIndication(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source,
             androidx.compose.foundation.Indication indication, boolean enabled, RoleValue role, BedListener onClick, int defaults) {
-        return UiClicks2.clickable(modifier, source, indication, enabled, role, onClick);
+        return UiClicks2.clickable(modifier, source, indication, (defaults & 4) != 0 || enabled, role, onClick);
     }
 
     /** CompositionLocalProvider(group's value) { content() }. */
