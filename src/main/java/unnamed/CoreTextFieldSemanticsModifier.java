@@ -92,6 +92,7 @@ public final class CoreTextFieldSemanticsModifier extends AbstractPayload {
       node.state = this.state;
       boolean enabled = this.enabled;
       node.enabled = enabled;
+      node.isPassword = this.isPassword;
       node.offsetMapping = this.offsetMapping;
       ViewModelState manager = this.manager;
       node.manager = manager;
