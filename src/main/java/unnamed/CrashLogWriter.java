@@ -84,8 +84,12 @@ abstract public class CrashLogWriter {
         // The timestamp is followed by a process-wide counter padded to four digits, e.g.
         // "-0007.txt" for the seventh report. Two crashes in the same second therefore get
         // distinct names.
+        String stamp;
+        synchronized (FILE_NAME_FORMAT) {
+            stamp = FILE_NAME_FORMAT.format(new Date());
+        }
         File crashFile = new File(dir, String.format(
-                "crash-" + FILE_NAME_FORMAT.format(new Date()) + "-%04d.txt",
+                "crash-" + stamp + "-%04d.txt",
                 crashCounter.incrementAndGet()
         ));
 
