@@ -116,9 +116,9 @@ public final class DatabaseKeyStore {
                     keyStore.deleteEntry("hms-db-key");
                 } catch (Throwable ignored) {
                 }
-            } else if (legacySealed == null) {
-                // v2 sealing failed and no legacy seal existed, so the new passphrase is stored
-                // under the legacy key, without StrongBox.
+            } else if (legacySealed == null || legacyIv == null) {
+                // v2 sealing failed and no complete legacy seal existed, so the new passphrase is
+                // stored under the legacy key, without StrongBox.
                 Cipher legacyCipher = Cipher.getInstance("AES/GCM/NoPadding");
                 legacyCipher.init(1, getOrCreateKey("hms-db-key", false, true));
                 byte[] legacySealedPassphrase = legacyCipher.doFinal(passphrase);
