@@ -447,8 +447,9 @@ public final class DevanagariFontHelper {
         // A zero-length file is treated like a missing one and copied again.
         if (!fontFile.exists() || fontFile.length() == 0L) {
             Object copyResult;
+            File tmpFile = new File(fontFile.getPath() + ".tmp");
             try (InputStream input = context.getResources().openRawResource(R.raw.noto_devanagari);
-                 FileOutputStream output = new FileOutputStream(fontFile)) {
+                 FileOutputStream output = new FileOutputStream(tmpFile)) {
                 byte[] buffer = new byte[8192];
                 long copied = 0L;
                 // InputStream.read returns -1 at end of stream, so the loop copies until then.
@@ -461,7 +462,8 @@ public final class DevanagariFontHelper {
             } catch (Throwable t) {
                 copyResult = ResultKt.createFailure(t);
             }
-            if (copyResult instanceof Result.Failure) {
+            if (copyResult instanceof Result.Failure || !tmpFile.renameTo(fontFile)) {
+                tmpFile.delete();
                 return null;
             }
         }
