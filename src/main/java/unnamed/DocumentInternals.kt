@@ -165,7 +165,8 @@ object JsonValues {
     fun primitive(text: String): JsonElement = JsonPrimitive(text)
 }
 
-fun JsonNumberValue(value: Number, isString: Boolean): JsonElement = JsonPrimitive(value)
+fun JsonNumberValue(value: Number, isString: Boolean): JsonElement =
+    if (isString) JsonPrimitive(value.toString()) else JsonPrimitive(value)
 
 // The anchored-drag state of the copied swipe code.
 class OffsetState(var offset: Float = Float.NaN) {
