@@ -290,7 +290,10 @@ class HmsDaoImpl(@JvmField val database: RoomDatabase) : HmsDao {
     } as List<OutboxEntry>
 
     override suspend fun pendingOutboxCount() = DbRunner.runQuery(database, true, false) { connection ->
-        connection.prepare("SELECT COUNT(*) FROM outbox").use { if (it.step()) it.getLong(0).toInt() else 0 }
+        connection.prepare("SELECT COUNT(*) FROM outbox WHERE attempts < ?").use {
+            it.bindLong(1, FAILED_ATTEMPTS)
+            if (it.step()) it.getLong(0).toInt() else 0
+        }
     } as Int
 
     /** Pushed changes leave the outbox. */
