@@ -81,7 +81,7 @@ class PickLogoClick(private val launcher: ActivityLauncher, private val tag: Byt
 }
 
 /**
- * A picked image becomes the app logo: it is copied into the app's files (app-logo.png) and the
+ * A picked image becomes the app logo: it is copied into a new file in the app's files and the
  * shown settings take its path; Save stores it. No pick (null) changes nothing.
  */
 class LogoPickedHandler(
@@ -93,7 +93,7 @@ class LogoPickedHandler(
     override fun invoke(result: Any?): Any? {
         val uri = result as? Uri ?: return Unit
         val settings = settingsState.value as? AppSettings ?: return Unit
-        val file = File(context.filesDir, "app-logo.png")
+        val file = File.createTempFile("app-logo-", ".png", context.filesDir)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return Unit
         settingsState.value = settings.copy(appLogoPath = file.absolutePath)
         return Unit
