@@ -16,12 +16,13 @@ public final class IndicationUpdater implements ComposableAction {
             case 0:
                 ClickableNode clickableNode = this.in;
                 // Reads the current indication from the composition local at this node.
-                LayoutMeasurer indication = (LayoutMeasurer) UiHelpers.readCompositionLocal(clickableNode, LocalIndicationHolder.LOCAL);
-                // A null result means the local did not yield a factory of the expected type, and
-                // that is reported through Preconditions.error.
-                if (indication == null) {
-                    Preconditions.error("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
+                Object providedIndication = UiHelpers.readCompositionLocal(clickableNode, LocalIndicationHolder.LOCAL);
+                // A result that is not a factory of the expected type is reported through
+                // Preconditions.error.
+                if (!(providedIndication instanceof LayoutMeasurer)) {
+                    Preconditions.error("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + providedIndication);
                 }
+                LayoutMeasurer indication = (LayoutMeasurer) providedIndication;
                 LayoutMeasurer previousIndicationNodeFactory = clickableNode.indication;
                 clickableNode.indication = indication;
                 // A reset happens only when a previous non-null factory is replaced by a different
