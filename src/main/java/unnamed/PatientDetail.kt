@@ -69,7 +69,7 @@ fun PatientDetailScreen(repo: HmsRepository, callbacks: AuthCallbacks, patientId
     val vitals = repo.dao.observeQueueEntries(patientId).collectAsState(emptyList())
 
     // Reload patient and balance whenever the ledger changes
-    LaunchedEffect(patientId, charges.value.size) {
+    LaunchedEffect(patientId, charges.value) {
         loadPatient(repo, patientId, patient, balance)
     }
 
