@@ -82,14 +82,16 @@ public abstract class PrescriptionPdf {
         PageSpec pageSpec,
         MarathiPdfOptions options
     ) {
+        PdfDocument pdf = null;
+        PdfDocument.Page page = null;
         try {
             String footerText = options.footerText;
             boolean showVitals = options.showVitals;
             float[] colX = ListUtils.tableColumnX;
             boolean showRegistrationNo = options.showRegistrationNo;
-            PdfDocument pdf = new PdfDocument();
+            pdf = new PdfDocument();
             short pageWidth = pageSpec.width;
-            PdfDocument.Page page = pdf.startPage(new PdfDocument.PageInfo.Builder(pageWidth, pageSpec.height, 1).create());
+            page = pdf.startPage(new PdfDocument.PageInfo.Builder(pageWidth, pageSpec.height, 1).create());
             Canvas canvas = page.getCanvas();
             // All layout numbers below are in a 794-unit-wide design space, scaled to the real
             // page width. A 595-wide page gives a scale of about 0.749. 397 is the horizontal
@@ -504,6 +506,7 @@ public abstract class PrescriptionPdf {
             drawCanvas.drawRect(atGirth, atGirth, 770.5f * canvasScale, (23.5f + contentHeight) * canvasScale, box);
 
             pdf.finishPage(page);
+            page = null;
             File dir = new File(context.getCacheDir(), "prescriptions");
             dir.mkdirs();
             // The file is named after the prescription number. FileOutputStream truncates an
@@ -525,6 +528,14 @@ public abstract class PrescriptionPdf {
             pdf.close();
             return outputFile;
         } catch (Throwable t) {
+            if (pdf != null) {
+                try {
+                    if (page != null) pdf.finishPage(page);
+                    pdf.close();
+                } catch (Throwable closeError) {
+                    t.addSuppressed(closeError);
+                }
+            }
             // Rethrows the original exception unchanged, including checked IOExceptions from file
             // writing, without wrapping it. Callers catching a specific type still see that type.
             throw rethrow(t);
