@@ -65,6 +65,7 @@ public abstract class PrescriptionPdf2 {
                 return PrescriptionPdf.createPrescriptionPdf(context, settings, doctors, patient, docNo, diagnosis, chiefComplaint, advice, pdfLanguage, items, queueEntry, followUpDate, supersedesDocNo, pageSpec, new MarathiPdfOptions(z, z2, z3, z4, str, str2));
             } else if (!StringMatcher.matches(template, "CLASSIC") && !StringMatcher.matches(template, "LARGE")) {
                 PdfDocument doc = new PdfDocument();
+                try {
                 // Everything goes on this single page, page number 1, and no further page is
                 // started.
                 PdfDocument.Page page = doc.startPage(new PdfDocument.PageInfo.Builder(width, height, 1).create());
@@ -238,8 +239,10 @@ public abstract class PrescriptionPdf2 {
                 try (FileOutputStream stream = new FileOutputStream(out)) {
                     doc.writeTo(stream);
                 }
-                doc.close();
                 return out;
+                } finally {
+                    doc.close();
+                }
             } else {
                 // LARGE enlarges every size by 30%, while CLASSIC stays at 1.0.
                 float scale = StringMatcher.matches(template, "LARGE") ? 1.3f : 1.0f;
@@ -248,6 +251,7 @@ public abstract class PrescriptionPdf2 {
                 String footerNote = settings.footerNote;
                 LabelBundle labels = PrescriptionLabels.localeOf(settings.language);
                 PdfDocument doc2 = new PdfDocument();
+                try {
                 PdfDocument.Page page2 = doc2.startPage(new PdfDocument.PageInfo.Builder(width, height, 1).create());
                 Canvas canvas3 = page2.getCanvas();
                 // M is the left and right margin. The literal 26 used below for x positions is the
@@ -623,8 +627,10 @@ public abstract class PrescriptionPdf2 {
                 try (FileOutputStream stream = new FileOutputStream(out2)) {
                     doc2.writeTo(stream);
                 }
-                doc2.close();
                 return out2;
+                } finally {
+                    doc2.close();
+                }
             }
         } catch (Throwable t) {
             // Every failure is rethrown unchanged without being wrapped, including IOException
