@@ -4,6 +4,7 @@ import health.hms.data.AppSettings
 import health.hms.data.Patient
 import health.hms.sync.PulledOp
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pulled-op LWW applier. Append-only tables are inserted once; replace-field tables discard
@@ -29,11 +30,13 @@ class PulledOpApplier(private val store: HmsDao) {
                 skipped++
                 continue
             }
-            // Any throw, such as a payload that does not decode, counts as failed without stopping
-            // the batch. No sync HLC is written for that op, so a later replay of it is not
-            // discarded.
+            // Any throw other than cancellation, such as a payload that does not decode, counts as
+            // failed without stopping the batch. No sync HLC is written for that op, so a later
+            // replay of it is not discarded.
             val handled = try {
                 applyOp(op)
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 failed++
                 continue
