@@ -76,6 +76,8 @@ public abstract class ReceiptPrinter {
         short width;
         short height;
         PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(width = spec.width, height = spec.height, 1).create());
+        boolean pageFinished = false;
+        try {
         Canvas headerCanvas = page.getCanvas();
 
         float margin = 30.0f;
@@ -186,6 +188,7 @@ public abstract class ReceiptPrinter {
         }
         // PdfDocument requires the page to be finished before writeTo.
         document.finishPage(page);
+        pageFinished = true;
 
         File billsDir = new File(context.getCacheDir(), "bills");
         // The result of mkdirs is ignored, and an existing directory is fine.
@@ -205,7 +208,12 @@ public abstract class ReceiptPrinter {
             }
         }
         stream.close();
-        document.close();
         return path;
+        } finally {
+            if (!pageFinished) {
+                document.finishPage(page);
+            }
+            document.close();
+        }
     }
 }
