@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.runtime.MutableState
 import health.hms.data.Patient
 
@@ -36,6 +37,8 @@ class SendReceiptContinuation(
             context.startActivity(Intent.createChooser(PrescriptionPdf2.createShareIntent(context, file), "Send receipt"))
             // Cleared only once the chooser has started; on failure the input is kept.
             input.value = ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A throwable without a message shows the generic text.
             error.value = e.message ?: "Could not generate the receipt."
