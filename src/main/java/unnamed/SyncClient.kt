@@ -5,6 +5,7 @@ import health.hms.sync.AuthResult
 import health.hms.sync.PlanStatus
 import health.hms.sync.RegisterBody
 import health.hms.sync.WireOp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import java.util.UUID
 
@@ -90,6 +91,7 @@ class SyncClient(
             }
             return auth
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return null
         } finally {
             api.close()
@@ -191,7 +193,7 @@ class SyncClient(
                     // The whole batch is marked failed and the pull is skipped, so the cursor is
                     // unchanged.
                     store.markFailed(pending.map { it.localOpId }, pushError.message)
-                    return reportFailure(pushError, state)
+                    return reportFailure(pushError, loadServerInfo())
                 }
                 store.markSent(pending.map { it.localOpId })
                 // The count comes from the server's accepted value, not from the batch size.
@@ -200,7 +202,7 @@ class SyncClient(
             val pullResult = api.pull(state.cursor)
             val pullError = pullResult.exceptionOrNull()
             if (pullError != null) {
-                return reportFailure(pullError, state)
+                return reportFailure(pullError, loadServerInfo())
             }
             val response = pullResult.getOrThrow()
             // Ops are applied with this device's id passed along with them.
@@ -212,7 +214,7 @@ class SyncClient(
                 store.upsertState(current.copy(canAddStaff = plan.canAddStaff))
             }
             store.upsertState(
-                state.copy(
+                loadServerInfo().copy(
                     cursor = response.cursor,
                     lastPullAt = System.currentTimeMillis(),
                     lastError = null,

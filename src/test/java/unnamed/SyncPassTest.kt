@@ -54,6 +54,8 @@ class SyncPassTest {
         val patient = Patient("p-1", "Ravi Kumar", 40, "Y", "M", "9811111111", "", "", "active", 1L)
         phone.createEntry("patient", patient.id, Json.encodeToString(Patient.`$serializer`.INSTANCE, patient), "upsert")
         assertEquals(1, (phone.sync() as SyncOutcome.Success).pushedCount)
+        // The plan status read during the sync stays stored: the trial has room for more staff.
+        assertTrue(phone.loadServerInfo().canAddStaff)
         val pulled = tablet.sync() as SyncOutcome.Success
         assertEquals(1, pulled.appliedCount)
         assertEquals(1L, tablet.loadServerInfo().cursor)
