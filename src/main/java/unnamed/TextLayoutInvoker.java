@@ -21,7 +21,7 @@ public final class TextLayoutInvoker implements ComposableFunction {
     public final /* synthetic */ boolean $softWrap;
     public final /* synthetic */ r33 $textIndent;
     public final /* synthetic */ int $overflow;
-    public final /* synthetic */ short $maxLines;
+    public final /* synthetic */ int $maxLines;
     public final /* synthetic */ int $ellipsisMode;
 
     /**
@@ -43,8 +43,7 @@ public final class TextLayoutInvoker implements ComposableFunction {
         this.$softWrap = softWrap != 0;
         this.$textIndent = textIndent;
         this.$overflow = overflow;
-        // Narrowed to short, so values outside -32768..32767 wrap, e.g. 40000 becomes -25536.
-        this.$maxLines = (short) maxLines;
+        this.$maxLines = maxLines;
         this.$ellipsisMode = ellipsisMode;
     }
 
