@@ -1,5 +1,5 @@
 package unnamed
 
-// Names of the account screens (issue 6). AuthViewModel is what the screens of the first commit call
+// Names of the account screens. AuthViewModel is what the screens of the first commit call
 // the repository they are handed (viewModel.dao, viewModel.database, outstandingBalance ...).
 typealias AuthViewModel = unnamed.HmsRepository

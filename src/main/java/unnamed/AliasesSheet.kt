@@ -43,8 +43,8 @@ import health.hms.data.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The names the prescription-sheet files (PrescriptionSheet, SetupAction, AppSettingsUpdater;
-// issue 14) call, joined to Compose and to the app's own pieces.
+// The names the prescription-sheet files (PrescriptionSheet, SetupAction, AppSettingsUpdater)
+// call, joined to Compose and to the app's own pieces.
 
 
 object BrandColors {

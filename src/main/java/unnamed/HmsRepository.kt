@@ -125,7 +125,7 @@ class HmsRepository(val context: Context, @JvmField val database: HmsDatabase) :
 
     suspend fun fetchAll(): List<HeaderDoctor> = loadRecords()
 
-    /** Stores a doctor of the letterhead (issue 14: added, edited or moved) and records it for sync. */
+    /** Stores a doctor of the letterhead (added, edited or moved) and records it for sync. */
     suspend fun saveHeaderDoctor(doctor: HeaderDoctor) {
         dao.upsertHeaderDoctor(doctor)
         syncService().recordChange("header_doctor", doctor.id, json(HeaderDoctor.Companion.serializer(), doctor), "upsert")

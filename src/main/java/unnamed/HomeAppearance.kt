@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 // The appearance and letterhead-layout screens' pieces (HomeScreenUi.AppearanceScreen and
-// LayoutScreen, issue 14), written from their call sites there.
+// LayoutScreen), written from their call sites there.
 
 /** Runs [block] as the suspend body of an effect the Java code hands over as (scope, continuation). */
 @Suppress("UNCHECKED_CAST")

@@ -1608,7 +1608,7 @@ public abstract class HomeScreenUi
      * Returns at once. The work runs in a coroutine launched in scope.
      */
     /**
-     * The prescription sheet's options (issue 14): stores what updater makes of settings, showing it
+     * The prescription sheet's options: stores what updater makes of settings, showing it
      * at once in settingsState; savingState is true while the write runs and messageState then says
      * "Saved" (or why not).
      */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-// The app's own pieces of UiHelpers' money screens (issue 10): collect a payment (CollectPaymentScreen2,
+// The app's own pieces of UiHelpers' money screens: collect a payment (CollectPaymentScreen2,
 // route payment/{patientId}) and day close (LedgerScreen, route dayclose). Written from their callers.
 
 /** Collect a payment, on opening: the patient and what they owe (kind 1). */
