@@ -4,57 +4,57 @@ import kotlin.Unit;
 
 /**
  * Captures Text arguments and replays them to ButtonComposable.Text on invoke, in the order the
- * constructor received them.
+ * constructor received them; the fields carry the names of Text's parameters.
  */
 public final class TextLayoutInvoker implements ComposableFunction {
-    public final /* synthetic */ String text;
-    public final /* synthetic */ CoroutineScope2 $fontFamily;
-    public final /* synthetic */ long $fontSize;
-    public final /* synthetic */ long $letterSpacing;
-    public final /* synthetic */ em0 $textDecoration;
-    public final /* synthetic */ long $baselineShift;
-    public final /* synthetic */ yz2 $localeList;
-    public final /* synthetic */ long $background;
-    public final /* synthetic */ boolean $underline;
-    public final /* synthetic */ boolean $strikethrough;
-    public final /* synthetic */ int $textAlign;
-    public final /* synthetic */ boolean $softWrap;
-    public final /* synthetic */ r33 $textIndent;
-    public final /* synthetic */ int $overflow;
-    public final /* synthetic */ int $maxLines;
-    public final /* synthetic */ int $ellipsisMode;
+    public final String text;
+    public final CoroutineScope2 modifier;
+    public final long color;
+    public final long fontSize;
+    public final em0 weight;
+    public final long letterSpacing;
+    public final yz2 align;
+    public final long lineHeight;
+    public final boolean overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final boolean minLines;
+    public final r33 style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
 
     /**
-     * underline and softWrap arrive as ints and are kept as booleans, with any nonzero value true.
+     * overflow and minLines arrive as ints and are kept as booleans, with any nonzero value true.
      * invoke turns them back into 1 or 0, so 2 comes back as 1.
      */
-    public TextLayoutInvoker(String text, CoroutineScope2 fontFamily, long fontSize, long letterSpacing, em0 textDecoration, long baselineShift, yz2 localeList, long background, int underline, boolean strikethrough, int textAlign, int softWrap, r33 textIndent, int overflow, int maxLines, int ellipsisMode) {
+    public TextLayoutInvoker(String text, CoroutineScope2 modifier, long color, long fontSize, em0 weight, long letterSpacing, yz2 align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, r33 style, int changed, int changed1, int defaults) {
         this.text = text;
-        this.$fontFamily = fontFamily;
-        this.$fontSize = fontSize;
-        this.$letterSpacing = letterSpacing;
-        this.$textDecoration = textDecoration;
-        this.$baselineShift = baselineShift;
-        this.$localeList = localeList;
-        this.$background = background;
-        this.$underline = underline != 0;
-        this.$strikethrough = strikethrough;
-        this.$textAlign = textAlign;
-        this.$softWrap = softWrap != 0;
-        this.$textIndent = textIndent;
-        this.$overflow = overflow;
-        this.$maxLines = maxLines;
-        this.$ellipsisMode = ellipsisMode;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.weight = weight;
+        this.letterSpacing = letterSpacing;
+        this.align = align;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow != 0;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines != 0;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changed) {
-        // changed must be a non-null Integer, but its value is not used.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer, but its value is not used.
         ComposerHolder composerHolder = (ComposerHolder) composerArg;
-        ((Integer) changed).getClass();
-        // The lowest bit of $overflow is always set before Bits.changedFlags sees it.
-        // $ellipsisMode is passed unchanged.
-        ButtonComposable.Text(this.text, this.$fontFamily, this.$fontSize, this.$letterSpacing, this.$textDecoration, this.$baselineShift, this.$localeList, this.$background, this.$underline ? 1 : 0, this.$strikethrough, this.$textAlign, this.$softWrap ? 1 : 0, this.$textIndent, composerHolder, Bits.changedFlags(this.$overflow | 1), Bits.changedFlags(this.$maxLines), this.$ellipsisMode);
+        ((Integer) changedArg).getClass();
+        // The lowest bit of changed is always set before Bits.changedFlags sees it.
+        // defaults is passed unchanged.
+        ButtonComposable.Text(this.text, this.modifier, this.color, this.fontSize, this.weight, this.letterSpacing, this.align, this.lineHeight, this.overflow ? 1 : 0, this.softWrap, this.maxLines, this.minLines ? 1 : 0, this.style, composerHolder, Bits.changedFlags(this.changed | 1), Bits.changedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }
