@@ -71,7 +71,7 @@ fun openBill(context: Context, file: File) = context.startActivity(printIntent(c
 
 /** Shares the bill PDF (WhatsApp, mail, ...) through the share sheet. */
 fun shareBill(context: Context, file: File) {
-    val chooser = Intent.createChooser(PrescriptionPdf2.createShareIntent(context, file), "Share bill")
+    val chooser = Intent.createChooser(PrescriptionPdfWriter.createShareIntent(context, file), "Share bill")
     context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 

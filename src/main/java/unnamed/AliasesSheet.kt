@@ -141,7 +141,7 @@ object ListBuilder {
     }
 }
 
-/** The sheet templates PrescriptionPdf2 draws (templateStyle), one settings row each. */
+/** The sheet templates PrescriptionPdfWriter draws (templateStyle), one settings row each. */
 class SheetTemplate(@JvmField val code: String, @JvmField val label: String, @JvmField val note: String)
 
 object SettingsRows {

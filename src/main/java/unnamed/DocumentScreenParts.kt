@@ -65,7 +65,7 @@ val IssuedDocument.fileName: String? get() = documentNumber
 /** The certificate's details as stored with the issued document. */
 fun describeCertificate(diagnosis: String, days: Int, place: String?) = encodeDiagnosisRecord(diagnosis, days, place)
 
-fun shareIntentFor(context: Context, file: File): Intent = PrescriptionPdf2.createShareIntent(context, file)
+fun shareIntentFor(context: Context, file: File): Intent = PrescriptionPdfWriter.createShareIntent(context, file)
 
 /** The screens' navigation taps, by the code the screen gives. */
 class NavigateAction(private val callbacks: AuthCallbacks, private val kind: Byte) : () -> Unit {

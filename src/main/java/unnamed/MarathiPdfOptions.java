@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the Marathi prescription sheet shows, from the sheet settings (PrescriptionPdf2 builds it):
+ * What the Marathi prescription sheet shows, from the sheet settings (PrescriptionPdfWriter builds it):
  * emblem, vitals boxes, registration numbers, footer and its text, and the label language.
  */
 public final class MarathiPdfOptions {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Paints and boxes of the bordered prescription layout (CLASSIC and LARGE in PrescriptionPdf2).
+ * Paints and boxes of the bordered prescription layout (CLASSIC and LARGE in PrescriptionPdfWriter).
  * Sizes are multiplied by the layout's scale; the left margin is 26 points.
  */
 public final class PdfStyles {

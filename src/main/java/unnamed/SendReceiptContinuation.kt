@@ -34,7 +34,7 @@ class SendReceiptContinuation(
             val patients = billing.fetchAll()
             val document = ReceiptRenderer(settings = settings, patients = patients, receiptNumber = number, patient = patientId, purpose = purpose.value.trim().ifBlank { "Consultation" }, towards = towards.value, amount = amountRupees)
             val file = CertificateFileProvider.writeFile(context, number, document)
-            context.startActivity(Intent.createChooser(PrescriptionPdf2.createShareIntent(context, file), "Send receipt"))
+            context.startActivity(Intent.createChooser(PrescriptionPdfWriter.createShareIntent(context, file), "Send receipt"))
             // Cleared only once the chooser has started; on failure the input is kept.
             input.value = ""
         } catch (e: CancellationException) {

@@ -182,7 +182,7 @@ class ConsultTest : RouteScreenTest() {
         val none = runBlocking {
             val dao = repository.dao
             val encounter = dao.encounterById(dao.prescriptionByNumber(rx1)!!.encounterId)!!
-            PrescriptionPdf2.writePrescriptionPdf(context, dao.getSettings()!!, emptyList<HeaderDoctor>(), patient, rx1, "Viral fever", "Fever", "Rest",
+            PrescriptionPdfWriter.writePrescriptionPdf(context, dao.getSettings()!!, emptyList<HeaderDoctor>(), patient, rx1, "Viral fever", "Fever", "Rest",
                 dao.prescriptionItemsByEncounter(encounter.id), null, null, null, PageSpec.A4, null)
         }
         assertEquals(openPdf(none).second, issued)

@@ -45,13 +45,13 @@ class PdfWritersTest {
 
     @Test
     fun prescriptionPdfIsWrittenUnderItsNumber() {
-        val file = PrescriptionPdf2.writePrescriptionPdf(context, settings, doctors, patient, "RX-0007", "Viral fever", "Fever 3 days",
+        val file = PrescriptionPdfWriter.writePrescriptionPdf(context, settings, doctors, patient, "RX-0007", "Viral fever", "Fever 3 days",
             "Plenty of fluids", items, vitals, 1_700_000_000_000L, null, PageSpec.A5, "en")
         assertEquals(File(context.cacheDir, "prescriptions/RX-0007.pdf"), file)
         val (pages, dark) = openPdf(file)
         assertEquals(1, pages)
         assertTrue("blank page", dark > 2000)
-        val share = PrescriptionPdf2.createShareIntent(context, file)
+        val share = PrescriptionPdfWriter.createShareIntent(context, file)
         assertEquals("application/pdf", share.type)
         assertEquals("content://health.hms.files/prescriptions/RX-0007.pdf", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
@@ -59,7 +59,7 @@ class PdfWritersTest {
     @Test
     fun marathiSheetCarriesTheCorrection() {
         val marathi = settings.copy(templateStyle = "MARATHI", sheetLabels = "")
-        val file = PrescriptionPdf2.writePrescriptionPdf(context, marathi, doctors, patient, "RX-0008", "Viral fever", null,
+        val file = PrescriptionPdfWriter.writePrescriptionPdf(context, marathi, doctors, patient, "RX-0008", "Viral fever", null,
             null, items, null, null, "RX-0007", PageSpec.A4, "CBC")
         assertEquals(File(context.cacheDir, "prescriptions/RX-0008.pdf"), file)
         val (pages, dark) = openPdf(file)

@@ -24,11 +24,11 @@ class PrescriptionSheetTest : RouteScreenTest() {
 
     private fun settings(): AppSettings = runBlocking { repository.loadSettings() }
 
-    /** The dark pixels of the prescription PDF the settings give (PrescriptionPdf2, as the consult screen prints it). */
+    /** The dark pixels of the prescription PDF the settings give (PrescriptionPdfWriter, as the consult screen prints it). */
     private fun pdfInk(number: String): Int {
         val patient = Patient("Asha Patil", 34, "YEARS", "F", "9800000000", null, null)
         val items = listOf(PrescriptionItem(0, 5, "rx1", "Paracetamol 500", "1 tab", "1-0-1", "AFTER"))
-        val file = PrescriptionPdf2.writePrescriptionPdf(context, settings(), emptyList<health.hms.data.HeaderDoctor>(), patient, number, "Viral fever", null, null, items,
+        val file = PrescriptionPdfWriter.writePrescriptionPdf(context, settings(), emptyList<health.hms.data.HeaderDoctor>(), patient, number, "Viral fever", null, null, items,
             null, null, null, PageSpec.A4, "en")
         return openPdf(file).second
     }

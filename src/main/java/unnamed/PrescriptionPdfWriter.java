@@ -29,12 +29,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class PrescriptionPdf2 {
+public abstract class PrescriptionPdfWriter {
     /**
      * The locale is fixed to English, so month names do not follow the device language. The
      * pattern gives an unpadded day, the full month name and a four-digit year.
      */
-    public static final SimpleDateFormat dateFormat2 = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
 
     /**
      * Renders the prescription PDF and returns the written file.
@@ -105,7 +105,7 @@ public abstract class PrescriptionPdf2 {
                 TextDrawing.drawTextWithFallback(canvas2, context, TextJoin.finish(new StringBuilder().append(patient.fullName).append(" · ").append(patient.ageValue).append(ageUnit), " · ", patient.gender), 32.0f, y, boldPaint);
                 // The date starts 88 points left of the right margin. On a page 420 points wide,
                 // it starts at x = 300.
-                TextDrawing.drawTextWithFallback(canvas2, context, dateFormat2.format(new Date()), (((float) width2) - 32.0f) - 88.0f, y, meta);
+                TextDrawing.drawTextWithFallback(canvas2, context, dateFormat.format(new Date()), (((float) width2) - 32.0f) - 88.0f, y, meta);
                 TextDrawing.drawTextWithFallback(canvas2, context, docNo, 32.0f, y + 12.0f, meta);
                 // This moves past the document-number line (12) and adds a 14-point gap.
                 float y2 = y + 12.0f + 14.0f;
