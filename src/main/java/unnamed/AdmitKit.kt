@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -77,7 +78,7 @@ private fun runSlot(content: Any) {
 
 /** Surface(modifier, shape, color) with the content. */
 object iu2 {
-    @JvmStatic fun a(modifier: Modifier, shape: ff2, color: Long, contentColor: Long, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(modifier: Modifier, shape: RoundedCornerShape, color: Long, contentColor: Long, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
         composeIn(np0.real(composer)) { Surface(ScrMods.real(modifier), shape, color.asColor()) { runSlot(content) } }
 }
 
@@ -123,11 +124,11 @@ object bm {
 
 /** f: OutlinedButton; a: Button. A bit set in defaults leaves that argument at Compose's default. */
 object n7 {
-    @JvmStatic fun f(onClick: co0, modifier: Modifier, enabled: Boolean, shape: ff2, colors: Any?, elevation: Any?, border: Any?, label: av,
+    @JvmStatic fun f(onClick: co0, modifier: Modifier, enabled: Boolean, shape: RoundedCornerShape, colors: Any?, elevation: Any?, border: Any?, label: av,
         composer: Composer, changed: Int, defaults: Int) = composeIn(np0.real(composer)) {
         OutlinedButton({ onClick.invoke() }, ScrMods.real(modifier), defaults and 4 != 0 || enabled, shape, content = label.content)
     }
-    @JvmStatic fun a(onClick: co0, modifier: Modifier, enabled: Boolean, shape: ff2, colors: am, elevation: Any?, border: Any?, padding: Any?, label: av,
+    @JvmStatic fun a(onClick: co0, modifier: Modifier, enabled: Boolean, shape: RoundedCornerShape, colors: am, elevation: Any?, border: Any?, padding: Any?, label: av,
         composer: Composer, changed: Int, defaults: Int) = composeIn(np0.real(composer)) {
         Button({ onClick.invoke() }, ScrMods.real(modifier), defaults and 4 != 0 || enabled, shape, colors.colors, content = label.content)
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import health.hms.data.Bed;
 import health.hms.data.Patient;
 
@@ -238,7 +239,7 @@ public final class AdmitPatientContent implements ro0 {
                     o70.M(setLocalMap, composer2, locals5);
                     pw1.s(hash5, composer2, setCompositeKeyHash, composer2);
                     o70.M(setModifier, composer2, modifier5);
-                    ff2 cancelShape = ShapeDefaults.roundedCornerShape(14.0f);
+                    RoundedCornerShape cancelShape = ShapeDefaults.roundedCornerShape(14.0f);
                     if (!(1.0f > 0.0d)) {
                         r11.a("invalid weight; must be greater than zero");
                     }
@@ -252,7 +253,7 @@ public final class AdmitPatientContent implements ro0 {
                     if ((Patient) patient.getValue() != null && (Bed) selectedBed.getValue() != null && !us2.t0((String) diagnosis.getValue())) {
                         canAdmit = true;
                     }
-                    ff2 admitShape = ShapeDefaults.roundedCornerShape(14.0f);
+                    RoundedCornerShape admitShape = ShapeDefaults.roundedCornerShape(14.0f);
                     cy1 defaults = bm.a;
                     am admitColors = bm.a(w33.a, 0L, composer2, 14);
                     if (!(1.0f > 0.0d)) {

@@ -143,7 +143,7 @@ private fun runConsultSlot(content: Any?) {
 }
 
 /** Button with a remembered label (the issue button's label changes with the correction). */
-fun n7.a(onClick: co0, modifier: Modifier, enabled: Boolean, shape: ff2, colors: am, elevation: Any?, border: Any?, padding: Any?,
+fun n7.a(onClick: co0, modifier: Modifier, enabled: Boolean, shape: RoundedCornerShape, colors: am, elevation: Any?, border: Any?, padding: Any?,
     label: ComposableLambda, np: Composer, changed: Int, defaults: Int) = composeIn(np0.real(np)) {
     androidx.compose.material3.Button({ onClick.invoke() }, ScrMods.real(modifier), defaults and 4 != 0 || enabled, shape, colors.colors) {
         label.invoke(this, currentComposer, 0)

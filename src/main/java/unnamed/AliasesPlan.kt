@@ -129,7 +129,7 @@ fun e40.q0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Flo
 )
 
 /** The header's shape: rounded at the bottom corners. */
-fun gf2.b(bottomEnd: Float, bottomStart: Float): ff2 = ff2(RoundedCornerShape(bottomEnd = bottomEnd.dp, bottomStart = bottomStart.dp))
+fun gf2.b(bottomEnd: Float, bottomStart: Float): RoundedCornerShape = RoundedCornerShape(bottomEnd = bottomEnd.dp, bottomStart = bottomStart.dp)
 
 /** testTag. */
 fun bk.C(modifier: Modifier, tag: String): wj1 = ScrMods.wrap(ScrMods.real(modifier).testTag(tag))

@@ -96,25 +96,13 @@ object f41 {
     @JvmStatic fun u(modifier: Modifier, shape: Shape): wj1 = ScrMods.wrap(ScrMods.real(modifier).clip(shape))
 }
 
-/** A rounded-corner shape as the Java bodies declare it. */
-class ff2(val shape: Shape) : Shape by shape {
-    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) (ShapeDefaults). */
-    constructor(topStart: androidx.compose.foundation.shape.CornerSize, topEnd: androidx.compose.foundation.shape.CornerSize,
-                bottomEnd: androidx.compose.foundation.shape.CornerSize, bottomStart: androidx.compose.foundation.shape.CornerSize) :
-        this(androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart))
-}
-
-/** CornerSize(percent) and CornerSize(dp) under the names ShapeDefaults builds them by. */
-class t02(percent: Float) : androidx.compose.foundation.shape.CornerSize by object : androidx.compose.foundation.shape.CornerSize {
-    override fun toPx(shapeSize: androidx.compose.ui.geometry.Size, density: androidx.compose.ui.unit.Density): Float =
-        shapeSize.minDimension * (percent / 100f)
-}
-class ma0(size: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
+/** CornerSize(dp), which Java cannot call by its name (ShapeDefaults). */
+class DpCornerSize(size: Float) : androidx.compose.foundation.shape.CornerSize by androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
 
 /** Shapes: a = the circle; a(dp) = rounded corners. */
 object gf2 {
     @JvmField val a: Shape = CircleShape
-    @JvmStatic fun a(radius: Float): ff2 = ff2(RoundedCornerShape(radius.dp))
+    @JvmStatic fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }
 
 /** RectangleShape (C), background's default shape. */

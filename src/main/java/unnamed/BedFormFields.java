@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import java.util.List;
 
 /**
@@ -146,7 +147,7 @@ public final class BedFormFields implements ro0 {
          g41.h("Charge per day \u20b9", null, composer, 6, 2);
          String charge = (String)pw1.h(base, 6.0F, composer, chargeState);
          KeyboardSettings keyboardOptions = new KeyboardSettings(3, 123);
-         ff2 fieldShape = gf2.a(13.0F);
+         RoundedCornerShape fieldShape = gf2.a(13.0F);
          long borderColor = w33.j;
          androidx.compose.material3.TextFieldColors fieldColors = dg2.j(borderColor, borderColor, w33.b, w33.n, composer);
          wj1 fieldModifier = rn2.d(base, 1.0F);

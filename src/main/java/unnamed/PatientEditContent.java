@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import health.hms.data.Patient;
 
 import java.util.List;
@@ -236,7 +237,7 @@ public final class PatientEditContent implements ro0 {
                     UiHelpers.OutlinedContentCard(this.secondaryAction, rn2.f(pf2.a(rowScope, nullHolder2, 1.0f), 50.0f), false, gf2.a(14.0f), null, null, null, UiHelpers.outlinedCardContent, composerHolder2, 805306368, 500);
                     // Submitting is only enabled once a name has been entered.
                     boolean canSubmit = !us2.t0((String) nameState.getValue());
-                    ff2 submitShape = gf2.a(14.0f);
+                    RoundedCornerShape submitShape = gf2.a(14.0f);
                     cy1 buttonDefaults = bm.a;
                     am submitColors = bm.a(ColorSet.primary, 0L, composerHolder2, 14);
                     wj1 submitModifier = rn2.f(pf2.a(rowScope, nullHolder2, 1.0f), 50.0f);

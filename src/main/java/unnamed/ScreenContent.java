@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import health.hms.data.Admission;
 import health.hms.data.IssuedDocument;
 import health.hms.data.Patient;
@@ -627,7 +628,7 @@ public final class ScreenContent implements so0 {
                     a33.b("Create one to add staff, use a second phone, and keep your records if this one is lost. Everything already recorded here is kept and sent up.",
                             null, ColorSet.textSecondary, bodySize, null, 0L, null, x80.x(20), 0, false, 0, 0, null, composer, 24960, 48, 260074);
                     o70.d(composer, rn2.f(modifierRoot, 12.0F));
-                    ff2 shape = gf2.a(14.0F);
+                    RoundedCornerShape shape = gf2.a(14.0F);
                     wj1 buttonModifier = rn2.f(rn2.d(modifierRoot, 1.0F), 48.0F);
                     // The click handler is rebuilt only when callbacks changed or the value read
                     // back matches gw.a. Otherwise the same CallbackLambda instance is kept across

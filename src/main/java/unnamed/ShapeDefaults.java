@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
 public abstract class ShapeDefaults {
-    public static final ff2 defaultShape;
+    public static final RoundedCornerShape defaultShape;
 
     static {
-        // The same 50 corner value is used on all four corners.
-        t02 half = new t02(50.0f);
-        defaultShape = new ff2(half, half, half, half);
+        // The same 50 percent corner is used on all four corners.
+        CornerSize half = CornerSizeKt.CornerSize(50);
+        defaultShape = new RoundedCornerShape(half, half, half, half);
     }
 
-    public static final ff2 roundedCornerShape(float f) {
-        ma0 corner = new ma0(f);
-        return new ff2(corner, corner, corner, corner);
+    public static final RoundedCornerShape roundedCornerShape(float f) {
+        DpCornerSize corner = new DpCornerSize(f);
+        return new RoundedCornerShape(corner, corner, corner, corner);
     }
 
-    public static ff2 topBottomCornerShape(float f, float f2) {
+    public static RoundedCornerShape topBottomCornerShape(float f, float f2) {
         // The first two corners are always square, and f and f2 apply to the last two.
-        return new ff2(new ma0(0.0f), new ma0(0.0f), new ma0(f), new ma0(f2));
+        return new RoundedCornerShape(new DpCornerSize(0.0f), new DpCornerSize(0.0f), new DpCornerSize(f), new DpCornerSize(f2));
     }
 
     /** Material's shape keys as DocumentScreensKt reads them. */

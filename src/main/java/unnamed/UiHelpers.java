@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -2213,7 +2214,7 @@ public abstract class UiHelpers {
     public static final Object contentCardContent = AliasesPatientKt.getEditSaveLabel();
     public static final ComposableContent3 elevatedCardContent = new ButtonLabel((kotlin.jvm.functions.Function3) AliasesPatientKt.getEditDeleteLabel());
 
-    public static final void ContentCard(co0 onClick, Modifier modifier, boolean enabled, ff2 shape, am colors, Object elevation,
+    public static final void ContentCard(co0 onClick, Modifier modifier, boolean enabled, RoundedCornerShape shape, am colors, Object elevation,
             Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         n7.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, new av((kotlin.jvm.functions.Function3) content), composer, changed, defaults);
     }
