@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * Writes crash reports to files in the app's internal storage.
@@ -100,8 +101,7 @@ abstract public class CrashLogWriter {
                 .append("thread    " + thread.getName()).append("\n\n")
                 .append(stackTrace).toString();
 
-        Charset charset = Encodings.UTF8;
-        charset.getClass();
+        Charset charset = Charsets.UTF_8;
         FileOutputStream out = new FileOutputStream(crashFile);
         // If writing fails, the stream is closed and the original error is rethrown. After a
         // successful write it is closed below.
