@@ -171,7 +171,6 @@ public final class BillPdf {
         }
         drawTotal(cv, ctx, cur, value, body, balanceLabel, formatAmount(Math.abs(balance)), true);
         cur.y += 10.0f;
-        final List numberWords = AmountWords.NUMBER_WORDS;
         // Words cover whole rupees only: a balance of 12345 paise is written as the words for 123.
         DevanagariFontHelper.drawTextWithFallback(cv, ctx, Concat.of("Rupees ", AmountWords.toWords(Math.abs(balance) / 100L), " only"), (float)left, cur.y, createPaint(2, 8.5f));
         cur.y += 24.0f;

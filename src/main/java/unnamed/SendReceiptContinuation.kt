@@ -2,9 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.runtime.MutableState
 import health.hms.data.Patient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Records the receipt, issues its document, then hands the generated file to any app that can
