@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import health.hms.data.Patient;
 
-import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -185,8 +184,8 @@ public final class PasswordFieldContent implements ComposableContent3 {
                 if (composerHolder13.shouldRender(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
                     String value4 = (String) this.valueState.getValue();
                     // A blank prefix shows the literal PREFIX placeholder, so the preview text
-                    // always has something before the fixed number suffix.
-                    String str3 = "Prescriptions will be numbered " + String.valueOf(StringHelpers.isBlank(value4) ? "PREFIX" : value4) + "-" + Calendar.getInstance().get(Calendar.YEAR) + "-00001 onwards. The prefix cannot change once documents are issued under it.";
+                    // always has something before the year and the first number.
+                    String str3 = AuthScreensKt.numberingPreview(value4);
                     long jX8 = DimensionUtil.ofInt(13);
                     ButtonComposable.text(str3, null, ColorSet.textSecondary, jX8, null, 0L, null, DimensionUtil.ofInt(20), 0, false, 0, 0, null, composerHolder13, 24960, 48, 260074);
                 } else {
