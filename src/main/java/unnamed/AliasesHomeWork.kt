@@ -11,7 +11,7 @@ import androidx.work.impl.Scheduler
 import androidx.work.impl.utils.PackageManagerHelper
 import kotlin.reflect.KClass
 
-// Holders HomeScreenUi's WorkManager, saved-state and serialization parts call (WorkManager 2.10,
+// Holders HomeScreenUi's WorkManager, saved-state and serialization parts call (WorkManager 2.11,
 // lifecycle 2.8.7 and kotlinx.serialization internals the shrinker had merged into the app).
 
 /** Room.databaseBuilder, as HomeScreenUi names it (DatabaseBuilder.java is the builder). */
