@@ -95,10 +95,6 @@ public final class ConnectionFinder implements ConnectionSource {
               // every attempt's cause.
               ThrowableHelper.addSuppressed(firstException, failure);
             }
-            // A RecoverableException stops the search, and the collected exception is thrown.
-            if (failure instanceof RecoverableException) {
-              break;
-            }
           }
 
           ConnectAttempt retry = result.next;
