@@ -134,13 +134,18 @@ object h31 {
 /** The size of a packed IntSize, packed. */
 fun na0.L(intSize: Long): Long = androidx.compose.ui.unit.IntSize(intSize).toSize().packedValue
 
-/** An outlined text field (c); a rectangle from a packed offset and a packed size (g). */
+/**
+ * An outlined text field (c), its arguments laid out as TextFields.outlinedField's (the callers' 0
+ * line limits stand for the defaults); a rectangle from a packed offset and a packed size (g).
+ */
 object t80 {
-    @JvmStatic fun c(value: String, onChange: no0, modifier: Modifier, enabled: Boolean, readOnly: Any?, style: Any?, label: Any?,
-            placeholder: Any?, leading: Any?, trailing: Any?, keyboard: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
+    @JvmStatic fun c(value: String, onChange: no0, modifier: Modifier, readOnly: Boolean, style: Any?, label: Any?, placeholder: Any?,
+            prefix: Any?, suffix: Any?, keyboard: Any?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape,
             colors: androidx.compose.material3.TextFieldColors, np: Composer, changed: Int, changed1: Int, defaults: Int) =
             composeIn(np0.real(np)) {
-                androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), singleLine = singleLine,
+                androidx.compose.material3.OutlinedTextField(value, { onChange.invoke(it) }, ScrMods.real(modifier), readOnly = readOnly,
+                    label = label as (@androidx.compose.runtime.Composable () -> Unit)?,
+                    placeholder = placeholder as (@androidx.compose.runtime.Composable () -> Unit)?, singleLine = singleLine,
                     keyboardOptions = (keyboard as? KeyboardSettings)?.options ?: androidx.compose.foundation.text.KeyboardOptions.Default,
                     shape = shape, colors = colors)
             }

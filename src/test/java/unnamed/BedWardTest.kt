@@ -1,8 +1,12 @@
 package unnamed
 
+import android.text.InputType
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.core.view.children
 import androidx.navigation.compose.rememberNavController
 import health.hms.data.Bed
 import health.hms.data.Patient
@@ -57,6 +61,13 @@ class BedWardTest {
         ScreenDriver.click(activity, "ICU")
         ScreenDriver.type(activity, "Charge per day \u20B9", "1000")
         until { shows("[1000]") }
+        // The focused charge field asks the keyboard for digits.
+        val editor = EditorInfo()
+        ScreenDriver.windowRoots(activity).firstNotNullOf { root ->
+            generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() } }
+                .takeWhile { it.isNotEmpty() }.flatten().firstOrNull { it.onCheckIsTextEditor() }
+        }.onCreateInputConnection(editor)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, editor.inputType and InputType.TYPE_MASK_CLASS)
         ScreenDriver.click(activity, "Save")
         until { shows("Bed 4") && shows("\u20B91000/day") }
         val bed = runBlocking { repository.bedsFlow.first().single() }
